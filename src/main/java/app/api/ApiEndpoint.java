@@ -1,0 +1,26 @@
+package app.api;
+
+/**
+ * Declaration order sets each constant's ordinal, so reordering changes any ordinal-based value.
+ */
+public enum ApiEndpoint {
+    FORCEUPATEAPI,
+    HOMELIVEAPI,
+    HOMETABSAPI,
+    TOPICSTORYAPI,
+    LIVINGINAPI,
+    TOPICTABSAPI,
+    ARTICLEDETAILS,
+    INLINELINKS,
+    RECOMMENDEDARTICLES,
+    AUTHORDETAILS,
+    AUTHORARTICLES,
+    ARTICLESEARCHBYQUERYLY,
+    TEXTTOSPEECH,
+    SECTIONSBYEDITION,
+    TAGARTICLES,
+    LOADMOREARTICLES,
+    TAGNAMEBYSLUG,
+    FOLLOWEDTOPICARTICLES,
+    SUBSCRIPTIONFORNEWSLETTER
+}

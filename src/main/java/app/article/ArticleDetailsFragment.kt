@@ -1,0 +1,406 @@
+package app.article
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
+import com.fentaria.tnn.ui.authorprofile.AuthorProfileActivity
+import com.fentaria.tnn.ui.home.HomeActivity
+import com.fentaria.tnn.ui.taglanding.TagLandingActivity
+import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity
+import com.fentaria.tnn.ui.toplanding.EvneBexActivity
+import com.mobile.imi.base.BaseViewModel
+import com.mobile.imi.data.responsemodels.ArticleDetailsInput
+import com.mobile.imi.data.responsemodels.BookmarkContentElement
+import com.mobile.imi.data.responsemodels.MainContentElement
+import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
+import com.mobile.imi.utilities.Utils.ArticleActions
+import com.onesignal.u3_2
+import com.the.national.R
+import app.prefs.BaseBindingFragment
+import app.prefs.readPreferences
+import app.prefs.writePopupCount
+import app.databinding.ContentBinding
+import app.api.ApiEndpoint
+import app.articles.ArticleResponseHandler
+import app.adapters.ArticleListAdapter
+import app.analytics.AnalyticsTracker
+import app.access.AccessState
+import app.state.AppState
+import app.listeners.ActionClickListener
+import settings.emit.BookmarkStore
+import settings.emit.FollowedTopics
+import java.util.Date
+import java.util.LinkedList
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetailsFragmentViewModel>() {
+
+    var primaryAdapter: ArticleListAdapter? = null
+    var secondaryAdapter: ArticleListAdapter? = null
+    var isFollowingTopic = false
+    var isArticleLoaded = false
+
+    val articleViewModel: ArticleDetailsFragmentViewModel by lazy(ArticleViewModelFactory(this, 0))
+
+    var bookmarkList: ArrayList<BookmarkContentElement> = ArrayList()
+    val articleItems = ArrayList<Any>()
+    val articleQueue = LinkedList<Any>()
+    var isPaused = true
+    val pageTracker = PageTracker()
+
+    override fun getLayoutId(): Int = R.layout.fragment_article_details
+
+    override fun createViewModel(): BaseViewModel = articleViewModel
+
+    override fun setupObservers() {
+        arguments?.getString(getString(R.string.ARTICLE_ID))?.takeIf { it.isNotEmpty() }?.let { id ->
+            AnalyticsTracker.instance.trackScreen("ArticleDetailsPage")
+            FirebaseCrashlytics.getInstance().log("ARTICLE_ID:$id")
+            AnalyticsTracker.instance.trackEvent("ARTICLE_ID:$id")
+        }
+        arguments?.getString(getString(R.string.ARTICLE_URL))?.takeIf { it.isNotEmpty() }?.let { url ->
+            FirebaseCrashlytics.getInstance().log("ARTICLE_URL:$url")
+            AnalyticsTracker.instance.trackEvent("ARTICLE_URL:$url")
+        }
+
+        val position = arguments?.getInt("position")
+        val clickedPosition = arguments?.getInt("clicked_position")
+        // The page the user tapped loads at once, and neighbouring pages wait 1000 ms. With no
+        // arguments both values are null and compare equal, so the delay is 0.
+        val delay = if (position == clickedPosition) 0L else 1000L
+        // Posted to the main looper, so the load always runs on the UI thread after setupObservers
+        // returns.
+        Handler(Looper.getMainLooper()).postDelayed(ArticleLoadRunnable(this), delay)
+
+        binding.errorLayout.e.visibility = View.GONE
+
+        // Fails fast when the fragment is not hosted by the article pager
+        requireActivity() as ArticleDetailsPagerActivity
+
+        val sheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFollowTopic.followTopicSheet)
+        // The follow-topic sheet always starts hidden, whatever state was restored.
+        sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+
+        binding.mediaIcon.shareIcon.setOnClickListener(ArticleClickListener(this, 0))
+        binding.mediaIcon.audioIcon.setOnClickListener(ArticleClickListener(this, 1))
+        binding.mediaIcon.downloadIcon.setOnClickListener(ArticleClickListener(this, 2))
+        binding.dateText.setOnClickListener(ActionClickListener(2, this, binding))
+
+        val model = viewModel
+        // Observers use the fragment as owner, so they stay registered until the fragment is
+        // destroyed, not just until its view is.
+        model.errorLiveData.observe(this, Observer(PageChangeListener2(this, 0)))
+        model.detailsLiveData.observe(this, Observer(ArticleDetailsHandler(this, model, 0)))
+        model.audioLiveData.observe(this, Observer(PageChangeListener2(this, 1)))
+        model.requestLiveData.observe(this, Observer(PageChangeListener2(this, 2)))
+        model.loadingLiveData.observe(this, Observer(ArticleDetailsHandler(this, model, 1)))
+        model.resultLiveData.observe(this, Observer(PageChangeListener2(this, 3)))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AnalyticsTracker.instance.endScreen()
+    }
+
+    override fun onPause() {
+        // Set before super.onPause so anything checking isPaused during the pause already sees
+        // true.
+        isPaused = true
+        super.onPause()
+        val audioFragment = childFragmentManager.findFragmentByTag("AudioFragment")
+        if (audioFragment != null) {
+            // commitAllowingStateLoss keeps the removal from throwing if state has already been
+            // saved. The audio fragment is not restored on resume.
+            childFragmentManager.beginTransaction()
+                .remove(audioFragment)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    override fun onResume() {
+        val model = articleViewModel
+        val callback = ArticleViewModelCallback(model, 15)
+        val store = model.preferencesDataStore
+        model.viewModelScope.launch { readPreferences(store, callback) }
+        // pageIndex is zero-based, so the third page (index 2) gives a count of 3. The same value
+        // is reported and then persisted.
+        val popupCount = model.pageIndex + 1
+        u3_2.ng3YTg9HJb(popupCount, "Feedback_Popup")
+        val countModel = viewModel
+        val countStore = viewModel.preferencesDataStore
+        countModel.viewModelScope.launch { writePopupCount(countStore, popupCount) }
+        isPaused = false
+        // The refresh flag is cleared only when both ids are non-empty; otherwise it stays set and
+        // is retried on the next resume.
+        if (AppState.needsRefresh) {
+            val refreshModel = viewModel
+            if (refreshModel.observedVersion.isNotEmpty() && refreshModel.topicParentId.isNotEmpty()) {
+                updateFollowState(refreshModel.observedVersion)
+                AppState.needsRefresh = false
+            }
+        }
+        (requireActivity() as ArticleDetailsPagerActivity).updateAudioFragment(isFollowingTopic)
+        super.onResume()
+    }
+
+    fun showFollowToast(message: String?) {
+        if (message != null) {
+            val content = binding
+            content.statusText.text = message
+            content.statusLayout.visibility = View.VISIBLE
+            // Hides the status banner 1 second after it is shown; a second call within that time
+            // restarts nothing, so the earlier timer may hide the newer message.
+            Handler().postDelayed({
+                content.statusLayout.visibility = View.GONE
+            }, 1000L)
+        }
+    }
+
+    /**
+     * Flips follow state for the topic. The toast shows only when a topic not already followed is
+     * added. The set is saved before isFollowing flips, and needsRefresh makes other screens
+     * resync on their next resume.
+     */
+    fun toggleFollow(topic: String) {
+        val model = viewModel
+        val followedTopics = FollowedTopics.topics
+        if (model.isFollowing) {
+            if (followedTopics.contains(topic)) {
+                followedTopics.remove(topic)
+            }
+        } else if (!followedTopics.contains(topic)) {
+            followedTopics.add(topic)
+            showFollowToast("Following ${viewModel.searchQuery}")
+        }
+        viewModel.saveTopics(viewModel.preferencesDataStore, followedTopics)
+        // Flips even when the list itself was unchanged, for example when unfollowing a topic that
+        // was not in the list.
+        model.isFollowing = !model.isFollowing
+        AppState.needsRefresh = true
+        binding.badgeImage.setBackgroundResource(if (model.isFollowing) R.drawable.ic_follow_done else R.drawable.ic_follow)
+    }
+
+    /**
+     * Follow state is derived only from the shared FollowedTopics list, never from the view
+     * model's previous value.
+     */
+    fun updateFollowState(topic: String) {
+        val model = viewModel
+        val content = binding
+        val empty = FollowedTopics.topics.isEmpty()
+        val following = !empty && FollowedTopics.topics.contains(topic)
+        model.isFollowing = following
+        content.badgeImage.setBackgroundResource(if (following) R.drawable.ic_follow_done else R.drawable.ic_follow)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun openWebUrl(fragment: ArticleDetailsFragment, url: String?) {
+            val linkUrl = url
+            // A null or empty URL is ignored without feedback.
+            if (linkUrl != null && linkUrl.isNotEmpty()) {
+                AuthorProfileActivity.openUrl(fragment.requireContext(), linkUrl)
+            }
+        }
+
+        @JvmStatic
+        fun onArticleAction(
+            fragment: ArticleDetailsFragment,
+            element: MainContentElement?,
+            position: Int,
+            action: String?,
+            value: String,
+            sectionId: String,
+            sectionName: String,
+            openLoadMore: Boolean
+        ) {
+            if (action == ArticleActions.DETAILS.name) {
+                fragment.logArticleClick(
+                    "Section Landing",
+                    element?._id ?: "",
+                    element?.headline ?: "",
+                    ArticleDetailsFragment::class.java.simpleName
+                )
+                // Only non-subscribers are gated; when canOpenArticle refuses, nothing is opened.
+                if (!AccessState.isSubscribed) {
+                    if (!fragment.canOpenArticle(element?._id ?: "")) {
+                        return
+                    }
+                }
+                val responses = fragment.articleViewModel.audioLiveData.value
+                var inputs: ArrayList<ArticleDetailsInput>? = null
+                // Flattens every response's results so the pager can swipe through all loaded
+                // articles. Missing ids or URLs become empty strings.
+                if (responses != null) {
+                    val elements = ArrayList<MainContentElement>()
+                    for (response in responses) {
+                        b9.b_2.I(response.result ?: ArrayList(), elements)
+                    }
+                    val mapped = ArrayList<ArticleDetailsInput>(b9.ghvghjRBGF.F(elements))
+                    for (item in elements) {
+                        mapped.add(ArticleDetailsInput(item._id ?: "", item.website_url ?: ""))
+                    }
+                    inputs = mapped
+                }
+                val articleInputs = inputs as ArrayList<ArticleDetailsInput>
+                val context = fragment.requireContext()
+                ArticleDetailsPagerActivity.openArticle(context, element?._id ?: "", articleInputs)
+            } else if (action == ArticleActions.BOOKMARK.name) {
+                if (element != null) {
+                    fragment.bookmarkList = BookmarkStore.bookmarks
+                    // Bookmarks are matched by _id only, so the action toggles: add when absent,
+                    // remove when present.
+                    val index = fragment.bookmarkList.indexOfFirst { it._id == element._id }
+                    if (index == -1) {
+                        val bookmark = BookmarkContentElement(
+                            element._id,
+                            element.headline,
+                            element.subheadline,
+                            element.label,
+                            element.publish_date,
+                            element.display_date,
+                            null,
+                            element.img,
+                            element.by,
+                            "",
+                            "",
+                            element.website_url,
+                            element.primary_section,
+                            Date()
+                        )
+                        fragment.showToast(fragment.getString(R.string.ARTICLE_SAVED))
+                        fragment.bookmarkList.add(bookmark)
+                    } else {
+                        fragment.showToast(fragment.getString(R.string.ARTICLE_REMOVED))
+                        fragment.bookmarkList.removeAt(index)
+                    }
+                    // The whole list is persisted after either an add or a remove.
+                    fragment.viewModel.saveBookmarks(fragment.dataStore(), fragment.bookmarkList)
+                    return
+                }
+            } else if (action == ArticleActions.SEE_ALL.name) {
+                fragment.logEvent("See_All", "See All", HomeActivity.javaClass.simpleName)
+                if (openLoadMore) {
+                    LoadMoreArticlesListActivity.openList(fragment.requireContext(), sectionId, value)
+                } else {
+                    // Root locale keeps the lowercase check independent of the device language.
+                    val lowerValue = value.lowercase(Locale.ROOT)
+                    if (r9.ghvghjRBGF.q(lowerValue, "tags", false)) {
+                        TagLandingActivity.openTagLanding(fragment.requireContext(), "", value, null)
+                    } else {
+                        EvneBexActivity.openEvneBex(
+                            fragment.requireContext(),
+                            value,
+                            sectionId,
+                            sectionName,
+                            "",
+                            0,
+                            "from_home_page"
+                        )
+                    }
+                }
+            } else if (action == ArticleActions.TOPIC.name) {
+                val section = element?.primary_section
+                fragment.logTopicClick(
+                    "Home",
+                    section?._id ?: "",
+                    section?.name ?: "",
+                    ArticleDetailsFragment::class.java.simpleName
+                )
+                val context = fragment.requireContext()
+                EvneBexActivity.openEvneBex(
+                    context,
+                    section?.parent_id ?: "",
+                    section?._id ?: "",
+                    section?.name ?: "",
+                    section?.description ?: "",
+                    0,
+                    "from_home_page"
+                )
+            } else if (action == ArticleActions.CAROUSEL_SWIPE.name) {
+                fragment.logEvent("Carousel_scroll_depth", position.toString(), ArticleDetailsFragment::class.java.simpleName)
+            } else if (action == ArticleActions.SUBSCRIBE.name) {
+                val model = fragment.articleViewModel
+                val context = fragment.requireContext()
+                // SUBSCRIBE requires a non-null element with a non-null listId; either being null
+                // throws here.
+                val listId = element!!.listId
+                val apiService = model.apiService
+                val endpoint = ApiEndpoint.SUBSCRIPTIONFORNEWSLETTER
+                val subscribeListId = listId!!
+                // value is the email address. The body holds one member marked subscribed, and
+                // update_existing allows an already-listed address.
+                val member = HashMap<String, Any>()
+                member["email_address"] = value
+                member["email_type"] = "text"
+                member["status"] = "subscribed"
+                val members = ArrayList<Any>()
+                members.add(member)
+                val body = HashMap<String, Any>()
+                body["members"] = members
+                body["update_existing"] = true
+                body["listId"] = subscribeListId
+                model.callApi(apiService, endpoint, body, true, ArticleResponseHandler(1, model, context))
+            } else if (action == ArticleActions.JOIN_NOW.name) {
+                // value is used as the URI as given; no scheme or emptiness check is made.
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(value))
+                fragment.requireContext().startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun updateBookmarkIcon(fragment: ArticleDetailsFragment, articleId: String?) {
+            // Compared by _id; a null articleId matches bookmarks whose _id is also null.
+            val exists = BookmarkStore.bookmarks.any { it._id == articleId }
+            val iconRes = if (exists) R.drawable.ic_bookmark_select_24 else R.drawable.ic_bookmark_24
+            fragment.binding.mediaIcon.bookmarkIcon.setImageDrawable(
+                ResourcesCompat.getDrawable(
+                    fragment.binding.mediaIcon.bookmarkIcon.resources,
+                    iconRes,
+                    null
+                )
+            )
+            // The click listener is reset every time the icon is refreshed.
+            fragment.binding.mediaIcon.bookmarkIcon.setOnClickListener(ArticleClickListener(fragment, 4))
+        }
+
+        @JvmStatic
+        fun handleNotificationOrigin(fragment: ArticleDetailsFragment) {
+            // When opened from a notification, the pager is finished and home is opened instead of
+            // showing the error layout.
+            val isFromNotification = fragment.arguments?.getString(fragment.getString(R.string.ARTICLE_FROM)) == "notification"
+            if (isFromNotification) {
+                fragment.requireActivity().finish()
+                HomeActivity.openHome(0, fragment.requireContext())
+            } else {
+                // Error state hides the article content and media actions but leaves the share
+                // icon visible.
+                fragment.binding.apply {
+                    progressBar.visibility = View.GONE
+                    errorLayout.e.visibility = View.VISIBLE
+                    scrollView.visibility = View.GONE
+                    dateText.visibility = View.GONE
+                    titleText.visibility = View.GONE
+                    captionText.visibility = View.GONE
+                    mediaIcon.apply {
+                        downloadIcon.visibility = View.GONE
+                        bookmarkIcon.visibility = View.GONE
+                        audioIcon.visibility = View.GONE
+                    }
+                    // Tapping the error layout's action runs the article click handler for retry.
+                    errorLayout.c.setOnClickListener(ArticleClickListener(fragment, 3))
+                }
+            }
+        }
+    }
+}

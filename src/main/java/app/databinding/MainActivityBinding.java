@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.the.national.R;
+
+import includes.NoInternetBinding;
+
+/**
+ * Activity layout with no bound expressions. The binding only collects views, so a rebind just
+ * clears the flags.
+ */
+public final class MainActivityBinding extends EvneBexBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        // Indices 2–16 come from ids. Index 0 (root CoordinatorLayout) and 1 (inner
+        // ConstraintLayout) are tagged views.
+        sViewsWithIds.put(R.id.inclNoInternet, 2);
+        sViewsWithIds.put(R.id.bottom_sheet_follow_topic, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.lay_add_topic, 5);
+        sViewsWithIds.put(R.id.iv_add_topic, 6);
+        sViewsWithIds.put(R.id.iv_logo, 7);
+        sViewsWithIds.put(R.id.tv_topic_title, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
+        sViewsWithIds.put(R.id.layAudio, 12);
+        sViewsWithIds.put(R.id.bottom_nav_view, 13);
+        sViewsWithIds.put(R.id.ll_toast, 14);
+        sViewsWithIds.put(R.id.iv_tick, 15);
+        sViewsWithIds.put(R.id.tv_message, 16);
+    }
+
+    public MainActivityBinding(View root, DataBindingComponent dataBindingComponent) {
+        Object[] bindings = MainActivityBinding.mapBindings(dataBindingComponent, root, 17, null, MainActivityBinding.sViewsWithIds);
+        BottomNavigationView bottomNavView = (BottomNavigationView)bindings[13];
+        Object bottomSheetView = bindings[3];
+        // The included bottom sheet is wrapped by its own binding; if the view is absent the field
+        // is null rather than failing.
+        com.facebook.mjnkTd8GJD bottomSheetFollowTopic = bottomSheetView == null ? null : com.facebook.mjnkTd8GJD.Bkjhu78MJH(((View)bottomSheetView));
+        Object noInternetView = bindings[2];
+        // Same for the no-internet include: a null view gives a null binding.
+        NoInternetBinding inclNoInternet = noInternetView == null ? null : NoInternetBinding.bind(((View)noInternetView));
+        AppCompatImageView ivAddTopic = (AppCompatImageView)bindings[6];
+        AppCompatImageView ivBack = (AppCompatImageView)bindings[4];
+        AppCompatImageView ivLogo = (AppCompatImageView)bindings[7];
+        ImageView ivTick = (ImageView)bindings[15];
+        ConstraintLayout layAddTopic = (ConstraintLayout)bindings[5];
+        FrameLayout layAudio = (FrameLayout)bindings[12];
+        LinearLayout llToast = (LinearLayout)bindings[14];
+        TabLayout tabLayout = (TabLayout)bindings[9];
+        TextView tvMessage = (TextView)bindings[16];
+        AppCompatTextView tvTopicTitle = (AppCompatTextView)bindings[8];
+        View divider = (View)bindings[10];
+        super(dataBindingComponent, root, bottomNavView, bottomSheetFollowTopic, inclNoInternet, ivAddTopic, ivBack, ivLogo, layAddTopic, llToast, tabLayout, tvMessage, tvTopicTitle, ((ViewPager2)bindings[11]));
+        this.mDirtyFlags = -1L;
+        ((CoordinatorLayout)bindings[0]).setTag(null);
+        ((ConstraintLayout)bindings[1]).setTag(null);
+        this.setRootTag(root);
+        // Sets bit 0; executeBindings has nothing to apply and only clears it.
+        this.invalidateAll();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Accepts every variable id and keeps no value, because the layout binds no variables.
+     */
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import layouts.NoInternetBinding;
+
+public abstract class ViewPagerBinding extends ViewDataBinding
+{
+    public final NoInternetBinding inclNoInternet;
+    public final ViewPager2 viewPager;
+    
+    /**
+     * Passes 0 local fields, so no observable changes are tracked.
+     */
+    public ViewPagerBinding(final Object o, final View view, final NoInternetBinding inclNoInternet, final ViewPager2 viewPager) {
+        super(o, view, 0);
+        this.inclNoInternet = inclNoInternet;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,154 @@
+package app.evnebex;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+
+import androidx.constraintlayout.core.state.SwipeRefreshHandler;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity;
+import com.mobile.imi.base.BaseViewModel;
+import com.mobile.imi.ui.evnebex.EvneBexViewModel;
+import com.the.national.R;
+
+import app.prefs.BaseBindingFragment;
+import app.databinding.ListRefreshBinding;
+import app.articles.enums.LazyValue;
+import app.navigation.CompanionInstance;
+import app.state.AppState;
+import app.article.LiveDataFunctionObserver;
+import app.article.ViewModelCreator;
+
+import java.util.ArrayList;
+
+import app.parcel.NullChecks;
+
+/**
+ * Lists a topic section's articles with pull-to-refresh. Loading goes through loadTopic, which
+ * does nothing while loadRequested is true. onResume requests a reload once the last load is over
+ * three minutes old.
+ */
+public final class EvneBexFragment extends BaseBindingFragment<ListRefreshBinding, EvneBexViewModel> {
+    public static final int DEFAULT_POSITION = 0;
+    public EvneBexAdapter adapter;
+    public final LazyValue viewModel;
+    public ArrayList items = new ArrayList();
+    /**
+     * Compared with System.currentTimeMillis in onResume. While it is still 0, any elapsed check
+     * exceeds three minutes.
+     */
+    public long lastLoadTime;
+    public String sectionId = "";
+    public boolean loadRequested;
+    public int selectedTab = -1;
+    public boolean livingInUae;
+
+    static {
+        new CompanionInstance(18, 0);
+    }
+
+    public EvneBexFragment() {
+        this.viewModel = new LazyValue(new ViewModelCreator(this, 22));
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_topic_landing;
+    }
+
+    public final EvneBexViewModel getViewModel() {
+        return (EvneBexViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void setupObservers() {
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getInt("position");
+        }
+        BaseBundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            arguments2.getInt("selected_position");
+        }
+        // Must run before the sectionId branch below, because loadTopic sends livingInUae. A false
+        // or absent flag leaves the current value.
+        if (requireArguments().containsKey("is_living_in_uae") && requireArguments().getBoolean("is_living_in_uae")) {
+            this.livingInUae = requireArguments().getBoolean("is_living_in_uae");
+        }
+        // Without sectionId nothing loads here. When the key is present its value must be
+        // non-null, or the check below fails.
+        if (requireArguments().containsKey("sectionId")) {
+            String string = requireArguments().getString("sectionId");
+            NullChecks.checkNotNull(string);
+            this.sectionId = string;
+            loadTopic();
+        }
+        ((ListRefreshBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
+        ((ListRefreshBinding) getBinding()).swipeRefresh.setOnRefreshListener(new SwipeRefreshHandler(this, 25));
+        if (getActivity() instanceof LoadMoreArticlesListActivity) {
+            ((ListRefreshBinding) getBinding()).swipeRefresh.setEnabled(false);
+        }
+        ((ListRefreshBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((ListRefreshBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        Context contextRequireContext = requireContext();
+        NullChecks.checkExpression(contextRequireContext, "requireContext()");
+        this.adapter = new EvneBexAdapter(contextRequireContext, new TopicCardActionHandler(this));
+        Drawable drawableDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_line);
+        NullChecks.checkNotNull(drawableDrawable);
+        LineItemDecoration iteItem = new LineItemDecoration(drawableDrawable, getResources().getDimensionPixelSize(R.dimen._20dp));
+        ((ListRefreshBinding) getBinding()).recyclerView.addItemDecoration(iteItem);
+        ((ListRefreshBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+
+        // Both observers use the activity as lifecycle owner, so they live as long as the activity
+        // rather than the fragment's view. Each call here adds another pair.
+        EvneBexViewModel viewModel = getViewModel();
+        LiveData liveData = viewModel.getLiveData();
+        FragmentActivity activity = requireActivity();
+        liveData.observe(activity, new LiveDataFunctionObserver(new TopicResultHandler(this, viewModel, 0), 10));
+        LiveData tabsData = (MutableLiveData) viewModel.tabsState.getValue();
+        FragmentActivity activityRequireActivity = requireActivity();
+        tabsData.observe(activityRequireActivity, new LiveDataFunctionObserver(new TopicResultHandler(this, viewModel, 1), 10));
+    }
+
+    /**
+     * The path is the id with a leading slash; for example, sectionId abc requests /abc. Repeated
+     * calls do nothing until loadRequested is cleared.
+     */
+    public final void loadTopic() {
+        if (!this.loadRequested) {
+            this.loadRequested = true;
+            getViewModel().loadSection("/" + this.sectionId, this.livingInUae);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Nothing is refreshed on resume until data has been loaded at least once.
+        if (((ArrayList) getViewModel().getLiveData().getValue()) != null) {
+            // Reload when the data is older than three minutes.
+            if (System.currentTimeMillis() - this.lastLoadTime > 180000L) {
+                loadTopic();
+            }
+            // A global flag that is not cleared here, so every resume rebinds the whole list while
+            // it stays set.
+            if (AppState.dataChanged) {
+                RecyclerView.Adapter evneBexAdapter = this.adapter;
+                if (evneBexAdapter != null) {
+                    evneBexAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+        super.onResume();
+    }
+}

@@ -1,0 +1,56 @@
+package app.home
+
+import app.audio.ui.AudioView
+import app.context.ContextHolder
+import app.dispatch.DispatcherHolder
+import app.edition.Edition
+import app.errors.ErrorHandler
+import com.fentaria.tnn.ui.home.HomeActivity
+import java.lang.ref.WeakReference
+
+/**
+ * Action picked by kind. runAction() switches to the international edition for kind 0 and starts
+ * the holder's dispatcher for any other kind.
+ */
+class ActionCallback(private val owner: Any?, private val kind: Int) :
+    () -> Any? {
+    fun runAction() {
+        when (kind) {
+            0 -> {
+                val activity = owner as HomeActivity
+                activity.applyDefaultEdition(Edition.INTERNATIONAL)
+            }
+            else -> {
+                (owner as DispatcherHolder).dispatcher.start()
+            }
+        }
+    }
+
+    /**
+     * Kinds 0, 2 and unknown values run the action and return Unit. Kind 1 returns the shared
+     * ErrorHandler, and kind 3 returns owner unchanged.
+     */
+    override fun invoke(): Any?  = when (kind) {
+        0 -> runAction()
+        1 -> {
+            val context = (owner as AudioView).getContext()
+            // The shared handler is created on first use and kept only through a weak reference
+            var reference = ErrorHandler.instanceRef
+            // Only a missing reference leads to creation. A reference whose handler was collected
+            // is kept, and get() then returns null.
+            if (reference == null) {
+                val handler = ErrorHandler(ContextHolder(context))
+                handler.context = context
+                handler.entries = ArrayList()
+                handler.initialize(null)
+                ErrorHandler.instanceRef = WeakReference(handler)
+                reference = ErrorHandler.instanceRef
+            }
+            reference!!.get()!!
+        }
+        3 -> {
+            owner
+        }
+        else -> runAction()
+    }
+}

@@ -1,0 +1,168 @@
+package app.home2
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.databinding.BottomNavBinding
+import app.databinding.EditionsLayoutBinding
+import app.events.ParamsBuilder
+import app.parcel.ParcelWriter
+import app.prefs.BaseBindingFragment
+import app.tracking.ScreenTracker
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.fentaria.tnn.ui.home.HomeActivity
+import com.mobile.imi.base.BaseViewModel
+import com.mobile.imi.ui.home.EditionsViewModel
+import com.the.national.R
+
+/**
+ * Lets the user pick one of six editions. The choice is stored as the button's view id in the
+ * "edition" preferences.
+ */
+class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsViewModel>(),
+    View.OnClickListener {
+
+    private var selectedView: View? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_edition
+
+    override fun createViewModel(): BaseViewModel = EditionsViewModel()
+
+    override fun setupObservers() {
+        ScreenTracker.instance.trackScreen("EditionsPage")
+
+        val context = requireContext()
+        // One analytics instance is created and kept in AnalyticsTracker, so later screens reuse
+        // it.
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            val instance = FirebaseAnalytics.getInstance(context)
+            AnalyticsTracker.firebaseAnalytics = instance
+            instance?.hbjhTREKHF()
+        }
+        AnalyticsTracker.firebaseAnalytics?.Bkjhu78MJH(
+            ParamsBuilder.build("screen_name", "Main_Navigation", "screen_class", "Editions"),
+            "screen_view"
+        )
+
+        getBinding().uaeEdition.setOnClickListener(this)
+        getBinding().gulfEdition.setOnClickListener(this)
+        getBinding().menEdition.setOnClickListener(this)
+        getBinding().ukEdition.setOnClickListener(this)
+        getBinding().usEdition.setOnClickListener(this)
+        getBinding().inEdition.setOnClickListener(this)
+
+        val sharedPreference =
+            requireActivity().getSharedPreferences("edition", Context.MODE_PRIVATE)
+        // With nothing stored, the International button is selected.
+        val editionSelected = sharedPreference.getInt("selected_edition", R.id.inEdition)
+
+        // A stored id that is not in this layout, such as the 0 written for a null view, finds
+        // nothing. The UAE button is then selected instead.
+        val editionView = getBinding().root.findViewById<View>(editionSelected)
+        selectedView = editionView
+
+        selectedView?.setBackgroundResource(R.drawable.ic_edition_select)
+
+        if (selectedView == null) {
+            selectedView = getBinding().uaeEdition
+            selectedView?.setBackgroundResource(R.drawable.ic_edition_select)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        // While ParcelWriter.isEnabled is false, clicks change neither the highlight nor the
+        // stored choice.
+        if (!ParcelWriter.isEnabled) return
+
+        // The previous selection is reset to the deselect colour before the new one is
+        // highlighted.
+        selectedView?.setBackgroundColor(resources.getColor(R.color.edition_deselect, null))
+
+        view?.setBackgroundResource(R.drawable.ic_edition_select)
+        selectedView = view
+        val sharedPrefs =
+            requireActivity().getSharedPreferences("edition", Context.MODE_PRIVATE)
+        // A null view stores 0, which matches no button, so the next open falls back to UAE.
+        sharedPrefs.edit().putInt("selected_edition", view?.id ?: 0).apply()
+
+
+        // editionValue is the English label used for the country lookup and the title.
+        // editionIdValue is the stored edition id. An id not matched below uses the international
+        // values for both.
+        var editionValue = getString(R.string.txt_internation_value)
+        val editionIdValue = when (view?.id) {
+            R.id.uaeEdition -> {
+                editionValue = "UAE"
+                logValueSelected("Edition", "UAE", EditionsFragment::class.java.simpleName)
+                getString(R.string.txt_uae_edition_value)
+            }
+
+            R.id.gulfEdition -> {
+                editionValue = "Gulf"
+                logValueSelected("Edition", "Gulf", EditionsFragment::class.java.simpleName)
+                getString(R.string.txt_gulf_edition_value)
+            }
+
+            R.id.menEdition -> {
+                editionValue = "MENA"
+                logValueSelected(
+                    "Edition",
+                    "Middle East North Africa",
+                    EditionsFragment::class.java.simpleName
+                )
+                getString(R.string.txt_middle_east_value)
+            }
+
+            R.id.ukEdition -> {
+                editionValue = "UK"
+                logValueSelected("Edition", "United Kingdom", EditionsFragment::class.java.simpleName)
+                getString(R.string.txt_united_king_value)
+            }
+
+            R.id.usEdition -> {
+                editionValue = "US"
+                logValueSelected("Edition", "United States", EditionsFragment::class.java.simpleName)
+                getString(R.string.txt_united_stat_value)
+            }
+
+            R.id.inEdition -> {
+                editionValue = "International"
+                logValueSelected(
+                    "Edition",
+                    "International",
+                    EditionsFragment::class.java.simpleName
+                )
+                getString(R.string.txt_internation_value)
+            }
+
+            else -> getString(R.string.txt_internation_value)
+        }
+        sharedPrefs.edit().putString("selected_editionId", editionIdValue).apply()
+        // With any other host, only the preferences are updated.
+        if (activity is HomeActivity) {
+            val mainActivity = activity as HomeActivity
+            mainActivity.saveCountryName(HomeActivity.findEditionByCountry(editionValue).toString())
+            mainActivity.selectTab(0, false)
+            (mainActivity.binding as BottomNavBinding).titleView.visibility = View.VISIBLE
+            (mainActivity.binding as BottomNavBinding).titleView.text =
+                mainActivity.getString(R.string.message_selected_edition, editionValue)
+
+            // Fragments are refreshed 2000 ms later on the main thread, while the selected-edition
+            // message is shown in the title.
+            Handler(Looper.getMainLooper()).postDelayed({
+                mainActivity.updateFragments()
+            }, 2000)
+
+            (mainActivity.binding as BottomNavBinding).bottomNavigation.menu.findItem(R.id.navigation_editions).title = mainActivity.getEditionLabel()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The tracking session ends with the fragment itself, not with its view.
+        ScreenTracker.instance.endSession()
+    }
+
+}

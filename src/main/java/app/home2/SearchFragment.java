@@ -1,0 +1,148 @@
+package app.home2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mobile.imi.base.BaseViewModel;
+import com.mobile.imi.ui.search.SearchViewModel;
+import com.mobile.imi.utilities.Utils.RVDividerItemDecorator;
+import com.the.national.R;
+
+import app.adapters.SearchResultsAdapter;
+import app.article.ViewModelCreator;
+import app.articles.enums.LazyValue;
+import app.articles.listeners.RowClickListener;
+import app.databinding.SearchResultsBindingBase;
+import app.io.ParcelWriter;
+import app.metrics.AnalyticsTracker;
+import app.params.ParamsBuilder;
+import app.parcel.Intrinsics;
+import app.prefs.BaseBindingFragment;
+import app.prefs.FragmentObserver;
+import app.sort.SortOrder;
+import app.tracking.ScreenTracker;
+import app.ui.actions.ActionClickListener;
+
+/**
+ * Search screen. Text changes and sort picks both go through refreshSearch, and scrolling to the
+ * end requests further pages.
+ */
+public final class SearchFragment extends BaseBindingFragment<SearchResultsBindingBase, SearchViewModel> {
+    public final LazyValue viewModelLazy;
+    public final SearchResultsAdapter resultsAdapter;
+    public String query;
+    public int sortOrder;
+    public boolean isLoadingMore;
+    public boolean hasPendingSearch;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public SearchFragment() {
+        ViewModelCreator viewModelCreator = new ViewModelCreator(this, 7);
+        this.viewModelLazy = new LazyValue(viewModelCreator);
+        this.resultsAdapter = new SearchResultsAdapter(R.layout.item_search_results);
+        this.query = "";
+        // 1 is "Relevant" and 2 is "Latest", as SortOptionClickListener sets them.
+        this.sortOrder = 1;
+    }
+
+    // Clears the shown results, then searches for the current query or shows the empty state
+    public static final void refreshSearch(SearchFragment searchFragment) {
+        // The scroll listener only pages while this is false.
+        searchFragment.hasPendingSearch = false;
+        ((SearchResultsBindingBase) searchFragment.getBinding()).resultHeader.setVisibility(8);
+        SearchResultsAdapter searchResultsAdapter = searchFragment.resultsAdapter;
+        // Old rows are dropped before the new search, so pages from an earlier query or sort never
+        // mix with the new results.
+        searchResultsAdapter.articles.clear();
+        searchResultsAdapter.headers.clear();
+        searchResultsAdapter.notifyDataSetChanged();
+        // An empty query never reaches the view model; the empty-state text is shown with no
+        // content. Otherwise the search starts at offset 0.
+        if (searchFragment.query.length() > 0) {
+            ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setVisibility(8);
+            ((SearchResultsBindingBase) searchFragment.getBinding()).sectionProgress.setVisibility(0);
+            ((SearchViewModel) searchFragment.viewModelLazy.getValue()).search(0, searchFragment.query, SortOrder.toLabel(searchFragment.sortOrder));
+            return;
+        }
+        ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setVisibility(0);
+        ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setText("");
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_search;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return (SearchViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void setupObservers() {
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        if (AnalyticsTracker.firebase == null) {
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
+            AnalyticsTracker.firebase = instance;
+            if (instance != null) {
+                instance.hbjhTREKHF();
+            }
+        }
+        FirebaseAnalytics analytics = AnalyticsTracker.firebase;
+        if (analytics != null) {
+            analytics.Bkjhu78MJH(ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "Search"), "screen_view");
+        }
+        ScreenTracker instance2 = ScreenTracker.instance;
+        instance2.startScreen("SearchPage");
+
+        EditText editText = (EditText) ((SearchResultsBindingBase) getBinding()).searchView.findViewById(R.id.search_src_text);
+        // Read only once at setup, so later changes to ParcelWriter.enabled do not reach the
+        // field.
+        editText.setEnabled(ParcelWriter.enabled);
+        editText.setTextColor(Color.parseColor("#99FDFDFD"));
+        editText.setHintTextColor(Color.parseColor("#99FDFDFD"));
+        // The next call only runs on API 29 and higher.
+        if (Build.VERSION.SDK_INT >= 29) {
+            androidx.lifecycle.jkFRDgh678.k(editText);
+        }
+        // Resources.getFont needs API 26 or higher.
+        Typeface font = getResources().getFont(R.font.acuminprocond_regular);
+        // Style 0 is Typeface.NORMAL.
+        editText.setTypeface(font, 0);
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 17sp size follows the user's font scale.
+        editText.setTextSize(2, 17.0f);
+        ((SearchResultsBindingBase) getBinding()).searchView.setOnQueryTextListener(new SearchQueryListener(this));
+        ((SearchResultsBindingBase) getBinding()).imgFilter.setOnClickListener(new ActionClickListener(this, 3));
+        Context context = getContext();
+        // This same instance is handed to ScrollPaginationListener. Swapping the list's layout
+        // manager alone would leave paging reading counts from the old one.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        ((SearchResultsBindingBase) getBinding()).searchResultList.setLayoutManager(linearLayoutManager);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_line);
+        // Setup throws here if the divider drawable is missing.
+        Intrinsics.checkNotNull(drawable);
+        ((SearchResultsBindingBase) getBinding()).searchResultList.addItemDecoration(new RVDividerItemDecorator(drawable));
+        ((SearchResultsBindingBase) getBinding()).searchResultList.setAdapter(this.resultsAdapter);
+        this.resultsAdapter.rowListener = new RowClickListener(this, 2);
+        ((SearchResultsBindingBase) getBinding()).searchResultList.addOnScrollListener(new ScrollPaginationListener(0, linearLayoutManager, this));
+        ((MutableLiveData) ((SearchViewModel) this.viewModelLazy.getValue()).searchState.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ScreenTracker instance = ScreenTracker.instance;
+        instance.endScreen();
+    }
+}

@@ -1,0 +1,74 @@
+package app.home2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.the.national.R;
+
+import app.databinding.SortOptionsBinding;
+import app.parcel.Intrinsics;
+import app.sort.SortOrder;
+import app.tracking.ScreenTracker;
+
+/**
+ * Bottom sheet for picking the search sort order. Each pick is written to the SearchFragment held
+ * by the listener.
+ */
+public final class SortFilterDialog extends BottomSheetDialogFragment {
+    public final SearchQueryListener listener;
+    public final int filterValue;
+
+    public SortFilterDialog(SearchQueryListener listener, int filterValue) {
+        // filterValue goes through SortOrder validation before any field is stored.
+        SortOrder.validate(filterValue, "filterValue");
+        this.listener = listener;
+        this.filterValue = filterValue;
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ScreenTracker instance = ScreenTracker.instance;
+        // Paired with endScreen in onDestroy.
+        instance.startScreen("SearchSortPage");
+
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.dialog_search_filter, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…filter, container, false)");
+        SortOptionsBinding sortOptionsBinding = (SortOptionsBinding) inflate;
+        // Only 1 ticks "Relevant". Every other value, 2 included, ticks "Latest", matching the 1
+        // and 2 that SortOptionClickListener stores.
+        int i = this.filterValue;
+        if (i == 1) {
+            sortOptionsBinding.relevantLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
+        } else {
+            sortOptionsBinding.latestLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
+        }
+
+        AppCompatTextView appCompatTextView = sortOptionsBinding.relevantLabel;
+        // The last argument picks the branch in SortOptionClickListener: 0 is Relevant, any other
+        // value is Latest.
+        appCompatTextView.setOnClickListener(new SortOptionClickListener(this, inflate, 0));
+        AppCompatTextView appCompatTextView2 = sortOptionsBinding.latestLabel;
+        appCompatTextView2.setOnClickListener(new SortOptionClickListener(this, inflate, 1));
+        return sortOptionsBinding.rootLayout;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ScreenTracker instance = ScreenTracker.instance;
+        instance.endScreen();
+    }
+}

@@ -1,0 +1,13 @@
+package app.prefs;
+
+import com.mobile.imi.data.responsemodels.BookmarkContentElement;
+
+import java.util.ArrayList;
+
+import app.typetoken.HGYghjHdyh;
+
+/**
+ * Names the bookmark list type read by ResponseCollector in mode 0.
+ */
+public final class BookmarkListType extends HGYghjHdyh<ArrayList<BookmarkContentElement>> {
+}

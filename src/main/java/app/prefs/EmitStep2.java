@@ -1,0 +1,29 @@
+package app.prefs;
+
+import coroutines.hgfcWErjhg;
+import f9.jhgDDER123;
+
+public final class EmitStep2 extends jhgDDER123
+{
+    public Object result;
+    public int label;
+    public final ModeCollector owner;
+
+    public EmitStep2 ( final ModeCollector owner , final hgfcWErjhg continuation )
+    {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * On resume, keeps the result, sets the label's sign bit and re-enters emit with this frame
+     * and a null value.
+     */
+    @Override
+    public final Object invokeSuspend ( final Object result )
+    {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit((Object) null , this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.prefs
+
+import com.mobile.imi.base.BaseViewModel
+
+import app.data.store.PrefsCatchHandler
+import datastore.PrefsStore
+import keys.PrefKeys
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Read errors go to PrefsCatchHandler. Each value for keyTopicsSync is passed to LoadingCollector.
+ */
+suspend fun followedTopicsSync(
+    dataStoreHolder: PrefsStore, viewModel: BaseViewModel, callback: k9.c_2
+) {
+    PreferenceValueFlow(
+        dataStoreHolder.dataStore.data.catch(PrefsCatchHandler(null)),
+        PrefKeys.keyTopicsSync,
+        9
+    ).collect(LoadingCollector(viewModel, dataStoreHolder, callback))
+}

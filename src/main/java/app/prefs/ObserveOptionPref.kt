@@ -1,0 +1,25 @@
+package app.prefs
+
+import app.data.keys.PrefKeys
+import app.data.store.DataStoreHolder
+import app.data.store.PrefsCatchHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
+class ObserveOptionPref(
+    private val dataStoreHolder: DataStoreHolder,
+    private val collector: (String?) -> Unit
+) {
+    /**
+     * Suspends until cancelled, because DataStore data never completes; collector gets null when
+     * the option key is unset.
+     */
+    suspend fun run() {
+        dataStoreHolder.store.data
+            .catch(PrefsCatchHandler())
+            .map { it[PrefKeys.optionKey] }
+            .collect {
+                collector(it)
+            }
+    }
+}

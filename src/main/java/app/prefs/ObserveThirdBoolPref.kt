@@ -1,0 +1,15 @@
+package app.prefs
+
+import app.data.store.PrefsCatchHandler
+import app.data.store.PrefsStore
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
+internal suspend fun ObserveThirdBoolPref(prefs: PrefsStore, callback: (Boolean) -> Unit) {
+  val key = PrefKeys.DEFAULT
+  val thirdBoolKey = PrefKeys.THIRD_BOOL
+  // An unset key reports false, so "never written" and "written false" look alike.
+  prefs.dataStore.data.catch(PrefsCatchHandler()).map { it[thirdBoolKey] }.collect { value ->
+    callback(value ?: false)
+  }
+}

@@ -1,0 +1,21 @@
+package app.prefs
+
+import app.data.store.PrefsCatchHandler
+import keys.PrefKeys
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.catch
+
+/**
+ * found is only ever set to true, so the caller must pass it as false.
+ */
+suspend fun readFollowedTopics(
+    fragment: ArticleDetailsFragment, topicId: String, found: Ref.BooleanRef
+) {
+    val prefsStore = fragment.getPreferences()
+    PreferenceValueFlow(
+        prefsStore.dataStore.data.catch(PrefsCatchHandler(null)),
+        PrefKeys.keyFollowedTopics,
+        0
+    ).collect(TopicsCollector(found, topicId, 0))
+
+}

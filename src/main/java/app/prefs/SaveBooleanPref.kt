@@ -1,0 +1,15 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+import app.data.keys.PrefKeys
+import app.data.store.DataStoreHolder
+
+class SaveBooleanPref(
+    private val dataStoreHolder: DataStoreHolder,
+    private val enabled: Boolean
+) {
+    suspend fun run() {
+        // Writes enabled under enabledKey in a single atomic DataStore edit.
+        dataStoreHolder.store.edit(SetBooleanPrefEdit(PrefKeys.enabledKey, enabled))
+    }
+}

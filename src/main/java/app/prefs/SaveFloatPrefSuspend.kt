@@ -1,0 +1,19 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+import keys.PrefKeys
+import storage.DataStoreHolder
+
+class SaveFloatPrefSuspend(
+    private val dataStore: DataStoreHolder,
+    private val value: Float
+) {
+    /**
+     * Overwrites any earlier value under floatKey and suspends until the edit completes.
+     */
+    suspend operator fun invoke() {
+        dataStore.dataStore.edit { prefs ->
+            prefs[PrefKeys.floatKey] = value
+        }
+    }
+}

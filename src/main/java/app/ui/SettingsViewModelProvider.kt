@@ -1,0 +1,66 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import com.mobile.imi.ui.settings.SettingsViewModel
+import ka.CallbackReceiver
+import p9.DependencyQualifier
+import t0.ParcelWriter
+
+// Kinds 0 and 1 build the view model for a fragment; kind 2 resolves it through a receiver.
+class SettingsViewModelProvider : () -> Any? {
+    val kind: Int
+    val owner: Any
+    val initializer: () -> Any?
+    val qualifier: Any?
+
+    constructor(fragment: Fragment, activityProvider: FragmentActivityProvider, kind: Int) {
+        this.kind = kind
+        this.owner = fragment
+        this.initializer = activityProvider
+        this.qualifier = null
+    }
+
+    /**
+     * Receiver form: the kind is always 2, so invoke resolves through the receiver.
+     */
+    constructor(initializer: () -> Any?, qualifier: DependencyQualifier, receiver: CallbackReceiver) {
+        this.kind = 2
+        this.owner = receiver
+        this.qualifier = qualifier
+        this.initializer = initializer
+    }
+
+    /**
+     * invoke calls this only for kinds 0 and 1. On a kind-2 instance the owner is a receiver and
+     * the Fragment cast fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createViewModel(): ViewModel {
+        return when (kind) {
+            0 -> ParcelWriter.c(
+                owner as Fragment,
+                SettingsViewModel::class,
+                initializer,
+                qualifier as (() -> Any?)?
+            )
+            else -> ParcelWriter.c(
+                owner as Fragment,
+                SettingsViewModel::class,
+                initializer,
+                qualifier as (() -> Any?)?
+            )
+        }
+    }
+
+    /**
+     * The result is untyped, so callers cast it to SettingsViewModel.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> createViewModel()
+            1 -> createViewModel()
+            else -> (owner as CallbackReceiver).resolve(initializer, qualifier as DependencyQualifier?)
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.mobile.imi.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiEndpoint
+import app.data.store.PreferencesStore
+import app.prefs.ContentLoadSuspend
+import app.prefs.NetworkFlagObserver
+import app.prefs.SaveBooleanPref
+import app.prefs.SavePreferenceSuspend
+import app.prefs.SavePreferenceSuspend2
+import app.prefs.WriteDefaultStringPref
+import bookmarks.BookmarkStore
+import callbacks.BinaryFunction
+import callbacks.UnaryFunction
+import com.google.gson.Gson
+import com.mobile.imi.data.responsemodels.ArticleDetailsInput
+import com.mobile.imi.data.responsemodels.TopicsListData
+import kotlinx.coroutines.launch
+import livedata.ObserverGate
+
+open class BaseViewModel : ViewModel() {
+
+    val isLoading = ObserverGate<Boolean>()
+
+    val requestLiveData = ObserverGate<Any>()
+
+
+    companion object {
+        @JvmStatic
+        fun requestWithProgress(
+            baseViewModel: BaseViewModel,
+            apiManager: Any,
+            apiEnums: ApiEndpoint,
+            subUrl: HashMap<String, String>?,
+            callback: BinaryFunction<Any?, Any?, Unit>?
+        ) {
+            // Always passes showLoader = true, so the loading flag is raised before the request
+            // starts.
+            baseViewModel.launchRequest(apiManager, apiEnums, subUrl, true, callback)
+        }
+    }
+
+    /**
+     * Runs the request in viewModelScope, so it is cancelled when this ViewModel is cleared.
+     */
+    fun launchRequest(
+        repository: Any,
+        apiEnums: ApiEndpoint,
+        subUrl: HashMap<String, String>?,
+        showLoader: Boolean,
+        callback: BinaryFunction<Any?, Any?, Unit>?
+    ) {
+        val loader = isLoading
+
+        // Set on the calling thread before the coroutine starts, so observers see the loader
+        // before any request work runs.
+        if (showLoader) {
+            loader.value = true
+        }
+
+        viewModelScope.launch() {
+            ContentLoadSuspend(
+                api = apiEnums,
+                apiManager = repository,
+                subUrl = subUrl,
+                showLoader = showLoader,
+                baseViewModel = this@BaseViewModel,
+                callback = callback
+            )
+
+
+        }
+    }
+
+    fun fetchPreferences(
+        preferencesDataStore: PreferencesStore,
+        callback: UnaryFunction<Boolean, Unit>?,
+    ) {
+        viewModelScope.launch {
+            NetworkFlagObserver(preferencesDataStore,callback)
+        }
+    }
+
+    fun setPreferenceFlag(preferencesDataStore: PreferencesStore, value: Boolean) {
+        viewModelScope.launch {
+            SaveBooleanPref(preferencesDataStore, value)
+        }
+    }
+ fun saveBookmarks(preferencesDataStore: PreferencesStore,bookmarkList:ArrayList<ArticleDetailsInput>) {
+     val mainlist = BookmarkStore.bookmarks
+     // The in-memory list is replaced at once, before the stored copy is written. Readers get the
+     // new list even if the write is still pending or is cancelled.
+     BookmarkStore.bookmarks=bookmarkList
+     // Serialized here, not inside the coroutine, so later changes to bookmarkList do not alter
+     // what is saved.
+     var listString=Gson().toJson(bookmarkList).toString() // ArticleDetailsInput
+      viewModelScope.launch {
+            SavePreferenceSuspend(preferencesDataStore,listString)
+        }
+    }
+    fun saveTopics(preferencesDataStore: PreferencesStore,topicsList:ArrayList<TopicsListData.Data>) {
+        // Also serialized before launching, so the saved JSON reflects the list as it was at call
+        // time.
+        var listString=Gson().toJson(topicsList).toString()
+        viewModelScope.launch {
+            WriteDefaultStringPref(preferencesDataStore, listString)
+        }
+    }
+
+    fun saveFilterName(preferencesDataStore: PreferencesStore, filterName: String) {
+        viewModelScope.launch {
+            SavePreferenceSuspend2(preferencesDataStore, filterName)
+        }
+    }
+
+
+}

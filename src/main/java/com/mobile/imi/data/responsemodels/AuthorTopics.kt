@@ -1,0 +1,11 @@
+package com.mobile.imi.data.responsemodels
+
+import base.ListItemModel
+
+/**
+ * topicColor is a plain Int; this class neither checks nor converts it.
+ */
+data class AuthorTopics(
+    val topicName: String,
+    val topicColor: Int
+) : ListItemModel()

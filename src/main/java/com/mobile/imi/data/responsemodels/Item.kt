@@ -1,0 +1,11 @@
+package com.mobile.imi.data.responsemodels
+
+import listitems.ListItemModel
+
+/**
+ * Both content and url are non-null; extends ListItemModel rather than Serializable.
+ */
+data class Item(
+    val content: String,
+    val url: String
+): ListItemModel()

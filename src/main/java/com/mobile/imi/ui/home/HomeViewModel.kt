@@ -1,0 +1,77 @@
+package com.mobile.imi.ui.home
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mobile.imi.base.BaseViewModel
+import com.mobile.imi.data.responsemodels.MainContentElement
+import datastore.PreferencesDataStore
+import kotlinx.coroutines.launch
+import repository.HomeLiveRepository
+
+class HomeViewModel(private val homeLiveRepository: HomeLiveRepository, private val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
+    private val introStatusLiveData by lazy { MutableLiveData<Boolean>() }
+    fun getIntroStatusLiveData(): MutableLiveData<Boolean> {
+        return introStatusLiveData
+    }
+
+    /**
+     * Function to get introduction status locally
+     *
+     * @return introduction has been seen already or not
+     */
+    fun hasSeenIntroduction(context: Context) =
+        context.getSharedPreferences("introduction", Context.MODE_PRIVATE).getBoolean(introStatusKey, false)
+
+    private val introStatusState by lazy { MutableLiveData<Boolean>() }
+    private val introStatusFlagA by lazy { MutableLiveData<Boolean>() }
+
+    private val introStatusFlagB by lazy { MutableLiveData<Boolean>() }
+
+
+    fun checkAppVersion(): Boolean {
+        val splitAppVersion = "5.9.7".split(".")
+        val listAppVersion = splitAppVersion.filter { it.isNotBlank() }
+        // "5.9.7" becomes "597", then 597. Non-digit characters in each part are dropped.
+        val remoteAppVersion = listAppVersion.joinToString("") { it.filter { s -> s.isDigit() } }.toInt()
+        var isNewerVersion = false
+        val onCachedAppVersion: (Int) -> Unit = { cachedAppVersion ->
+            isNewerVersion = remoteAppVersion > cachedAppVersion
+        }
+        viewModelScope.launch {
+            onCachedAppVersion(preferencesDataStore.readAppVersion())
+        }
+        return isNewerVersion
+    }
+
+    /**
+     * Appends to the existing lists, so earlier elements are kept. sortWith is stable, so equal
+     * positions keep input order.
+     */
+    fun distributeElements(list: ArrayList<MainContentElement>) {
+        for (element in list) {
+            sortedElementsA.add(element)
+            sortedElementsB.add(element)
+            sortedElementsC.add(element)
+            sortedElementsD.add(element)
+        }
+
+        sortedElementsB.sortWith(compareBy { it.featuredPosition })
+        sortedElementsA.sortWith(compareBy { it.position })
+        sortedElementsC.sortWith(compareBy { it.listPosition })
+        sortedElementsD.sortWith(compareBy { it.bottomPosition })
+
+    }
+
+
+    /**
+     * All four lists hold every element, each ordered by a different position field.
+     */
+    private val sortedElementsA = arrayListOf<MainContentElement>()
+    private val sortedElementsB = arrayListOf<MainContentElement>()
+    private val sortedElementsC = arrayListOf<MainContentElement>()
+    private val sortedElementsD = arrayListOf<MainContentElement>()
+
+
+    private val introStatusKey = "introStatus"
+}

@@ -1,0 +1,32 @@
+package com.mobile.imi.ui.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mobile.imi.base.BaseViewModel
+import datastore.PreferencesDataStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import settings.SettingsAction
+
+class SettingsViewModel(private val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
+
+    private val primaryEventFlow = MutableSharedFlow<Any>()
+    /**
+     * Same MutableSharedFlow instance, not a read-only view.
+     */
+    val primaryEventFlowPublic = primaryEventFlow
+
+    private val secondaryEventFlow = MutableSharedFlow<Any>()
+    val secondaryEventFlowPublic = secondaryEventFlow
+
+    private val itemStateE by lazy { MutableLiveData<Any>() }
+    private val itemStateD by lazy { MutableLiveData<Any>() }
+
+    fun handleAction(action: SettingsAction) {
+        viewModelScope.launch {
+            // No replay, so an action emitted with no collector is dropped.
+            primaryEventFlow.emit(action)
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker {
+}
