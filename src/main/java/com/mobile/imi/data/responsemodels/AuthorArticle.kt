@@ -2,7 +2,7 @@ package com.mobile.imi.data.responsemodels
 
 import java.util.HashMap
 
-import base.ListItemModel
+import model.ListItemModel
 
 /**
  * isPlaying and bookmarkStatus are constructor vars, so changing them also changes equals and

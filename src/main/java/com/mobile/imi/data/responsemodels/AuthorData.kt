@@ -1,6 +1,6 @@
 package com.mobile.imi.data.responsemodels
 
-import base.ListItemModel
+import model.ListItemModel
 
 /**
  * Only the three social fields are nullable, and they default to null when omitted.

@@ -1,6 +1,6 @@
 package com.mobile.imi.data.responsemodels
 
-import base.ListItemModel
+import model.ListItemModel
 
 /**
  * topicColor is a plain Int; this class neither checks nor converts it.

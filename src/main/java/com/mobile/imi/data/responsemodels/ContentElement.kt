@@ -1,6 +1,6 @@
 package com.mobile.imi.data.responsemodels
 
-import list.ListItemModel
+import model.ListItemModel
 
 /**
  * isBookmarked is the only mutable property and defaults to false. It also counts in equals and

@@ -1,6 +1,6 @@
 package com.mobile.imi.data.responsemodels
 
-import listitems.ListItemModel
+import model.ListItemModel
 
 /**
  * Both content and url are non-null; extends ListItemModel rather than Serializable.

@@ -1,7 +1,7 @@
 package com.mobile.imi.data.responsemodels
 
 import java.util.Date
-import p7.ListItemModel
+import model.ListItemModel
 
 /**
  * Equality, hashCode and copy cover every constructor property, including mutable ones such as

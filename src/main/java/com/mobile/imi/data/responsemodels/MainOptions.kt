@@ -1,6 +1,6 @@
 package com.mobile.imi.data.responsemodels
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 
 /**
  * Defaults apply only when Kotlin callers omit those arguments. The first five fields and query
@@ -14,7 +14,7 @@ data class MainOptions(
     val loadMoreEnabled: Boolean?,
 
     val source: String = "",
-    val query: i_2,
+    val query: JsonObject,
     val sectioncolor: String? = "",
     val selectedIndex: Int? = 0,
     val order: Int? = 0,
