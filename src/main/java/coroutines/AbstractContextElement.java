@@ -5,7 +5,7 @@ import functions.BinaryFunction;
 import combine.ContextCombiner;
 
 import app.parcel.ResultHolder;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /** An element of a {@link Context2}. An element is a singleton context by itself. */
 public abstract class AbstractContextElement implements ContextElement {

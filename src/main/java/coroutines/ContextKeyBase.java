@@ -2,7 +2,7 @@ package coroutines;
 
 import functions.UnaryFunction;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /**
  * Base class for keys derived from a base key, with a cast function for their elements.

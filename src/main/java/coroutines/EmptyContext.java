@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import functions.BinaryFunction;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /**
  * An empty coroutine context.

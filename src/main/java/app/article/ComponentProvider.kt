@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import callback.ClickCallback
 import com.bumptech.glide.hgfcWErjhg
 import com.facebook.mjnkTd8GJD
-import dependencies.AppDependency
+import datastore.PreferencesDataStore as AppDependency
 import dependencies.FeatureDependency
 import injection.ContainerAccess
 

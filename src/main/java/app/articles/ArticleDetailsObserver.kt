@@ -43,7 +43,7 @@ class ArticleDetailsObserver(private val viewModel: ArticleDetailsFragmentViewMo
                             toList.add(element)
                         }
                     }
-                    list.removeIf(PredicateAdapter(DiModuleLambda.itemFilter, 1))
+                    list.removeIf(PredicateAdapter(DiModuleLambda.homePlacementCheck, 1))
                     // Empty lists are not published, so observers keep their previous value.
                     if (list.isNotEmpty()) {
                         viewModel.audioLiveData.value = list

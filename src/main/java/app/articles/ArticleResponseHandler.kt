@@ -65,7 +65,7 @@ class ArticleResponseHandler(
                     // nulls.
                     response.imageResults = ImageResults(
                         response.promo_items?.basic?.url ?: "",
-                        ImageAuth(response.promo_items?.basic?.auth?.get1()),
+                        ImageAuth(response.promo_items?.basic?.auth?.`1`),
                         response.promo_items?.basic?.resized_params,
                         "https://images.example/resizer/",
                         response.promo_items?.basic?.focal_point

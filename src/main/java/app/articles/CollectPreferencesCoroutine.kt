@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.mapNotNull
 
 import app.data.store.PrefsCatchHandler
-import app.prefs.PrefsKeys
+import app.prefs.PrefKeys as PrefsKeys
 import app.prefs.TopicsCollector
 
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel

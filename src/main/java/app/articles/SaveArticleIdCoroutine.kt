@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import androidx.datastore.preferences.core.edit
 
-import app.prefs.PrefsKeys
+import app.prefs.PrefKeys as PrefsKeys
 
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
 

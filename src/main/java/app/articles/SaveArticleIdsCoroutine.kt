@@ -2,7 +2,7 @@ package app.articles
 
 import androidx.datastore.preferences.core.edit
 
-import app.prefs.PrefsKeys
+import app.prefs.PrefKeys as PrefsKeys
 
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
 

@@ -1,9 +1,10 @@
 package app.callbacks
 
-import actions.ActionDefinitions
+import app.ui.actions.ModuleDefinition as ActionDefinitions
 import analytics.AnalyticsTracker
 import bookmarks.BookmarkStore
 import bookmarks.FollowedTopics
+import com.mobile.imi.data.responsemodels.BookmarkContentElement
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.network.ApiServices
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
@@ -24,18 +25,18 @@ import mapping.DtoMapper
 import models.ListElement
 import module.ModuleDefinition
 import okhttp3.OkHttpClient
-import repository.ArticleDetailsRepo
-import repository.AuthorProfileRepo
-import repository.Edition
-import repository.HomeLiveRepository
-import repository.SearchRepository
-import repository.TopicLandingRepository
-import repository.UserRepository
+import com.mobile.imi.data.repositories.ArticleDetailsRepo
+import com.mobile.imi.data.repositories.AuthorProfileRepo
+import com.mobile.imi.data.repositories.SectionsRepository as Edition
+import com.mobile.imi.data.repositories.HomeLiveRepository
+import com.mobile.imi.data.repositories.SearchRepository
+import com.mobile.imi.data.repositories.TopicLandingRepository
+import com.mobile.imi.data.repositories.FollowingRepository as UserRepository
 import retrofit2.Retrofit
 import single.SingleDefinition
 import state.AppState
 import app.data.store.AppComponents
-import store.ApplicationConfig
+import datastore.PreferencesDataStore as ApplicationConfig
 
 // One class hosts several single-argument lambdas; `kind` selects which body runs.
 class DiModuleLambda(
@@ -293,11 +294,11 @@ class DiModuleLambda(
      */
     fun storeList(value: ArrayList<Any?>) {
         when (kind) {
-            2, 4 -> BookmarkStore.bookmarks = value
+            2, 4 -> BookmarkStore.bookmarks = value as ArrayList<BookmarkContentElement>
             // Kind 12 and the else branch do the same thing. Kind 13 also reaches the else branch,
             // so it writes the topics too.
-            12 -> FollowedTopics.topics = value
-            else -> FollowedTopics.topics = value
+            12 -> FollowedTopics.topics = value as ArrayList<String>
+            else -> FollowedTopics.topics = value as ArrayList<String>
         }
     }
 

@@ -82,5 +82,12 @@ class LiveDataFactory(val kind: Int) : Lambda<Any>(0), Function0<Any> {
         @JvmField val liveDataIndex24: LiveDataFactory = LiveDataFactory(24)
         @JvmField val liveDataIndex25: LiveDataFactory = LiveDataFactory(25)
         @JvmField val liveDataIndex26: LiveDataFactory = LiveDataFactory(26)
+        @JvmField val TOPIC_PRIMARY_STATE: LiveDataFactory = liveDataIndex22
+        @JvmField val TOPIC_LIVE_DATA: LiveDataFactory = liveDataIndex23
+        @JvmField val TOPIC_TABS_STATE: LiveDataFactory = liveDataIndex24
+        @JvmField val MENU_SECTIONS_STATE: LiveDataFactory = liveDataIndex6
+        @JvmField val SEARCH_STATE: LiveDataFactory = liveDataIndex19
+        @JvmField val TAG_PRIMARY_STATE: LiveDataFactory = liveDataIndex25
+        @JvmField val TAG_LIVE_DATA: LiveDataFactory = liveDataIndex22
     }
 }

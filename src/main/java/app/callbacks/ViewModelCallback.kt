@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.View
-import b9.V
+
 import com.mobile.imi.data.responsemodels.ArticleSearchData
 import com.mobile.imi.data.responsemodels.AuthorArticlesResp
 import com.mobile.imi.data.responsemodels.HomeTabsResponse
@@ -30,7 +30,7 @@ class ViewModelCallback(val owner: Any, val kind: Int) : Lambda<Any>(2), Functio
                 if (p2.isEmpty() || p1 == "/fifa-world-cup") {
                     (owner as ArrayList<Any?>).add(p1)
                 } else {
-                    (owner as ArrayList<Any?>).run { addAll(p2.map { it._id ?: "" }.V()) }
+                    (owner as ArrayList<Any?>).run { addAll(p2.map { it._id ?: "" }) }
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import com.mobile.imi.data.responsemodels.HomeLiveApiResponse;
 import com.mobile.imi.data.responsemodels.MainOptions;
 import com.mobile.imi.utilities.Utils.ArticleActions;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 import app.tracking.ArticleTracker;
 
 /**

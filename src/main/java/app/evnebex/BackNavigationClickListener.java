@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentaria.tnn.ui.toplanding.LivingInArticlesListActivity;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /**
  * The action code picks the behaviour. 0 finishes the activity directly, while any other value

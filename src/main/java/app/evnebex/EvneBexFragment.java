@@ -27,7 +27,7 @@ import app.article.ViewModelCreator;
 
 import java.util.ArrayList;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /**
  * Lists a topic section's articles with pull-to-refresh. Loading goes through loadTopic, which

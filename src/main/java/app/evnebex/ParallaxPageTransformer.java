@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class ParallaxPageTransformer implements ViewPager2.PageTransformer {
     public final float parallaxFactor;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentaria.tnn.ui.toplanding.EvneBexActivity;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /**
  * Action 0 calls the activity's onBackPressed. Any other value goes through the

@@ -13,7 +13,7 @@ import com.the.national.R;
 import java.util.ArrayList;
 
 import app.navigation.Navigator;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class TopicTabsListener implements NavigationBarView.OnItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
     public final EvneBexActivity activity;

@@ -15,7 +15,7 @@ import com.facebook.FragmentBinding;
 import com.fentaria.tnn.ui.toplanding.CustomWebView;
 import com.the.national.R;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 import app.ui.WebProgressClient;
 
 public final class WebViewFragment extends Fragment {

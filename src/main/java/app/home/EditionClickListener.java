@@ -7,7 +7,7 @@ import com.the.national.R;
 
 import app.databinding.BottomNavBinding;
 import app.edition.Edition;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class EditionClickListener implements DialogInterface.OnClickListener {
     public final HomeActivity activity;

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.fentaria.tnn.ui.home.HomeActivity;
 
 import app.callback.ClickCallback;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 /**
  * Failure and cancellation run the same callback, and nothing runs when it is null.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.callback.ClickCallback;
 import app.callback.ValueCallback;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
     public final ValueCallback successCallback;

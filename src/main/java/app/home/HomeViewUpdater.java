@@ -3,7 +3,7 @@ package app.home;
 import com.fentaria.tnn.ui.home.HomeActivity;
 
 import app.databinding.BottomNavBinding;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 import app.prefs.BaseBindingActivity;
 
 public final class HomeViewUpdater implements Runnable {

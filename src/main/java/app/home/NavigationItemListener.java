@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 import com.fentaria.tnn.ui.home.HomeActivity;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class NavigationItemListener implements NavigationBarView.OnItemSelectedListener {
     public final HomeActivity activity;

@@ -16,7 +16,7 @@ import app.article.ViewModelCreator;
 import app.bookmark.ui.SectionPagerAdapter;
 import app.databinding.TabPagerBinding;
 import app.metrics.AnalyticsTracker;
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
 import app.params.ParamsBuilder;
 import app.tracking.ScreenTracker;

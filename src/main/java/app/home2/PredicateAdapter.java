@@ -3,8 +3,8 @@ package app.home2;
 import java.util.function.Predicate;
 
 import app.callbacks.DiModuleLambda;
-import app.functional.Function1;
-import app.parcel.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to java.util.function.Predicate. Both kinds behave the same.

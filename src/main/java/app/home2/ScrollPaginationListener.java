@@ -9,7 +9,7 @@ import com.mobile.imi.ui.tag.TagLandingViewModel;
 
 import app.databinding.BaseItemBinding2;
 import app.databinding.SearchResultsBindingBase;
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sort.SortOrder;
 
 // kind 0 pages the search results, any other kind pages the tag landing feed

@@ -25,7 +25,7 @@ import app.databinding.SearchResultsBindingBase;
 import app.io.ParcelWriter;
 import app.metrics.AnalyticsTracker;
 import app.params.ParamsBuilder;
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
 import app.prefs.FragmentObserver;
 import app.sort.SortOrder;

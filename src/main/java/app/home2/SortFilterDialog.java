@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.the.national.R;
 
 import app.databinding.SortOptionsBinding;
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sort.SortOrder;
 import app.tracking.ScreenTracker;
 

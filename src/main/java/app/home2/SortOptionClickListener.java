@@ -9,7 +9,7 @@ import com.the.national.R;
 
 import app.databinding.SortOptionsBinding;
 import app.metrics.AnalyticsTracker;
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sort.SortOrder;
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
 
 /**

@@ -24,9 +24,9 @@ import app.cache.CacheCallback;
 import app.callbacks.DiModuleLambda;
 import app.config.RequestConfig;
 import app.databinding.RefreshableListBinding;
-import app.parcel.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
-import app.repo.HomeLiveRepository;
+import com.mobile.imi.data.repositories.HomeLiveRepository;
 import app.evnebex.TopicDividerDecoration;
 import app.evnebex.EvneBexAdapter;
 

@@ -23,14 +23,14 @@ import com.the.national.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import keys.PreferenceKeys
+import app.prefs.PrefKeys as PreferenceKeys
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import params.ParamsBuilder
 import app.data.store.AppComponents
-import store.PreferenceStore
+import datastore.PreferencesDataStore as PreferenceStore
 
 /**
  * Subclasses supply layoutId, createViewModel and setupObservers; the lifecycle overrides are

@@ -4,11 +4,11 @@ import app.api.ApiEndpoint
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.data.repositories.ArticleDetailsRepo
 import com.mobile.imi.data.repositories.AuthorProfileRepo
-import com.mobile.imi.data.repositories.FollowItemsRepo
+import com.mobile.imi.data.repositories.FollowingRepository
 import com.mobile.imi.data.repositories.HomeLiveRepository
 import com.mobile.imi.data.repositories.SearchRepository
 import com.mobile.imi.data.repositories.SectionsRepository
-import com.mobile.imi.data.repositories.TopicLandingRepo
+import com.mobile.imi.data.repositories.TopicLandingRepository
 import app.articles.enums.WebViewApiHelper
 
 /**
@@ -18,7 +18,7 @@ import app.articles.enums.WebViewApiHelper
 class ContentLoadSuspend(
     private val endpoint: ApiEndpoint,
     private val input: Any?,
-    private val params: HashMap<String, Any>?,
+    private val params: Map<String, *>?,
     private val showLoading: Boolean,
     private val viewModel: BaseViewModel,
     private val callback: (Any?, Boolean) -> Unit
@@ -29,8 +29,8 @@ class ContentLoadSuspend(
      */
     suspend operator fun invoke() {
         // Each endpoint is fetched through the repository type that serves it.
-        val result: ApiResult? = when (endpoint) {
-            ApiEndpoint.HOME_LIVE -> {
+        val result: Result? = when (endpoint) {
+            ApiEndpoint.FORCEUPATEAPI -> {
                 // The cast throws if input is null or another repository type, before any request
                 // is made.
                 val repo = input as HomeLiveRepository
@@ -42,7 +42,7 @@ class ContentLoadSuspend(
                 )
             }
 
-            ApiEndpoint.LOAD_MORE_LIVE -> {
+            ApiEndpoint.HOMELIVEAPI -> {
                 val repo = input as HomeLiveRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context,
@@ -52,7 +52,7 @@ class ContentLoadSuspend(
                 )
             }
 
-            ApiEndpoint.HOME_TABS -> {
+            ApiEndpoint.HOMETABSAPI -> {
                 val repo = input as HomeLiveRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context,
@@ -62,111 +62,110 @@ class ContentLoadSuspend(
                 )
             }
 
-            ApiEndpoint.TOPIC_TABS -> {
-                val repo = input as TopicLandingRepo
+            ApiEndpoint.TOPICSTORYAPI -> {
+                val repo = input as TopicLandingRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.LANDING_FEATURED -> {
-                val repo = input as TopicLandingRepo
+            ApiEndpoint.LIVINGINAPI -> {
+                val repo = input as TopicLandingRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.UPPER_EDITIONS -> {
-                val repo = input as TopicLandingRepo
+            ApiEndpoint.TOPICTABSAPI -> {
+                val repo = input as TopicLandingRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.ARTICLE_BY_SLUG -> {
+            ApiEndpoint.ARTICLEDETAILS -> {
                 val repo = input as ArticleDetailsRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.AUTHOR_PROFILE -> {
-                // Author profiles are fetched through ArticleDetailsRepo, not AuthorProfileRepo,
-                // so callers must pass that type.
+            ApiEndpoint.INLINELINKS -> {
+                // Inline links are fetched through ArticleDetailsRepo, like the article itself.
                 val repo = input as ArticleDetailsRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.TOPIC_ARTICLES -> {
+            ApiEndpoint.RECOMMENDEDARTICLES -> {
                 val repo = input as ArticleDetailsRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.USER_AUTHORS_API -> {
+            ApiEndpoint.AUTHORDETAILS -> {
                 val repo = input as AuthorProfileRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
-            ApiEndpoint.USER_AUTHORS_ON -> {
+            ApiEndpoint.AUTHORARTICLES -> {
                 val repo = input as AuthorProfileRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
-            ApiEndpoint.SEARCH_API -> {
+            ApiEndpoint.ARTICLESEARCHBYQUERYLY -> {
                 val repo = input as SearchRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
-            ApiEndpoint.FAVORITE_TO_USER -> {
+            ApiEndpoint.TEXTTOSPEECH -> {
                 val repo = input as ArticleDetailsRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
-            ApiEndpoint.EDITIONS_TABS -> {
+            ApiEndpoint.SECTIONSBYEDITION -> {
                 val repo = input as SectionsRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
-            ApiEndpoint.ARTICLE_COLLECTION -> {
+            ApiEndpoint.TAGARTICLES -> {
                 val repo = input as ArticleDetailsRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.TOPIC_MATCHED_ARTICLES -> {
-                val repo = input as TopicLandingRepo
+            ApiEndpoint.LOADMOREARTICLES -> {
+                val repo = input as TopicLandingRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.PUSH_TOKEN_SYNC -> {
+            ApiEndpoint.TAGNAMEBYSLUG -> {
                 val repo = input as ArticleDetailsRepo
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.REMOVE_PUSH_TOKEN -> {
-                // Token removal is the one endpoint that expects a FollowItemsRepo.
-                val repo = input as FollowItemsRepo
+            ApiEndpoint.FOLLOWEDTOPICARTICLES -> {
+                // Followed-topic articles are the one endpoint that expects a FollowingRepository.
+                val repo = input as FollowingRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
             }
 
-            ApiEndpoint.TOPIC_DETAIL -> {
-                val repo = input as TopicLandingRepo
+            ApiEndpoint.SUBSCRIPTIONFORNEWSLETTER -> {
+                val repo = input as TopicLandingRepository
                 WebViewApiHelper.fetchApiData(
                     repo.context, repo.apiServices, endpoint, params
                 )
@@ -182,13 +181,13 @@ class ContentLoadSuspend(
         if (result is Success) {
             // requestLiveData is reset to an empty string only after callback returns, so a
             // callback that throws leaves the previous message in place.
-            callback.invoke(result.data, true)
+            callback.invoke(result.successData, true)
             viewModel.requestLiveData.value = ""
         } else if (result is Failure) {
             // LiveData may receive a null message, while callback gets an empty string in its
             // place.
-            viewModel.requestLiveData.value = result.cause.message
-            callback.invoke(result.cause.message.orEmpty(), false)
+            viewModel.requestLiveData.value = result.exception.message
+            callback.invoke(result.exception.message.orEmpty(), false)
         }
     }
 }

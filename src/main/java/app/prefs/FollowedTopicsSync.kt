@@ -3,8 +3,8 @@ package app.prefs
 import com.mobile.imi.base.BaseViewModel
 
 import app.data.store.PrefsCatchHandler
-import datastore.PrefsStore
-import keys.PrefKeys
+import datastore.PreferencesDataStore as PrefsStore
+import app.prefs.PrefKeys
 import kotlinx.coroutines.flow.catch
 
 /**

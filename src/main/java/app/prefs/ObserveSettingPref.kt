@@ -1,7 +1,7 @@
 package app.prefs
 
-import app.data.keys.PrefKeys
-import app.data.store.DataStoreHolder
+import app.prefs.PrefKeys
+import datastore.PreferencesDataStore as DataStoreHolder
 import app.data.store.PrefsCatchHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

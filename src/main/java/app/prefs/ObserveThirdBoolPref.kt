@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.data.store.PrefsCatchHandler
-import app.data.store.PrefsStore
+import datastore.PreferencesDataStore as PrefsStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 

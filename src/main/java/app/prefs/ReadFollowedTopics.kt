@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.data.store.PrefsCatchHandler
-import keys.PrefKeys
+import app.prefs.PrefKeys
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
 

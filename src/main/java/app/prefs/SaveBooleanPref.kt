@@ -1,8 +1,8 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.edit
-import app.data.keys.PrefKeys
-import app.data.store.DataStoreHolder
+import app.prefs.PrefKeys
+import datastore.PreferencesDataStore as DataStoreHolder
 
 class SaveBooleanPref(
     private val dataStoreHolder: DataStoreHolder,

@@ -1,8 +1,8 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.edit
-import keys.PrefKeys
-import storage.DataStoreHolder
+import app.prefs.PrefKeys
+import datastore.PreferencesDataStore as DataStoreHolder
 
 class SaveFloatPrefSuspend(
     private val dataStore: DataStoreHolder,

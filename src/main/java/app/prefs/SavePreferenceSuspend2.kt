@@ -1,8 +1,8 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.edit
-import keys.PreferenceKeys
-import store.PreferenceStore
+import app.prefs.PrefKeys as PreferenceKeys
+import datastore.PreferencesDataStore as PreferenceStore
 
 /**
  * Overwrites any earlier value stored under valueKey.

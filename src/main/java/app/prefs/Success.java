@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.parcel.x3_2;
+import java.util.Objects;
 
 public final class Success extends Result
 {
@@ -21,7 +21,7 @@ public final class Success extends Result
             if ( other instanceof Success )
             {
                 final Success success = (Success) other;
-                if ( x3_2.hbjhTREKHF(this.successData , success.successData) )
+                if ( Objects.equals(this.successData , success.successData) )
                 {
                     return true;
                 }

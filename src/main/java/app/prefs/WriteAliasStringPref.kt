@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.edit
-import app.data.store.PrefsStore
+import datastore.PreferencesDataStore as PrefsStore
 
 internal suspend fun WriteAliasStringPref(prefs: PrefsStore, value: String) {
   val key = PrefKeys.DEFAULT

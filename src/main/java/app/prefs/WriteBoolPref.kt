@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.edit
-import app.data.store.PrefsStore
+import datastore.PreferencesDataStore as PrefsStore
 
 internal suspend fun WriteBoolPref(prefs: PrefsStore, flag: Boolean) {
   val key = PrefKeys.DEFAULT

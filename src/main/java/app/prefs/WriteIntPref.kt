@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.edit
-import app.data.store.PrefsStore
+import datastore.PreferencesDataStore as PrefsStore
 
 internal suspend fun WriteIntPref(prefs: PrefsStore, value: Int) {
   val key = PrefKeys.DEFAULT

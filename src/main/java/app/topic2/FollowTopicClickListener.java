@@ -12,7 +12,7 @@ import com.the.national.R;
 
 import java.util.ArrayList;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 import app.topic.TopicItemView;
 

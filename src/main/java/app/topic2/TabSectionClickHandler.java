@@ -11,7 +11,7 @@ import com.the.national.R;
 
 import java.util.ArrayList;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 import app.parcel.ResultHolder;
 

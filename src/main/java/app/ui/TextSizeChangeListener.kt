@@ -6,7 +6,7 @@ import app.prefs.SaveFloatPrefSuspend
 import com.google.android.material.slider.Slider
 import com.fentaria.tnn.ui.settings.TextSizeChangeActivity
 import com.mobile.imi.ui.settings.SettingsViewModel
-import app.data.store.PreferencesDataStore
+import datastore.PreferencesDataStore
 import app.databinding.FontSizeSettingsBindingBase
 import kotlinx.coroutines.launch
 import t.AppState

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.articles.adapter.ArticlesAdapter;
 import app.lifecycle.ObserverGate;
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class ArticlesChangeObserver implements Observer<Object> {
     public final int id;

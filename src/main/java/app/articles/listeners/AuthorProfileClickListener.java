@@ -15,7 +15,7 @@ import com.mobile.imi.utilities.Utils.ExtensionsKt;
 
 import app.text.StringUtils;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class AuthorProfileClickListener implements android.view.View.OnClickListener {
     public final int id;

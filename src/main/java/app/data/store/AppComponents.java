@@ -5,7 +5,7 @@ import android.content.Context;
 
 import storage.AppSettings;
 
-import app.parcel.NullChecks;
+import checks.NullChecks;
 
 public final class AppComponents {
 

@@ -1,11 +1,11 @@
 package app.ui.actions
 
 import android.app.Application
-import app.api.ApiInterceptor
+import app.api.ContentTypeInterceptor as ApiInterceptor
 import app.api.CacheControlInterceptor
 import app.data.store.AppComponents
-import app.data.store.AppDataStore
-import appcontext.androidContext
+import datastore.PreferencesDataStore as AppDataStore
+import org.koin.android.ext.koin.androidContext
 import com.mobile.imi.network.ApiServices
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
 import com.mobile.imi.ui.authorprofile.AuthorProfileViewModel
@@ -21,24 +21,25 @@ import com.mobile.imi.ui.tag.TagLandingViewModel
 import com.mobile.imi.ui.evnebex.EvneBexViewModel
 import com.the.national.R
 import coroutines.CombinedContext
-import coroutines.ContinuationInterceptor
-import coroutines.Context2
-import coroutines.ContextElement
-import coroutines.EmptyContext
-import errors.MissingContextException
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext as Context2
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import org.koin.android.error.MissingAndroidContextException as MissingContextException
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import params.CallbackEvent
-import repository.ArticleDetailsRepo
-import repository.AuthorProfileRepo
-import repository.Edition
-import repository.FollowingRepository
-import repository.HomeLiveRepository
-import repository.SearchRepository
-import repository.TopicLandingRepository
+import com.mobile.imi.data.repositories.ArticleDetailsRepo
+import com.mobile.imi.data.repositories.AuthorProfileRepo
+import com.mobile.imi.data.repositories.SectionsRepository as Edition
+import com.mobile.imi.data.repositories.FollowingRepository
+import com.mobile.imi.data.repositories.HomeLiveRepository
+import com.mobile.imi.data.repositories.SearchRepository
+import com.mobile.imi.data.repositories.TopicLandingRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import scope.CallbackReceiver
+import scope.resolve
 import java.util.concurrent.TimeUnit
 
 object ModuleDefinition {

@@ -3,19 +3,18 @@ package com.mobile.imi.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiEndpoint
-import app.data.store.PreferencesStore
+import datastore.PreferencesDataStore as PreferencesStore
 import app.prefs.ContentLoadSuspend
 import app.prefs.NetworkFlagObserver
 import app.prefs.SaveBooleanPref
-import app.prefs.SavePreferenceSuspend
-import app.prefs.SavePreferenceSuspend2
+import app.prefs.savePreferenceSuspend
+import app.prefs.savePreferenceSuspend2
 import app.prefs.WriteDefaultStringPref
 import bookmarks.BookmarkStore
 import callbacks.BinaryFunction
 import callbacks.UnaryFunction
 import com.google.gson.Gson
-import com.mobile.imi.data.responsemodels.ArticleDetailsInput
-import com.mobile.imi.data.responsemodels.TopicsListData
+import com.mobile.imi.data.responsemodels.BookmarkContentElement
 import kotlinx.coroutines.launch
 import livedata.ObserverGate
 
@@ -32,8 +31,8 @@ open class BaseViewModel : ViewModel() {
             baseViewModel: BaseViewModel,
             apiManager: Any,
             apiEnums: ApiEndpoint,
-            subUrl: HashMap<String, String>?,
-            callback: BinaryFunction<Any?, Any?, Unit>?
+            subUrl: Map<String, *>?,
+            callback: BinaryFunction<Nothing, Nothing, Any?>?
         ) {
             // Always passes showLoader = true, so the loading flag is raised before the request
             // starts.
@@ -47,9 +46,9 @@ open class BaseViewModel : ViewModel() {
     fun launchRequest(
         repository: Any,
         apiEnums: ApiEndpoint,
-        subUrl: HashMap<String, String>?,
+        subUrl: Map<String, *>?,
         showLoader: Boolean,
-        callback: BinaryFunction<Any?, Any?, Unit>?
+        callback: BinaryFunction<Nothing, Nothing, Any?>?
     ) {
         val loader = isLoading
 
@@ -61,13 +60,13 @@ open class BaseViewModel : ViewModel() {
 
         viewModelScope.launch() {
             ContentLoadSuspend(
-                api = apiEnums,
-                apiManager = repository,
-                subUrl = subUrl,
-                showLoader = showLoader,
-                baseViewModel = this@BaseViewModel,
-                callback = callback
-            )
+                endpoint = apiEnums,
+                input = repository,
+                params = subUrl,
+                showLoading = showLoader,
+                viewModel = this@BaseViewModel,
+                callback = { data, ok -> (callback as BinaryFunction<Any?, Any?, Any?>?)?.invoke(data, ok) }
+            )()
 
 
         }
@@ -78,28 +77,28 @@ open class BaseViewModel : ViewModel() {
         callback: UnaryFunction<Boolean, Unit>?,
     ) {
         viewModelScope.launch {
-            NetworkFlagObserver(preferencesDataStore,callback)
+            NetworkFlagObserver(preferencesDataStore) { callback?.invoke(it) }
         }
     }
 
     fun setPreferenceFlag(preferencesDataStore: PreferencesStore, value: Boolean) {
         viewModelScope.launch {
-            SaveBooleanPref(preferencesDataStore, value)
+            SaveBooleanPref(preferencesDataStore, value).run()
         }
     }
- fun saveBookmarks(preferencesDataStore: PreferencesStore,bookmarkList:ArrayList<ArticleDetailsInput>) {
+ fun saveBookmarks(preferencesDataStore: PreferencesStore,bookmarkList:ArrayList<BookmarkContentElement>) {
      val mainlist = BookmarkStore.bookmarks
      // The in-memory list is replaced at once, before the stored copy is written. Readers get the
      // new list even if the write is still pending or is cancelled.
      BookmarkStore.bookmarks=bookmarkList
      // Serialized here, not inside the coroutine, so later changes to bookmarkList do not alter
      // what is saved.
-     var listString=Gson().toJson(bookmarkList).toString() // ArticleDetailsInput
+     var listString=Gson().toJson(bookmarkList).toString()
       viewModelScope.launch {
-            SavePreferenceSuspend(preferencesDataStore,listString)
+            savePreferenceSuspend(preferencesDataStore,listString)
         }
     }
-    fun saveTopics(preferencesDataStore: PreferencesStore,topicsList:ArrayList<TopicsListData.Data>) {
+    fun saveTopics(preferencesDataStore: PreferencesStore,topicsList:ArrayList<String>) {
         // Also serialized before launching, so the saved JSON reflects the list as it was at call
         // time.
         var listString=Gson().toJson(topicsList).toString()
@@ -110,7 +109,7 @@ open class BaseViewModel : ViewModel() {
 
     fun saveFilterName(preferencesDataStore: PreferencesStore, filterName: String) {
         viewModelScope.launch {
-            SavePreferenceSuspend2(preferencesDataStore, filterName)
+            preferencesDataStore.savePreferenceSuspend2(filterName)
         }
     }
 

@@ -12,7 +12,7 @@ import com.mobile.imi.data.responsemodels.MainContentElement;
 import com.mobile.imi.data.responsemodels.NewsLetterResponse;
 import com.mobile.imi.data.responsemodels.TagNameBySlugResp;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public interface ApiServices {
     @GET
     Object forceUpdateApi(
             @Url String url,
-            Continuation2<? super Response<ForceUpdateResponse>> continuation
+            Continuation<? super Response<ForceUpdateResponse>> continuation
     );
 
     /**
@@ -45,19 +45,19 @@ public interface ApiServices {
     @GET
     Object homeLiveApi(
             @Url String url,
-            Continuation2<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
+            Continuation<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
     );
 
     @GET
     Object getRecommendedArticles(
             @Url String url,
-            Continuation2<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
+            Continuation<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
     );
 
     @GET
     Object livingInApi(
             @Url String url,
-            Continuation2<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
+            Continuation<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
     );
 
     /**
@@ -72,7 +72,7 @@ public interface ApiServices {
                     encoded = true
             ) JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<HomeTabsResponse>> continuation
+            Continuation<? super Response<HomeTabsResponse>> continuation
     );
 
     /**
@@ -86,7 +86,7 @@ public interface ApiServices {
                     encoded = true
             ) JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<HomeTabsResponse>> continuation
+            Continuation<? super Response<HomeTabsResponse>> continuation
     );
 
     /**
@@ -98,13 +98,13 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<AuthorArticlesResp>> continuation
+            Continuation<? super Response<AuthorArticlesResp>> continuation
     );
 
     @GET
     Object topicStoryApi(
             @Url String url,
-            Continuation2<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
+            Continuation<? super Response<ArrayList<HomeLiveApiResponse>>> continuation
     );
 
     @GET
@@ -112,7 +112,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<ArrayList<MainContentElement>>> continuation
+            Continuation<? super Response<ArrayList<MainContentElement>>> continuation
     );
 
     @GET
@@ -120,7 +120,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<ArticleDetailsResp>> continuation
+            Continuation<? super Response<ArticleDetailsResp>> continuation
     );
 
     @GET
@@ -128,7 +128,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<ArticleDetailsResp>> continuation
+            Continuation<? super Response<ArticleDetailsResp>> continuation
     );
 
     @GET
@@ -136,7 +136,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<AuthorDetailsResp>> continuation
+            Continuation<? super Response<AuthorDetailsResp>> continuation
     );
 
     @GET
@@ -144,7 +144,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<AuthorArticlesResp>> continuation
+            Continuation<? super Response<AuthorArticlesResp>> continuation
     );
 
     /**
@@ -155,7 +155,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") String query,
             @Query("_website") String website,
-            Continuation2<? super Response<AuthorArticlesResp>> continuation
+            Continuation<? super Response<AuthorArticlesResp>> continuation
     );
 
     @GET
@@ -163,7 +163,7 @@ public interface ApiServices {
             @Url String url,
             @Query("query") JSONObject query,
             @Query("_website") String website,
-            Continuation2<? super Response<TagNameBySlugResp>> continuation
+            Continuation<? super Response<TagNameBySlugResp>> continuation
     );
 
     /**
@@ -174,7 +174,7 @@ public interface ApiServices {
     Object getArticleSearchByQueryly(
             @Url String url,
             @QueryMap HashMap<String, Object> requestParams,
-            Continuation2<? super Response<ArticleSearchData>> continuation
+            Continuation<? super Response<ArticleSearchData>> continuation
     );
 
     /**
@@ -186,7 +186,7 @@ public interface ApiServices {
             @Url String url,
             @Header("Authorization") String apiKey,
             @Body RequestBody requestBody,
-            Continuation2<? super Response<NewsLetterResponse>> continuation
+            Continuation<? super Response<NewsLetterResponse>> continuation
     );
 
     /**
@@ -197,6 +197,6 @@ public interface ApiServices {
             @Url String url,
             @Header("Authorization") String apiKey,
             @Body RequestBody requestBody,
-            Continuation2<? super Response<AudioPlayerInputs>> continuation
+            Continuation<? super Response<AudioPlayerInputs>> continuation
     );
 }

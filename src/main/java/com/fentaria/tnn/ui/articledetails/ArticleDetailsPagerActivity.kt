@@ -12,7 +12,7 @@ import app.article.PageChangeListener
 import app.article.TouchInterceptor
 import app.audio.AudioFragmentHolder
 import app.callbacks.DiModuleLambda
-import app.data.store.DataStoreHolder
+import datastore.PreferencesDataStore as DataStoreHolder
 import app.databinding.ViewPagerBinding
 import app.navigation.Navigator
 import app.network.NetworkState

@@ -10,7 +10,7 @@ import listeners.ClickActionListener
 import app.databinding.EditTopicsBinding
 import app.topic.TopicItemView
 import following.FollowedTopics
-import prefs.PreferenceKey
+import app.prefs.PrefKeys as PreferenceKey
 import analytics.AnalyticsTracker
 import com.mobile.imi.ui.edittopics.EditTopicsViewModel
 import com.the.national.R

@@ -80,4 +80,8 @@ data class MainContentElement(
     val imageBlurb: String? = "",
     val newsletterLink: String? = "",
     val websites: Any? = null,
+    val position: Int? = null,
+    val featuredPosition: Int? = null,
+    val listPosition: Int? = null,
+    val bottomPosition: Int? = null,
 ) : ListItemModel()

@@ -16,10 +16,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mobile.imi.base.BaseViewModel;
 
-import repository.ArticleDetailsRepo;
-import repository.TopicLandingRepository;
+import com.mobile.imi.data.repositories.ArticleDetailsRepo;
+import com.mobile.imi.data.repositories.TopicLandingRepository;
 
-import params.RequestParamsHolder;
+import app.api.RequestParamsHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

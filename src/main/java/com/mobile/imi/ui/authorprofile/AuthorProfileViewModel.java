@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mobile.imi.base.BaseViewModel;
 
-import repository.AuthorProfileRepo;
+import com.mobile.imi.data.repositories.AuthorProfileRepo;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,6 +1,6 @@
 package com.mobile.imi.ui.evnebex;
 
-import app.articles.enums.bvjhDFRKLI;
+import app.articles.enums.LazyValue;
 
 import app.api.ApiEndpoint;
 
@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mobile.imi.base.BaseViewModel;
 
-import repositories.TopicLandingRepository;
+import com.mobile.imi.data.repositories.TopicLandingRepository;
 
 import topic.LoadMoreCallback;
 
@@ -25,9 +25,9 @@ import java.util.HashMap;
 
 public final class EvneBexViewModel extends BaseViewModel {
     public final TopicLandingRepository repository;
-    public final bvjhDFRKLI primaryState=new bvjhDFRKLI(LiveDataFactory.TOPIC_PRIMARY_STATE);
-    public final bvjhDFRKLI liveData=new bvjhDFRKLI(LiveDataFactory.TOPIC_LIVE_DATA);
-    public final bvjhDFRKLI tabsState=new bvjhDFRKLI(LiveDataFactory.TOPIC_TABS_STATE);
+    public final LazyValue primaryState=new LazyValue(LiveDataFactory.TOPIC_PRIMARY_STATE);
+    public final LazyValue liveData=new LazyValue(LiveDataFactory.TOPIC_LIVE_DATA);
+    public final LazyValue tabsState=new LazyValue(LiveDataFactory.TOPIC_TABS_STATE);
     public String sectionId = "";
     public String title = "";
     public boolean isSubscribed;

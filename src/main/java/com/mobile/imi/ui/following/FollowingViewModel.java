@@ -9,15 +9,15 @@ import checks.NullChecks;
 import com.mobile.imi.base.BaseViewModel;
 import com.mobile.imi.utilities.Utils.CommonUtils;
 
-import repository.MySummitRepo;
+import com.mobile.imi.data.repositories.FollowingRepository;
 
-import params.FollowingRequestParams;
+import app.api.RequestParamsHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class FollowingViewModel extends BaseViewModel {
-    public final MySummitRepo mySummitRepo;
+    public final FollowingRepository mySummitRepo;
     public final LazyValue articlesLiveData;
     public final LazyValue followedTopicsLiveData;
     public final int pageSize;
@@ -28,11 +28,11 @@ public final class FollowingViewModel extends BaseViewModel {
     public HashMap requestParams;
     public final ArrayList followedTopics;
 
-    public FollowingViewModel(MySummitRepo mySummitRepo) {
+    public FollowingViewModel(FollowingRepository mySummitRepo) {
         NullChecks.checkParameterNotNull(mySummitRepo, "mySummitRepo");
         this.mySummitRepo = mySummitRepo;
         this.followedTopicsLiveData = new LazyValue(LiveDataFactory.liveDataIndex13);
-        // This instance map is separate from the static FollowingRequestParams map used by
+        // This instance map is separate from the static RequestParamsHolder map used by
         // fetchFollowedTopicArticles.
         this.requestParams = new HashMap();
         this.articlesLiveData = new LazyValue(LiveDataFactory.liveDataIndex12);
@@ -49,7 +49,7 @@ public final class FollowingViewModel extends BaseViewModel {
         NullChecks.checkParameterNotNull(list, "list");
         // A shared static map is cleared and refilled on every call, so only the latest request's
         // parameters stay in it.
-        HashMap queryParams = FollowingRequestParams.params;
+        HashMap queryParams = RequestParamsHolder.params;
         queryParams.clear();
         // The whole topic feed query goes under the single key follow_sections.
         queryParams.put("follow_sections", CommonUtils.Companion.createTopicFeedQuery(list, i, i2));

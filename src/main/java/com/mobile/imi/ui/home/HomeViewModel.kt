@@ -7,9 +7,10 @@ import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.data.responsemodels.MainContentElement
 import datastore.PreferencesDataStore
 import kotlinx.coroutines.launch
-import repository.HomeLiveRepository
+import com.mobile.imi.data.repositories.HomeLiveRepository
 
 class HomeViewModel(private val homeLiveRepository: HomeLiveRepository, private val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
+    @get:JvmName("introStatusLiveDataLazy")
     private val introStatusLiveData by lazy { MutableLiveData<Boolean>() }
     fun getIntroStatusLiveData(): MutableLiveData<Boolean> {
         return introStatusLiveData

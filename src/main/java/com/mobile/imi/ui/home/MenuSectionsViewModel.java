@@ -1,24 +1,24 @@
 package com.mobile.imi.ui.home;
 
-import app.articles.enums.bvjhDFRKLI;
+import app.articles.enums.LazyValue;
 
 import app.callbacks.LiveDataFactory;
 
 import com.mobile.imi.base.BaseViewModel;
 
-import repositories.Edition;
+import com.mobile.imi.data.repositories.SectionsRepository;
 
 public final class MenuSectionsViewModel extends BaseViewModel {
 
-    public final Edition repository;
+    public final SectionsRepository repository;
     /**
      * Sections state keyed by MENU_SECTIONS_STATE; this class keeps the repository but issues no
      * requests itself.
      */
-    public final bvjhDFRKLI sectionsState=new bvjhDFRKLI(LiveDataFactory.MENU_SECTIONS_STATE);
+    public final LazyValue sectionsState=new LazyValue(LiveDataFactory.MENU_SECTIONS_STATE);
 
 
-    public MenuSectionsViewModel(Edition sectionsRepository) {
+    public MenuSectionsViewModel(SectionsRepository sectionsRepository) {
         super();
         this.repository = sectionsRepository;
     }

@@ -1,6 +1,6 @@
 package com.mobile.imi.ui.search;
 
-import app.articles.enums.bvjhDFRKLI;
+import app.articles.enums.LazyValue;
 
 import app.api.ApiEndpoint;
 
@@ -9,13 +9,13 @@ import app.callbacks.ViewModelCallback;
 
 import com.mobile.imi.base.BaseViewModel;
 
-import repositories.SearchRepository;
+import com.mobile.imi.data.repositories.SearchRepository;
 
-import requests.SearchRequestParams;
+import app.api.RequestParamsHolder;
 
 public final class SearchViewModel extends BaseViewModel {
     public final SearchRepository repository;
-    public final bvjhDFRKLI searchState=new bvjhDFRKLI(LiveDataFactory.SEARCH_STATE);
+    public final LazyValue searchState=new LazyValue(LiveDataFactory.SEARCH_STATE);
 
 
 
@@ -32,13 +32,13 @@ public final class SearchViewModel extends BaseViewModel {
         SearchRepository searchRepository = this.repository;
         ApiEndpoint apiEndpoint = ApiEndpoint.ARTICLESEARCHBYQUERYLY;
         // Shared parameter map, reset before each request
-        SearchRequestParams.params.clear();
-        SearchRequestParams.params.put("queryly_key", "YOUR_QUERYLY_KEY");
-        SearchRequestParams.params.put("query", searchQuery);
-        SearchRequestParams.params.put("extendedDataFields", "creator,imageresizer,promo_image,section,guid");
-        SearchRequestParams.params.put("endindex", Integer.valueOf(pageIndex));
-        SearchRequestParams.params.put("batchsize", 10);
-        SearchRequestParams.params.put("sort", sortFilter);
-        launchRequest(searchRepository, apiEndpoint, SearchRequestParams.params, false, new ViewModelCallback(this, 4));
+        RequestParamsHolder.params.clear();
+        RequestParamsHolder.params.put("queryly_key", "YOUR_QUERYLY_KEY");
+        RequestParamsHolder.params.put("query", searchQuery);
+        RequestParamsHolder.params.put("extendedDataFields", "creator,imageresizer,promo_image,section,guid");
+        RequestParamsHolder.params.put("endindex", Integer.valueOf(pageIndex));
+        RequestParamsHolder.params.put("batchsize", 10);
+        RequestParamsHolder.params.put("sort", sortFilter);
+        launchRequest(searchRepository, apiEndpoint, RequestParamsHolder.params, false, new ViewModelCallback(this, 4));
     }
 }

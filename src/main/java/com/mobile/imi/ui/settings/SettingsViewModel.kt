@@ -6,7 +6,7 @@ import com.mobile.imi.base.BaseViewModel
 import datastore.PreferencesDataStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import settings.SettingsAction
+import settings.emit.WebViewData as SettingsAction
 
 class SettingsViewModel(private val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
 

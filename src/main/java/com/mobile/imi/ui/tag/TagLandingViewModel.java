@@ -1,6 +1,8 @@
 package com.mobile.imi.ui.tag;
 
-import app.articles.enums.bvjhDFRKLI;
+import androidx.lifecycle.MutableLiveData;
+
+import app.articles.enums.LazyValue;
 
 import app.api.ApiEndpoint;
 
@@ -12,16 +14,16 @@ import datastore.PreferencesDataStore;
 
 import java.util.HashMap;
 
-import repositories.ArticleDetailsRepo;
+import com.mobile.imi.data.repositories.ArticleDetailsRepo;
 
-import requests.RequestParamsHolder;
+import app.api.RequestParamsHolder;
 
 import tag.landing.TagLandingResultObserver;
 
 public final class TagLandingViewModel extends BaseViewModel {
     public final ArticleDetailsRepo repository;
-    public final bvjhDFRKLI primaryState=new bvjhDFRKLI(LiveDataFactory.TAG_PRIMARY_STATE);
-    public final bvjhDFRKLI liveData=new bvjhDFRKLI(LiveDataFactory.TAG_LIVE_DATA);
+    public final LazyValue primaryState=new LazyValue(LiveDataFactory.TAG_PRIMARY_STATE);
+    public final LazyValue liveData=new LazyValue(LiveDataFactory.TAG_LIVE_DATA);
     public final PreferencesDataStore preferences;
     /**
      * Starts at 0 until a caller sets it.
@@ -66,5 +68,13 @@ public final class TagLandingViewModel extends BaseViewModel {
         // Unlike the slug lookup, this passes true as the fourth launchRequest argument; results
         // reach observer tag 0.
         launchRequest(articleDetailsRepo, apiEndpoint, nps, true, new TagLandingResultObserver(this, 0));
+    }
+
+    public final MutableLiveData getLiveData() {
+        return (MutableLiveData) this.liveData.getValue();
+    }
+
+    public final MutableLiveData getPrimaryState() {
+        return (MutableLiveData) this.primaryState.getValue();
     }
 }

@@ -1,0 +1,8 @@
+package bookmarks
+
+/** The followed topic ids in memory, and the section tree they are picked from. */
+object FollowedTopics {
+    @JvmField var topics: ArrayList<String> = ArrayList()
+    @JvmField var sectionChildren: Map<String, List<String>> = emptyMap()
+    @JvmField var sectionNames: Map<String, String> = emptyMap()
+}

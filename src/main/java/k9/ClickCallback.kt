@@ -1,0 +1,6 @@
+package k9
+
+/** A callback that takes nothing and gives a value. */
+interface ClickCallback {
+    operator fun invoke(): Any?
+}

@@ -1,0 +1,4 @@
+package models
+
+/** An element of a list that DtoMapper maps. */
+interface ListElement
