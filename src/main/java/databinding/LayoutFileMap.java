@@ -90,6 +90,8 @@ public abstract class LayoutFileMap {
         hashMap.put("layout/item_worldcup_banner_0", R.layout.item_worldcup_banner);
         hashMap.put("layout/living_in_uae_toolbar_0", R.layout.living_in_uae_toolbar);
         hashMap.put("layout/evnebex_adapter_item_social_grid_0", R.layout.evnebex_adapter_item_social_grid);
+        hashMap.put("layout/audio_view_0", R.layout.audio_view);
+        hashMap.put("layout/item_follow_topic_0", R.layout.item_follow_topic);
 
         // The field is assigned once, after all puts. Any later put would change the shared static
         // map for every caller.

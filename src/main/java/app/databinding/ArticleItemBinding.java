@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import callback.ListItemListener;
+import callback.ClickHandler;
 import listener.OnListItemViewClickListener;
 
 import com.mobile.imi.data.responsemodels.Content;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Binds one MainContentElement to an article row: image, date, section tag and headline. Four
  * clickable views all report to the item's list listener.
  */
-public final class ArticleItemBinding extends OptionItemBinding implements ListItemListener {
+public final class ArticleItemBinding extends OptionItemBinding implements ClickHandler {
   public final ClickListener mCallback1;
   public final ClickListener mCallback3;
   public final ClickListener mCallback4;

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import listener.OnListItemViewClickListener;
 
 import com.fentaria.tnn.ui.base.views.PulseView;
@@ -38,12 +39,12 @@ import java.util.List;
  * Binds one MainContentElement into nine views and forwards clicks on three of them to the
  * element's own list-item listener.
  */
-public final class ArticleItemBinding2 extends MainContentItemBinding3 implements OnClickListener.Listener {
+public final class ArticleItemBinding2 extends MainContentItemBinding3 implements ClickHandler {
 
     public long dirtyFlags = -1L;
-    public final OnClickListener mCallback3;
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback2;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
 
     public ArticleItemBinding2(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // No id map is passed, so all nine slots are found from the layout's view tags. Index 0 is
@@ -71,9 +72,9 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
         setRootTag(root);
         // The callbacks are assigned before invalidateAll because only a full invalidation, bit
         // 0x2, installs them as click listeners.
-        mCallback3 = new OnClickListener(3, 0, this);
-        mCallback1 = new OnClickListener(1, 0, this);
-        mCallback2 = new OnClickListener(2, 0, this);
+        mCallback3 = new ClickListener(3, 0, this);
+        mCallback1 = new ClickListener(1, 0, this);
+        mCallback2 = new ClickListener(2, 0, this);
         invalidateAll();
     }
 
@@ -519,7 +520,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
     }
     // Listeners
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // All three sources report the adapter position and the clicked view to the same listener.
         // A null element or null listener drops the click.
         switch(sourceId) {
@@ -528,7 +529,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
                 if (content != null) {
                     OnListItemViewClickListener listener = content.getOnListItemViewClickListener();
                     if (listener != null) {
-                        listener.onViewClick(content.getAdapterPosition(), callbackArg_0);
+                        listener.onListItemViewClick(content.getAdapterPosition(), callbackArg_0);
                     }
                 }
                 break;
@@ -538,7 +539,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
                 if (content != null) {
                     OnListItemViewClickListener listener = content.getOnListItemViewClickListener();
                     if (listener != null) {
-                        listener.onViewClick(content.getAdapterPosition(), callbackArg_0);
+                        listener.onListItemViewClick(content.getAdapterPosition(), callbackArg_0);
                     }
                 }
                 break;
@@ -548,7 +549,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
                 if (content != null) {
                     OnListItemViewClickListener listener = content.getOnListItemViewClickListener();
                     if (listener != null) {
-                        listener.onViewClick(content.getAdapterPosition(), callbackArg_0);
+                        listener.onListItemViewClick(content.getAdapterPosition(), callbackArg_0);
                     }
                 }
                 break;

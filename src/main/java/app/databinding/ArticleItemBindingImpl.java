@@ -15,14 +15,14 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.articles.adapters.OnListItemViewClickListener;
+import listener.OnListItemViewClickListener;
 import app.articles.adapters.RelatedArticlesAdapter;
 import app.articles.listeners.RelatedItemListener;
-import app.articles.models.ListItemModel;
-import app.callback.ClickListener;
-import app.callback.ItemClickHandler;
+import model.ListItemModel;
+import callback.ClickListener;
+import callback.ClickHandler;
 import app.lang.Marker;
-import app.text.Strings;
+import NetworkUrls.TextJoiner;
 
 import com.fentaria.tnn.ui.base.views.PulseView;
 import com.mobile.imi.data.responsemodels.By;
@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ArticleItemBindingImpl extends ArticleItemBinding implements ItemClickHandler {
+public final class ArticleItemBindingImpl extends ArticleItemBinding implements ClickHandler {
     /**
      * Bit 1 is set when item changes and bit 2 on a full rebind; every higher bit is set only on
      * the local copy inside executeBindings. The initial -1 is replaced by 2 when the constructor
@@ -484,7 +484,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
             }
             // Only the first author is used for the byline, and the other authors are ignored.
             // This runs only when the author list is non-empty.
-            bylineText = Strings.concat(" - ", firstAuthor != null ? firstAuthor.getName() : null);
+            bylineText = TextJoiner.concat(" - ", firstAuthor != null ? firstAuthor.getName() : null);
         } else {
             bylineText = null;
         }
@@ -925,7 +925,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
      * clicked view tells them apart, and nothing happens when item or its listener is null.
      */
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onViewClick(int i, View view) {
         OnListItemViewClickListener onListItemViewClickListener;
         if (i != 1) {
             if (i != 2) {
@@ -933,25 +933,25 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
                     if (i == 4) {
                         ListItemModel listItemModel = item;
                         if (listItemModel != null && (onListItemViewClickListener = listItemModel.getOnListItemViewClickListener()) != null) {
-                            onListItemViewClickListener.onRowClick(listItemModel.getAdapterPosition(), view);
+                            onListItemViewClickListener.onListItemViewClick(listItemModel.getAdapterPosition(), view);
                         }
                     }
                 } else {
                     ListItemModel listItemModel2 = item;
                     if (listItemModel2 != null && (onListItemViewClickListener = listItemModel2.getOnListItemViewClickListener()) != null) {
-                        onListItemViewClickListener.onRowClick(listItemModel2.getAdapterPosition(), view);
+                        onListItemViewClickListener.onListItemViewClick(listItemModel2.getAdapterPosition(), view);
                     }
                 }
             } else {
                 ListItemModel listItemModel3 = item;
                 if (listItemModel3 != null && (onListItemViewClickListener = listItemModel3.getOnListItemViewClickListener()) != null) {
-                    onListItemViewClickListener.onRowClick(listItemModel3.getAdapterPosition(), view);
+                    onListItemViewClickListener.onListItemViewClick(listItemModel3.getAdapterPosition(), view);
                 }
             }
         } else {
             ListItemModel listItemModel4 = item;
             if (listItemModel4 != null && (onListItemViewClickListener = listItemModel4.getOnListItemViewClickListener()) != null) {
-                onListItemViewClickListener.onRowClick(listItemModel4.getAdapterPosition(), view);
+                onListItemViewClickListener.onListItemViewClick(listItemModel4.getAdapterPosition(), view);
             }
         }
     }

@@ -20,10 +20,10 @@ import com.mobile.imi.data.responsemodels.ImageAuth;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
-import controller.OnListItemViewClickListener;
-import listener.ClickHandler;
-import listener.ClickListener;
-import model.ListItemContentBinder;
+import listener.OnListItemViewClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
+import model.ListItemModel;
 
 import java.util.HashMap;
 
@@ -298,13 +298,13 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
     }
 
     @Override
-    public final void handleViewClick(int sourceId, View view ) {
+    public final void onViewClick(int sourceId, View view ) {
         // All three ids forward the same way: the listener gets the adapter position and the
         // clicked view, and the view is what tells the sources apart. A null item or a null
         // listener makes the click a no-op.
         switch(sourceId) {
             case 1: {
-                ListItemContentBinder contentItem = (AuthorArticle) this.contentItem;
+                ListItemModel contentItem = (AuthorArticle) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 
@@ -323,7 +323,7 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
                 break;
             }
             case 2: {
-                ListItemContentBinder contentItem = (AuthorArticle) this.contentItem;
+                ListItemModel contentItem = (AuthorArticle) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 
@@ -342,7 +342,7 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
                 break;
             }
             case 3: {
-                ListItemContentBinder contentItem = (AuthorArticle) this.contentItem;
+                ListItemModel contentItem = (AuthorArticle) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import models.ListItemModel;
+import model.ListItemModel;
 
 /**
  * Base for content-row bindings: every row view is a public final field set once in the

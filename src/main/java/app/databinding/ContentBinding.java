@@ -25,7 +25,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
 
     @NonNull
-    public final widgets.IconImageView mediaIcon;
+    public final views.ToolbarBinding mediaIcon;
     @NonNull
     public final ProgressBar progressBar;
 
@@ -58,7 +58,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public ContentBinding(Object bindingComponent, View root, ProgressBar progressBar, com.facebook.mjnkTd8GJD headlineText
             , LinearLayout sectionText, androidx.appcompat.widget.AppCompatImageView badgeImage
             , androidx.constraintlayout.widget.ConstraintLayout dateText, androidx.constraintlayout.widget.ConstraintLayout contentContainer
-            , widgets.IconImageView mediaIcon, LinearLayout bookmarkIcon
+            , views.ToolbarBinding mediaIcon, LinearLayout bookmarkIcon
             , androidx.recyclerview.widget.RecyclerView thumbnail, androidx.core.widget.NestedScrollView scrollView
             , androidx.appcompat.widget.AppCompatTextView titleText
             , androidx.recyclerview.widget.RecyclerView relatedList, TextView statusText

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import callback.ItemClickHandler;
+import callback.ClickHandler;
 import listener.OnListItemViewClickListener;
 import model.ListItemModel;
-import util.TextJoiner;
+import NetworkUrls.TextJoiner;
 
 import com.mobile.imi.data.responsemodels.By;
 import com.mobile.imi.data.responsemodels.Content;
@@ -39,7 +39,7 @@ import java.util.List;
  * update. The higher bits are set only inside executeBindings, to record which branch each derived
  * value took, so later steps fetch only what that branch needs.
  */
-public final class ContentElementBinding extends MainContentItemBindingBase implements ItemClickHandler {
+public final class ContentElementBinding extends MainContentItemBindingBase implements ClickHandler {
     
     // Bit 0: element changed, bit 1: full rebind requested.
     public long mDirtyFlags = -1L;
@@ -685,7 +685,7 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 ListItemModel listItemModel = this.element;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import callback.ClickListener;
 import callback.ClickHandler;
-import callback.ClickHandlerListener;
 import com.mobile.imi.data.responsemodels.By;
 import com.mobile.imi.data.responsemodels.Content;
 import com.mobile.imi.data.responsemodels.ContentElement;
@@ -28,8 +28,8 @@ import com.mobile.imi.data.responsemodels.SubHeadLines;
 import com.mobile.imi.data.responsemodels.Taxonomy;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
-import listeners.OnListItemViewClickListener;
-import models.ListItemModel;
+import listener.OnListItemViewClickListener;
+import model.ListItemModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,13 +38,13 @@ import java.util.HashMap;
  * Binds one ContentElement into a list row and sends clicks on three of its views to the item's
  * own list listener.
  */
-public final class ContentElementItemBinding extends BaseItemBinding implements ClickHandlerListener {
+public final class ContentElementItemBinding extends BaseItemBinding implements ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  public final ClickHandler mboundView21;
-  public final ClickHandler mboundView22;
-  public final ClickHandler mboundView3;
+  public final ClickListener mboundView21;
+  public final ClickListener mboundView22;
+  public final ClickListener mboundView3;
 
   /**
    * All bits start set; the constructor's invalidateAll replaces this with 0x2 before any binding
@@ -81,11 +81,11 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
     ((AppCompatImageView) this.badge).setTag(null);
     setRootTag(root);
     // listeners
-    mboundView21 = new ClickHandler(2, 0, this);
+    mboundView21 = new ClickListener(2, 0, this);
     // The source ids 1, 2 and 3 must match the cases in onCallbackClick, since each handler
     // reports only its id.
-    mboundView22 = new ClickHandler(1, 0, this);
-    mboundView3 = new ClickHandler(3, 0, this);
+    mboundView22 = new ClickListener(1, 0, this);
+    mboundView3 = new ClickListener(3, 0, this);
     // Sets the full-rebind bit so the first pass attaches the click listeners and fills every
     // view.
     invalidateAll();
@@ -622,7 +622,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void onViewClick(int sourceId, View view) {
     // All three sources report the item's adapter position and the clicked view; nothing happens
     // when the item or its listener is null, and unknown ids are ignored.
     switch (sourceId) {

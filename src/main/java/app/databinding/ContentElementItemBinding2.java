@@ -25,10 +25,10 @@ import com.mobile.imi.data.responsemodels.Taxonomy;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
-import controller.OnListItemViewClickListener;
-import listener.ClickHandler;
-import listener.ClickListener;
-import model.ListItemContentBinder;
+import listener.OnListItemViewClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
+import model.ListItemModel;
 
 import java.util.HashMap;
 
@@ -489,12 +489,12 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
     }
 
     @Override
-    public final void handleViewClick(int sourceId, View view ) {
+    public final void onViewClick(int sourceId, View view ) {
         // All four ids forward the same way: adapter position plus the clicked view, which tells
         // the sources apart. A null item or null listener ignores the click.
         switch(sourceId) {
             case 1: {
-                ListItemContentBinder contentItem = (ContentElement) this.contentItem;
+                ListItemModel contentItem = (ContentElement) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 
@@ -513,7 +513,7 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
                 break;
             }
             case 2: {
-                ListItemContentBinder contentItem = (ContentElement) this.contentItem;
+                ListItemModel contentItem = (ContentElement) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 
@@ -532,7 +532,7 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
                 break;
             }
             case 3: {
-                ListItemContentBinder contentItem = (ContentElement) this.contentItem;
+                ListItemModel contentItem = (ContentElement) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 
@@ -551,7 +551,7 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
                 break;
             }
             case 4: {
-                ListItemContentBinder contentItem = (ContentElement) this.contentItem;
+                ListItemModel contentItem = (ContentElement) this.contentItem;
                 // contentItem != null
                 boolean contentItemJavaLangObjectNull = false;
 

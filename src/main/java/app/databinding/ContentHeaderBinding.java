@@ -198,7 +198,7 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
      * Otherwise the listener gets the item's adapter position and the clicked view.
      */
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

@@ -13,11 +13,11 @@ import com.mobile.imi.data.responsemodels.MainContentElement;
 import com.mobile.imi.data.responsemodels.PrimarySection;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 
-import clicks.ClickListener;
-import clicks.ItemClickHandler;
-import listeners.OnListItemViewClickListener;
+import callback.ClickListener;
+import callback.ClickHandler;
+import listener.OnListItemViewClickListener;
 
-public final class ContentItemBinding extends PairedViewsBinding implements ItemClickHandler
+public final class ContentItemBinding extends PairedViewsBinding implements ClickHandler
 {
     /**
      * Bits: 0x1 model set, 0x2 full rebind, 0x4 or 0x8 description null or present, 0x10 or 0x20
@@ -139,13 +139,13 @@ public final class ContentItemBinding extends PairedViewsBinding implements Item
      * without a model or listener.
      */
     @Override
-    public final void onItemClick(final int adapterPosition, final View view) {
+    public final void onViewClick(final int adapterPosition, final View view) {
         final MainContentElement model = (MainContentElement)this.model;
         final boolean hasModel = model != null;
         if (hasModel) {
             final OnListItemViewClickListener onListItemViewClickListener = model.getOnListItemViewClickListener();
             if (onListItemViewClickListener != null) {
-                onListItemViewClickListener.onClick(model.getAdapterPosition(), view);
+                onListItemViewClickListener.onListItemViewClick(model.getAdapterPosition(), view);
             }
         }
     }

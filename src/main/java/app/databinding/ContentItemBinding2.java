@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
-import app.listener.OnListItemViewClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
+import listener.OnListItemViewClickListener;
 
 import com.mobile.imi.data.responsemodels.By;
 import com.mobile.imi.data.responsemodels.Content;
@@ -692,7 +692,7 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
      * null. Unknown ids are ignored.
      */
     @Override
-    public final void onItemViewClick(int i, View view) {
+    public final void onViewClick(int i, View view) {
         switch (i) {
             case 1:
                 MainContentElement item = (MainContentElement) this.item;

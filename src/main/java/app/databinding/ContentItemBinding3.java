@@ -35,11 +35,11 @@ import java.util.List;
  * bit 2 a full invalidation. Higher bits are set only inside executeBindings, to pick which side
  * of each conditional is needed.
  */
-public final class ContentItemBinding3 extends MainContentItemBinding3 implements f6.ClickHandler {
+public final class ContentItemBinding3 extends MainContentItemBinding3 implements callback.ClickHandler {
 
-    public final f6.ClickCallback clickCallback1;
-    public final f6.ClickCallback clickCallback2;
-    public final f6.ClickCallback clickCallback3;
+    public final callback.ClickListener clickCallback1;
+    public final callback.ClickListener clickCallback2;
+    public final callback.ClickListener clickCallback3;
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces it with 2 before any
      * binding runs.
@@ -69,58 +69,58 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
         setRootTag(root);
         // Each callback gets a distinct first argument, 1 to 3, matching the cases handled in
         // onListItemClick.
-        this.clickCallback1 = new f6.ClickCallback(1, 0, this);
-        this.clickCallback2 = new f6.ClickCallback(2, 0, this);
-        this.clickCallback3 = new f6.ClickCallback(3, 0, this);
+        this.clickCallback1 = new callback.ClickListener(1, 0, this);
+        this.clickCallback2 = new callback.ClickListener(2, 0, this);
+        this.clickCallback3 = new callback.ClickListener(3, 0, this);
         // Sets bit 2 and schedules the first bind, so click listeners are attached even if
         // setVariable is never called.
         invalidateAll();
     }
 
     @Override
-    public final void onListItemClick(int position, View v) {
+    public final void onViewClick(int position, View v) {
         boolean z = false;
         switch (position) {
             case 1:
-                p7.ListItemModel listItemModel = this.content;
+                model.ListItemModel listItemModel = this.content;
                 if (listItemModel != null) {
                     z = true;
                 }
                 if (z) {
-                    o7.OnListItemViewClickListener listener = listItemModel.getOnListItemViewClickListener();
+                    listener.OnListItemViewClickListener listener = listItemModel.getOnListItemViewClickListener();
                     boolean listItemViewClickListenerNotNull = listener != null;
                     if (listItemViewClickListenerNotNull) {
-                        listener.onItemClick(listItemModel.getAdapterPosition(), v);
+                        listener.onListItemViewClick(listItemModel.getAdapterPosition(), v);
                         return;
                     }
                     return;
                 }
                 return;
             case 2:
-                p7.ListItemModel listItemModel2 = this.content;
+                model.ListItemModel listItemModel2 = this.content;
                 if (listItemModel2 != null) {
                     z = true;
                 }
                 if (z) {
-                    o7.OnListItemViewClickListener listener = listItemModel2.getOnListItemViewClickListener();
+                    listener.OnListItemViewClickListener listener = listItemModel2.getOnListItemViewClickListener();
                     boolean listItemViewClickListenerNotNull = listener != null;
                     if (listItemViewClickListenerNotNull) {
-                        listener.onItemClick(listItemModel2.getAdapterPosition(), v);
+                        listener.onListItemViewClick(listItemModel2.getAdapterPosition(), v);
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                p7.ListItemModel listItemModel3 = this.content;
+                model.ListItemModel listItemModel3 = this.content;
                 if (listItemModel3 != null) {
                     z = true;
                 }
                 if (z) {
-                    o7.OnListItemViewClickListener listener = listItemModel3.getOnListItemViewClickListener();
+                    listener.OnListItemViewClickListener listener = listItemModel3.getOnListItemViewClickListener();
                     boolean listItemViewClickListenerNotNull = listener != null;
                     if (listItemViewClickListenerNotNull) {
-                        listener.onItemClick(listItemModel3.getAdapterPosition(), v);
+                        listener.onListItemViewClick(listItemModel3.getAdapterPosition(), v);
                         return;
                     }
                     return;

@@ -83,7 +83,7 @@ public final class ContentItemBinding4 extends MainContentBinding implements Cli
     }
 
     @Override  // callback.ClickHandler
-    public final void onItemClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         // A null element or a missing listener makes the click a no-op.
         ListItemModel listItemModel = this.mainContentElement;
         if(listItemModel != null) {

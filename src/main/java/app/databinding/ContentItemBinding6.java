@@ -23,7 +23,7 @@ import com.the.national.R;
 import java.util.HashMap;
 
 import listener.OnListItemViewClickListener;
-import listitem.ListItemModel;
+import model.ListItemModel;
 
 /**
  * Binds a MainContentElement to a headline text and an image, and forwards footer clicks to the
@@ -384,7 +384,7 @@ public final class ContentItemBinding6 extends PairedViewsBinding implements Cli
     }
 
     @Override
-    public final void onListItemViewClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
             // The model is read at click time, so a click after rebinding reaches the current
             // model. A null model or a null listener ignores the click, and sourceId is not used.
             ListItemModel model1 = this.model;
@@ -395,7 +395,7 @@ public final class ContentItemBinding6 extends PairedViewsBinding implements Cli
 
             boolean modelOnListItemViewClickListenerNotNull = (modelOnListItemViewClickListener) != (null);
             if (modelOnListItemViewClickListenerNotNull) {
-                modelOnListItemViewClickListener.onItemClick(model1.getAdapterPosition(), view);
+                modelOnListItemViewClickListener.onListItemViewClick(model1.getAdapterPosition(), view);
             }
         }
     }

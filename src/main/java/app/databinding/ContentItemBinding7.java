@@ -33,15 +33,15 @@ import java.util.HashMap;
  * Binds one MainContentElement to an eight-view list row. It implements ItemClickHandler so that
  * the three ClickListeners below call back into handleClick with their own id.
  */
-public final class ContentItemBinding7 extends app.databinding.BaseItemBinding implements callbacks.ItemClickHandler   {
+public final class ContentItemBinding7 extends app.databinding.BaseItemBinding implements callback.ClickHandler   {
 
     static final int OnClickRoot = 1;
     static final int OnClickThumbnail = 2;
     static final int OnClickLabel = 3;
 
-    public final callbacks.ClickListener sectionClickListener;
-    public final callbacks.ClickListener bookmarkClickListener;
-    public final callbacks.ClickListener rootClickListener;
+    public final callback.ClickListener sectionClickListener;
+    public final callback.ClickListener bookmarkClickListener;
+    public final callback.ClickListener rootClickListener;
 
     /**
      * mapBindings must find exactly 8 tagged views in the root. The private constructor indexes
@@ -80,9 +80,9 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
         setRootTag(root);
         // The listeners are created once and are final. executeBindings attaches them only on a
         // full pass (bit 2), never on a plain item change.
-        this.sectionClickListener = new callbacks.ClickListener(OnClickThumbnail, 0, this);
-        this.bookmarkClickListener = new callbacks.ClickListener(OnClickLabel, 0, this);
-        this.rootClickListener = new callbacks.ClickListener(OnClickRoot, 0, this);
+        this.sectionClickListener = new callback.ClickListener(OnClickThumbnail, 0, this);
+        this.bookmarkClickListener = new callback.ClickListener(OnClickLabel, 0, this);
+        this.rootClickListener = new callback.ClickListener(OnClickRoot, 0, this);
         // Replaces the all-ones initial dirtyFlags with bit 2 and schedules the first full bind.
         invalidateAll();
     }
@@ -711,7 +711,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
     }
 
     @Override
-    public final void handleClick(int viewType, android.view.View view) {
+    public final void onViewClick(int viewType, android.view.View view) {
         // All three click ids do the same thing: they pass the adapter position and the clicked
         // view to the item's listener. Nothing happens when the item or its listener is null.
         switch(viewType) {
@@ -719,7 +719,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
                 MainContentElement item = (MainContentElement) this.item;
                 boolean ItemNotNull = (item != null);
                 if(ItemNotNull) {
-                    listeners.OnListItemViewClickListener eventHandler = item.getOnListItemViewClickListener();
+                    listener.OnListItemViewClickListener eventHandler = item.getOnListItemViewClickListener();
                     boolean eventHandlerNotNull = (eventHandler != null);
                     if(eventHandlerNotNull) {
                         eventHandler.onListItemViewClick(item.getAdapterPosition(), view);
@@ -731,7 +731,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
                 MainContentElement item = (MainContentElement) this.item;
                 boolean ItemNotNull = (item != null);
                 if(ItemNotNull) {
-                    listeners.OnListItemViewClickListener eventHandler = item.getOnListItemViewClickListener();
+                    listener.OnListItemViewClickListener eventHandler = item.getOnListItemViewClickListener();
                     boolean eventHandlerNotNull = (eventHandler != null);
                     if(eventHandlerNotNull) {
                         eventHandler.onListItemViewClick(item.getAdapterPosition(), view);
@@ -743,7 +743,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
                 MainContentElement item = (MainContentElement) this.item;
                 boolean ItemNotNull = (item != null);
                 if(ItemNotNull) {
-                    listeners.OnListItemViewClickListener eventHandler = item.getOnListItemViewClickListener();
+                    listener.OnListItemViewClickListener eventHandler = item.getOnListItemViewClickListener();
                     boolean eventHandlerNotNull = (eventHandler != null);
                     if(eventHandlerNotNull) {
                         eventHandler.onListItemViewClick(item.getAdapterPosition(), view);

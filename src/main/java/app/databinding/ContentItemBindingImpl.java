@@ -28,15 +28,15 @@ import com.the.national.R;
 import java.util.HashMap;
 
 import callback.ClickListener;
-import callback.Listener;
-import listeners.OnListItemViewClickListener;
-import models.ListItemModel;
+import callback.ClickHandler;
+import listener.OnListItemViewClickListener;
+import model.ListItemModel;
 
 /**
  * Binds a MainContentElement to eight views. As the Listener, it receives clicks from the four
  * ClickListeners below by their ids.
  */
-public final class ContentItemBindingImpl extends ContentItemBindingBase implements Listener {
+public final class ContentItemBindingImpl extends ContentItemBindingBase implements ClickHandler {
 
     // 0x1: item changed, 0x2: full rebind; higher bits mark which bound expressions must be evaluated
     public long dirtyFlags;
@@ -570,7 +570,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onViewClick(int i, View view) {
         // Ids 1–4 all forward the adapter position and clicked view to the item's listener. The
         // ids map as follows: 1 is label, 2 is secondaryText, 3 is thumbnail and 4 is icon. A null
         // item or listener makes the click a no-op.
@@ -580,7 +580,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                 if (listItem != null) {
                     OnListItemViewClickListener onListItemViewClickListener = listItem.getOnListItemViewClickListener();
                     if (onListItemViewClickListener != null) {
-                        onListItemViewClickListener.onItemViewClick(listItem.getAdapterPosition(), view);
+                        onListItemViewClickListener.onListItemViewClick(listItem.getAdapterPosition(), view);
                     }
                 }
                 return;
@@ -590,7 +590,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                 if (listItem2 != null) {
                     OnListItemViewClickListener onListItemViewClickListener2 = listItem2.getOnListItemViewClickListener();
                     if (onListItemViewClickListener2 != null) {
-                        onListItemViewClickListener2.onItemViewClick(listItem2.getAdapterPosition(), view);
+                        onListItemViewClickListener2.onListItemViewClick(listItem2.getAdapterPosition(), view);
                     }
                 }
                 return;
@@ -600,7 +600,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                 if (listItem3 != null) {
                     OnListItemViewClickListener onListItemViewClickListener3 = listItem3.getOnListItemViewClickListener();
                     if (onListItemViewClickListener3 != null) {
-                        onListItemViewClickListener3.onItemViewClick(listItem3.getAdapterPosition(), view);
+                        onListItemViewClickListener3.onListItemViewClick(listItem3.getAdapterPosition(), view);
                     }
                 }
                 return;
@@ -610,7 +610,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                 if (listItem4 != null) {
                     OnListItemViewClickListener onListItemViewClickListener4 = listItem4.getOnListItemViewClickListener();
                     if (onListItemViewClickListener4 != null) {
-                        onListItemViewClickListener4.onItemViewClick(listItem4.getAdapterPosition(), view);
+                        onListItemViewClickListener4.onListItemViewClick(listItem4.getAdapterPosition(), view);
                     }
                 }
                 return;

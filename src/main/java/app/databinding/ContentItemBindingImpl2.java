@@ -17,13 +17,13 @@ import com.mobile.imi.data.responsemodels.MainOptions;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
-import listeners.OnListItemViewClickListener;
+import listener.OnListItemViewClickListener;
 
 /**
  * Grid item whose background, icon and label visibility follow the item's selected state. The
  * whole row is clickable.
  */
-public final class ContentItemBindingImpl2 extends ContentItemBinding5 implements callbacks.ClickHandler {
+public final class ContentItemBindingImpl2 extends ContentItemBinding5 implements callback.ClickHandler {
 
 	public long dirtyFlags = -1L;
 
@@ -45,14 +45,14 @@ public final class ContentItemBindingImpl2 extends ContentItemBinding5 implement
 		setRootTag(view);
 
 		// The listener reports id 1, which handleItemClick does not use.
-		this.clickCallback = new callbacks.ClickListener(1, 0, this);
+		this.clickCallback = new callback.ClickListener(1, 0, this);
 		invalidateAll();
 	}
 
-	public final callbacks.ClickListener clickCallback;
+	public final callback.ClickListener clickCallback;
 
 	@Override
-	public final void handleItemClick(int noUseIntVar, View v) {
+	public final void onViewClick(int noUseIntVar, View v) {
 		MainContentElement mainContentElement = this.item;
 		boolean isCallbackDefined = mainContentElement != null;
 		if (isCallbackDefined) {

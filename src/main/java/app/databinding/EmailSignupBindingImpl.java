@@ -16,13 +16,13 @@ import com.mobile.imi.data.responsemodels.MainContentElement;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
-import listeners.OnListItemViewClickListener;
+import listener.OnListItemViewClickListener;
 
 /**
  * executeBindings casts container to TextView and dateText to ImageView. The super constructor's
  * argument order must keep those widget types in those fields.
  */
-public final class EmailSignupBindingImpl extends BaseItemBinding implements callbacks.ClickHandler {
+public final class EmailSignupBindingImpl extends BaseItemBinding implements callback.ClickHandler {
 
 	public long dirtyFlags = -1L;
 
@@ -35,9 +35,9 @@ public final class EmailSignupBindingImpl extends BaseItemBinding implements cal
 		viewIdMap.put(R.id.tv_privacy_text, 7);
 	}
 
-	public final callbacks.ClickListener imageClickCallback;
-	public final callbacks.ClickListener actionClickCallback;
-	public final callbacks.ClickListener textClickCallback;
+	public final callback.ClickListener imageClickCallback;
+	public final callback.ClickListener actionClickCallback;
+	public final callback.ClickListener textClickCallback;
 
 	public EmailSignupBindingImpl(View view, DataBindingComponent dataBindingComponent) {
 		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
@@ -64,15 +64,15 @@ public final class EmailSignupBindingImpl extends BaseItemBinding implements cal
 
 		// Ids 1 to 3 choose the branch in handleItemClick. Which view gets which listener is set
 		// in executeBindings.
-		this.imageClickCallback = new callbacks.ClickListener(1, 0, this);
-		this.actionClickCallback = new callbacks.ClickListener(2, 0, this);
-		this.textClickCallback = new callbacks.ClickListener(3, 0, this);
+		this.imageClickCallback = new callback.ClickListener(1, 0, this);
+		this.actionClickCallback = new callback.ClickListener(2, 0, this);
+		this.textClickCallback = new callback.ClickListener(3, 0, this);
 
 		invalidateAll();
 	}
 
 	@Override
-	public final void handleItemClick(final int noUseIntVar, View v) {
+	public final void onViewClick(final int noUseIntVar, View v) {
 		switch (noUseIntVar) {
 			case 1:
 				MainContentElement mainContentElement1 = (MainContentElement) this.item;

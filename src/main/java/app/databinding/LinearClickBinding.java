@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.mobile.imi.data.responsemodels.MainContentElement;
 
-import f6.ClickHandler;
-import f6.ClickListener;
-import o7.OnListItemViewClickListener;
-import p7.ListItemModel;
+import callback.ClickHandler;
+import callback.ClickListener;
+import listener.OnListItemViewClickListener;
+import model.ListItemModel;
 
 /**
  * Attaches two click listeners that both forward the model's adapter position to its item
@@ -120,7 +120,7 @@ public final class LinearClickBinding extends PairedViewsBinding implements Clic
                         z = false;
                     }
                     if (z) {
-                        clickListener.onItemViewClick(Model.getAdapterPosition(), view);
+                        clickListener.onListItemViewClick(Model.getAdapterPosition(), view);
                         return;
                     }
                     return;
@@ -141,7 +141,7 @@ public final class LinearClickBinding extends PairedViewsBinding implements Clic
                         z = false;
                     }
                     if (z) {
-                        clickListener2.onItemViewClick(Model2.getAdapterPosition(), view);
+                        clickListener2.onListItemViewClick(Model2.getAdapterPosition(), view);
                         return;
                     }
                     return;

@@ -13,9 +13,9 @@ import com.mobile.imi.data.responsemodels.MainContentElement;
 import com.mobile.imi.data.responsemodels.MainOptions;
 import com.the.national.R;
 
-import listeners.OnListItemViewClickListener;
+import listener.OnListItemViewClickListener;
 
-public final class LivingInBindingImpl extends CardBaseBinding implements callbacks.ClickHandler {
+public final class LivingInBindingImpl extends CardBaseBinding implements callback.ClickHandler {
 
 	public long dirtyFlags = -1L;
 
@@ -47,11 +47,11 @@ public final class LivingInBindingImpl extends CardBaseBinding implements callba
 
 		// The listener reports id 1. handleItemClick ignores the id because only one view is
 		// clickable.
-		this.clickCallback = new callbacks.ClickListener(1, 0, this);
+		this.clickCallback = new callback.ClickListener(1, 0, this);
 		invalidateAll();
 	}
 
-	public final callbacks.ClickListener clickCallback;
+	public final callback.ClickListener clickCallback;
 
 	@Override
 	public final void handleItemClick(int noUseIntVar, View v) {

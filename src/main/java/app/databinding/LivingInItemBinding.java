@@ -12,10 +12,10 @@ import com.mobile.imi.data.responsemodels.MainContentElement;
 import com.mobile.imi.data.responsemodels.MainOptions;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 
-import f6.ClickHandler;
-import f6.ClickListener;
-import o7.OnListItemViewClickListener;
-import p7.ListItemModel;
+import callback.ClickHandler;
+import callback.ClickListener;
+import listener.OnListItemViewClickListener;
+import model.ListItemModel;
 
 /**
  * Binds a MainContentElement's icon and text into a selectable row. Bit 2 marks a content change
@@ -146,7 +146,7 @@ public final class LivingInItemBinding extends ContentItemBinding5 implements Cl
         if (Content != null) {
             OnListItemViewClickListener clickListener2 = Content.getOnListItemViewClickListener();
             if (clickListener2 != null) {
-                clickListener2.onItemViewClick(Content.getAdapterPosition(), view);
+                clickListener2.onListItemViewClick(Content.getAdapterPosition(), view);
             }
         }
     }

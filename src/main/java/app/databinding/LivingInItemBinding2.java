@@ -90,7 +90,7 @@ public final class LivingInItemBinding2 extends OptionItemBinding implements Cli
     }
 
     @Override  // callback.ClickHandler
-    public final void onItemClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         // A null item or a missing listener makes the click a no-op.
         ListItemModel listItemModel = (MainContentElement)this.item;
         if(listItemModel != null) {

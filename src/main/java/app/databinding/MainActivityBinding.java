@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.the.national.R;
 
-import includes.NoInternetBinding;
+import t4.NoInternetLayoutBinding;
 
 /**
  * Activity layout with no bound expressions. The binding only collects views, so a rebind just
@@ -59,7 +59,7 @@ public final class MainActivityBinding extends EvneBexBinding {
         com.facebook.mjnkTd8GJD bottomSheetFollowTopic = bottomSheetView == null ? null : com.facebook.mjnkTd8GJD.Bkjhu78MJH(((View)bottomSheetView));
         Object noInternetView = bindings[2];
         // Same for the no-internet include: a null view gives a null binding.
-        NoInternetBinding inclNoInternet = noInternetView == null ? null : NoInternetBinding.bind(((View)noInternetView));
+        NoInternetLayoutBinding inclNoInternet = noInternetView == null ? null : NoInternetLayoutBinding.bind(((View)noInternetView));
         AppCompatImageView ivAddTopic = (AppCompatImageView)bindings[6];
         AppCompatImageView ivBack = (AppCompatImageView)bindings[4];
         AppCompatImageView ivLogo = (AppCompatImageView)bindings[7];

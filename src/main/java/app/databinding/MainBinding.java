@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.the.national.R;
 
-import layouts.NoInternetBinding;
+import t4.NoInternetLayoutBinding;
 
 public final class MainBinding extends BottomNavBinding {
     /**
@@ -39,7 +39,7 @@ public final class MainBinding extends BottomNavBinding {
         // The include is bound only when this layout variant contains it; otherwise null. Slots 2
         // and 4 are mapped but not passed on.
         super(dataBindingComponent, view, (BottomNavigationView) bindings[3], (ImageView) bindings[7],
-                bindings[1] != null ? NoInternetBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? NoInternetLayoutBinding.bind((View) bindings[1]) : null,
                 (ConstraintLayout) bindings[6], (AppCompatTextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);

@@ -26,10 +26,10 @@ import com.mobile.imi.data.responsemodels.PromoItems;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
-import f6.ClickListener;
-import f6.ItemClickHandler;
-import o7.OnListItemViewClickListener;
-import p7.ListItemModel;
+import callback.ClickListener;
+import callback.ClickHandler;
+import listener.OnListItemViewClickListener;
+import model.ListItemModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * video icons, and a thumbnail chosen from the promo image or the content image. Clicks on the
  * row, section label and bookmark image go to the item's click listener.
  */
-public final class MainContentElementBindingImpl extends MainContentElementBinding implements ItemClickHandler {
+public final class MainContentElementBindingImpl extends MainContentElementBinding implements ClickHandler {
 
     /**
      * Bit 0x1 marks a new content value and bit 0x2 a full rebind. executeBindings ORs further

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import callback.ItemClickHandler;
+import callback.ClickHandler;
 import listener.OnListItemViewClickListener;
 import model.ListItemModel;
 
 /**
  * Binds one main-content entry. Clicks go to the listener stored on the bound element.
  */
-public final class MainContentItemBinding extends MainContentBinding implements ItemClickHandler {
+public final class MainContentItemBinding extends MainContentBinding implements ClickHandler {
 
     public final ClickListener mCallback1;
     public long mDirtyFlags = -1L;
@@ -117,7 +117,7 @@ public final class MainContentItemBinding extends MainContentBinding implements 
     }
 
     @Override
-    public final void onItemClick(int pos, View innerView) {
+    public final void onViewClick(int pos, View innerView) {
         ListItemModel mainContentElement = this.mainContentElement;
         // mainContentElement != null
         boolean mainContentElementJavaLangObjectNull = false;

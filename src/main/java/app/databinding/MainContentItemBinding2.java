@@ -14,10 +14,10 @@ import com.mobile.imi.data.responsemodels.PrimarySection;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
-import f6.ClickHandler;
-import f6.ClickListener;
-import o7.OnListItemViewClickListener;
-import p7.ListItemModel;
+import callback.ClickHandler;
+import callback.ClickListener;
+import listener.OnListItemViewClickListener;
+import model.ListItemModel;
 
 /**
  * Binds one MainContentElement into a list row. Dirty bit 1 means the item changed and bit 2 means
@@ -329,7 +329,7 @@ public final class MainContentItemBinding2 extends OptionItemBinding implements 
                         flag = false;
                     }
                     if (flag) {
-                        clickListener.onItemViewClick(Item.getAdapterPosition(), view);
+                        clickListener.onListItemViewClick(Item.getAdapterPosition(), view);
                         return;
                     }
                     return;
@@ -350,7 +350,7 @@ public final class MainContentItemBinding2 extends OptionItemBinding implements 
                         flag = false;
                     }
                     if (flag) {
-                        clickListener2.onItemViewClick(Item2.getAdapterPosition(), view);
+                        clickListener2.onListItemViewClick(Item2.getAdapterPosition(), view);
                         return;
                     }
                     return;

@@ -29,14 +29,14 @@ import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
 import callback.ClickListener;
-import callback.ItemClickHandler;
+import callback.ClickHandler;
 import listener.OnListItemViewClickListener;
-import listitem.ListItemModel;
+import model.ListItemModel;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class MainContentItemBinding4 extends BaseMainContentBinding implements ItemClickHandler {
+public final class MainContentItemBinding4 extends BaseMainContentBinding implements ClickHandler {
 
     /**
      * Views found by resource id instead of by binding tag. layout_image goes to slot 10 of the
@@ -872,7 +872,7 @@ public final class MainContentItemBinding4 extends BaseMainContentBinding implem
                     if (modelOnListItemViewClickListenerJavaL) {
                         // The adapter position is read at click time, so it reflects where the
                         // item sits when it is tapped, not when it was bound.
-                        modelOnListItemViewClickListener.onItemViewClick(model.getAdapterPosition(), callbackArg_0);
+                        modelOnListItemViewClickListener.onListItemViewClick(model.getAdapterPosition(), callbackArg_0);
                     }
                 }
                 break;
@@ -884,7 +884,7 @@ public final class MainContentItemBinding4 extends BaseMainContentBinding implem
                     OnListItemViewClickListener modelOnListItemViewClickListener = model.getOnListItemViewClickListener();
                     boolean modelOnListItemViewClickListenerJavaL = (modelOnListItemViewClickListener) != (null);
                     if (modelOnListItemViewClickListenerJavaL) {
-                        modelOnListItemViewClickListener.onItemViewClick(model.getAdapterPosition(), callbackArg_0);
+                        modelOnListItemViewClickListener.onListItemViewClick(model.getAdapterPosition(), callbackArg_0);
                     }
                 }
                 break;
@@ -896,7 +896,7 @@ public final class MainContentItemBinding4 extends BaseMainContentBinding implem
                     OnListItemViewClickListener modelOnListItemViewClickListener = model.getOnListItemViewClickListener();
                     boolean modelOnListItemViewClickListenerJavaL = (modelOnListItemViewClickListener) != (null);
                     if (modelOnListItemViewClickListenerJavaL) {
-                        modelOnListItemViewClickListener.onItemViewClick(model.getAdapterPosition(), callbackArg_0);
+                        modelOnListItemViewClickListener.onListItemViewClick(model.getAdapterPosition(), callbackArg_0);
                     }
                 }
                 break;

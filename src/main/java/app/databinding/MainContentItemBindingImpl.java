@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
-import app.callback.ItemClickHandler;
-import app.text.Strings;
+import callback.ClickListener;
+import callback.ClickHandler;
+import NetworkUrls.TextJoiner;
 
 import com.fentaria.tnn.ui.base.views.PulseView;
 import com.mobile.imi.data.responsemodels.By;
@@ -28,7 +28,7 @@ import com.mobile.imi.data.responsemodels.MainOptions;
 import com.mobile.imi.data.responsemodels.PrimarySection;
 import com.mobile.imi.data.responsemodels.PromoItems;
 import com.mobile.imi.utilities.Utils.BindingAdapters;
-import com.mobile.imi.utilities.interfaces.OnListItemViewClickListener;
+import listener.OnListItemViewClickListener;
 import com.the.national.R;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.List;
  * Binds one MainContentElement (variable id 1) to the item's views. Four ClickListeners route taps
  * back through dispatchItemClick.
  */
-public final class MainContentItemBindingImpl extends MainContentItemBindingBase implements ItemClickHandler  {
+public final class MainContentItemBindingImpl extends MainContentItemBindingBase implements ClickHandler  {
 
     // bit set of bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -375,7 +375,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
         // "" below.
         if ((dirtyFlags & 0x2000L) != 0L) {
             By firstAuthor = by != null ? ViewDataBinding.getFromList(by, 0) : null;
-            authorText = Strings.concat(" - ", firstAuthor != null ? firstAuthor.getName() : null);
+            authorText = TextJoiner.concat(" - ", firstAuthor != null ? firstAuthor.getName() : null);
         } else {
             authorText = null;
         }
@@ -545,7 +545,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
     }
 
     @Override
-    public final void dispatchItemClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         // All four sources forward the element's adapter position and the tapped view, letting the
         // listener tell the controls apart. With null content or a null listener, the tap is
         // ignored.

@@ -14,7 +14,7 @@ import com.mobile.imi.data.responsemodels.SearchItemsData;
 import com.the.national.R;
 
 import callback.ClickListener;
-import callback.ItemClickHandler;
+import callback.ClickHandler;
 import listener.OnListItemViewClickListener;
 import model.ListItemModel;
 
@@ -22,7 +22,7 @@ import model.ListItemModel;
  * Binds one search result row. A click reaches the listener stored on the bound item; nothing else
  * is notified.
  */
-public final class SearchItemBinding extends OptionItemBinding implements ItemClickHandler {
+public final class SearchItemBinding extends OptionItemBinding implements ClickHandler {
 
     /**
      * Views with no binding expression are found by id. layLabels goes to slot 6, and slots 0–5
@@ -187,7 +187,7 @@ public final class SearchItemBinding extends OptionItemBinding implements ItemCl
     }
 
     @Override
-    public final void onItemClick(int pos, View innerView) {
+    public final void onViewClick(int pos, View innerView) {
         ListItemModel item = (SearchItemsData) this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;

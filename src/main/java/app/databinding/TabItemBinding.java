@@ -17,9 +17,9 @@ import com.mobile.imi.utilities.Utils.BindingAdapters;
  * visibility, and an expand click target. Bits 1 and 2 mean the same as in the other item
  * bindings.
  */
-public final class TabItemBinding extends SectionItemBinding implements f6.ClickHandler {
+public final class TabItemBinding extends SectionItemBinding implements callback.ClickHandler {
 
-    public final f6.ClickCallback clickCallback;
+    public final callback.ClickListener clickCallback;
     public long dirtyFlags = -1L;
 
     public TabItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -35,20 +35,20 @@ public final class TabItemBinding extends SectionItemBinding implements f6.Click
         this.sectionText.setTag((Object) null);
         this.expandView.setTag((Object) null);
         setRootTag(root);
-        this.clickCallback = new f6.ClickCallback(1, 0, this);
+        this.clickCallback = new callback.ClickListener(1, 0, this);
         invalidateAll();
     }
 
     @Override
-    public final void onListItemClick(int position, View v) {
+    public final void onViewClick(int position, View v) {
         // The position argument is ignored: any click reports the section's adapter position and
         // the view. With no section or no listener, nothing happens.
-        p7.ListItemModel listItemModel = (TabSection) this.sectionsFlow;
+        model.ListItemModel listItemModel = (TabSection) this.sectionsFlow;
         if (listItemModel != null) {
-            o7.OnListItemViewClickListener listener = listItemModel.getOnListItemViewClickListener();
+            listener.OnListItemViewClickListener listener = listItemModel.getOnListItemViewClickListener();
             boolean listItemViewClickListenerNotNull = listener != null;
             if (listItemViewClickListenerNotNull) {
-                listener.onItemClick(listItemModel.getAdapterPosition(), v);
+                listener.onListItemViewClick(listItemModel.getAdapterPosition(), v);
             }
         }
     }

@@ -17,13 +17,13 @@ import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.the.national.R;
 
 import callback.ClickListener;
-import listener.ItemClickListener;
+import callback.ClickHandler;
 
 /**
  * Dirty bits: 1 means tabSection changed and 2 means a full invalidation. 16 and 32 record whether
  * the title falls back to the display name.
  */
-public final class TabSectionBinding extends TabSectionBindingBase implements ItemClickListener {
+public final class TabSectionBinding extends TabSectionBindingBase implements ClickHandler {
     public long pendingFlags = -1L;
     public final ClickListener clickListener;
 
@@ -161,5 +161,13 @@ public final class TabSectionBinding extends TabSectionBindingBase implements It
         }
 
         return handled;
+    }
+
+    @Override
+    public final void onViewClick(int sourceId, View view) {
+        TabSection section = this.tabSection;
+        if (section != null && section.getOnListItemViewClickListener() != null) {
+            section.getOnListItemViewClickListener().onListItemViewClick(section.getAdapterPosition(), view);
+        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.the.national.R;
 
 import databinding.BrResourceNames;
-import databinding.LayoutIdLookup;
+import databinding.LayoutFileMap;
 
 import app.databinding.ArticleDetailsBinding;
 import app.databinding.ContentItemBinding;
@@ -69,16 +69,16 @@ import app.databinding.SectionsBinding3;
 import app.databinding.ListTopicBinding;
 import app.databinding.ContentItemBinding7;
 import app.databinding.ContentItemBinding3;
-import bindings.ShortStoryBinding;
-import bindings.SocialGridBinding;
-import bindings.StoryCardBlockBinding;
-import bindings.StoryCardBlockCarouselBinding;
-import bindings.StoryCardBinding;
-import bindings.StoryCardCarouselBinding;
-import bindings.SubTopicBinding;
-import bindings.TagArticleBinding;
-import bindings.TopicContentMyNewsBinding;
-import bindings.TopicLandingSocialGridBinding;
+import app.databinding.MainContentItemBinding2;
+import app.databinding.LivingInItemBinding;
+import app.databinding.MainContentItemBindingImpl;
+import app.databinding.ContentItemBinding2;
+import app.databinding.ArticleItemBindingImpl;
+import app.databinding.ContentElementBinding;
+import app.databinding.TabItemBinding;
+import app.databinding.ContentElementItemBinding2;
+import app.databinding.ContentElementItemBinding;
+import app.databinding.MainOptionsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -650,55 +650,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHORTSTORY: {
           if ("layout/item_short_story_0".equals(tag)) {
-            return new ShortStoryBinding(view, component);
+            return new MainContentItemBinding2(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_short_story is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSOCIALGRIDVIEW: {
           if ("layout/item_social_grid_view_0".equals(tag)) {
-            return new SocialGridBinding(view, component);
+            return new LivingInItemBinding(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_social_grid_view is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTORYCARDBLOCKNEW: {
           if ("layout/item_story_card_block_new_0".equals(tag)) {
-            return new StoryCardBlockBinding(view, component);
+            return new MainContentItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_story_card_block_new is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTORYCARDBLOCKNEWCAROUSEL: {
           if ("layout/item_story_card_block_new_carousel_0".equals(tag)) {
-            return new StoryCardBlockCarouselBinding(view, component);
+            return new ContentItemBinding2(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_story_card_block_new_carousel is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTORYCARDNEW: {
           if ("layout/item_story_card_new_0".equals(tag)) {
-            return new StoryCardBinding(view, component);
+            return new ArticleItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_story_card_new is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTORYCARDNEWCAROUSEL: {
           if ("layout/item_story_card_new_carousel_0".equals(tag)) {
-            return new StoryCardCarouselBinding(view, component);
+            return new ContentElementBinding(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_story_card_new_carousel is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSUBTOPICINFLATER: {
           if ("layout/item_sub_topic_inflater_0".equals(tag)) {
-            return new SubTopicBinding(view, component);
+            return new TabItemBinding(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_sub_topic_inflater is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTAGARTICLE: {
           if ("layout/item_tag_article_0".equals(tag)) {
-            return new TagArticleBinding(view, component);
+            return new ContentElementItemBinding2(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_tag_article is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTOPICCONTENTMYNEWS: {
           if ("layout/item_topiccontent_mynews_0".equals(tag)) {
-            return new TopicContentMyNewsBinding(view, component);
+            return new ContentElementItemBinding(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_topiccontent_mynews is invalid. Received: ", tag));
         }
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOPICLANDINGADAPTERITEMSOCIALGRID: {
           if ("layout/evnebex_adapter_item_social_grid_0".equals(tag)) {
-            return new TopicLandingSocialGridBinding(view, component);
+            return new MainOptionsBinding(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for evnebex_adapter_item_social_grid is invalid. Received: ", tag));
         }
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The cast assumes every stored value is an Integer; any other type would throw
     // ClassCastException here.
-    Integer tmpVal = (Integer) LayoutIdLookup.sLayoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutFileMap.layoutKeys.get(tag);
     // The null check comes before auto-unboxing, which would otherwise throw NullPointerException
     // for a missing key.
     return tmpVal == null ? 0 : tmpVal;
@@ -776,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // The cast assumes the stored values are Strings.
-    String tmpVal = (String) BrResourceNames.sKeys.get(localId);
+    String tmpVal = (String) BrResourceNames.names.get(localId);
     return tmpVal;
   }
 

@@ -17,8 +17,8 @@ import app.article.binding.TabSectionBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lookup.BrIdLookup;
-import lookup.LayoutIdLookup;
+import databinding.BrResourceNames;
+import databinding.LayoutFileMap;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    return BrIdLookup.names.get(localId);
+    return (String) BrResourceNames.names.get(localId);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    final Integer tmpVal = LayoutIdLookup.ids.get(tag);
+    final Integer tmpVal = (Integer) LayoutFileMap.layoutKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 }

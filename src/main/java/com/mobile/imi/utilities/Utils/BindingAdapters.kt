@@ -1,7 +1,5 @@
 package com.mobile.imi.utilities.Utils
 
-import HytGF3s6RE.i_2
-
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -21,6 +19,7 @@ import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.mobile.imi.data.responsemodels.By
 import com.mobile.imi.data.responsemodels.FocalPoint
 import com.mobile.imi.data.responsemodels.ImageAuth
@@ -39,8 +38,6 @@ import java.util.Locale
 import java.util.zip.GZIPInputStream
 
 import kotlin.math.ceil
-
-import m.jkFRDgh678
 
 import s.c2_2
 
@@ -112,7 +109,7 @@ class BindingAdapters {
             // A zero container width falls back to the full screen width. Fractional widths are
             // truncated.
             val finalWidth = if (containerWidth.toInt() != 0) containerWidth.toInt() else Resources.getSystem().displayMetrics.widthPixels
-            val imgRatio = CommonUtils.getArticleDetailsImgRatio()
+            val imgRatio = CommonUtils.articleDetailsImgRatio
             val ratioList = imgRatio.split(":")
             val ratio1 = ratioList[0].toInt()
             val ratio2 = ratioList[1].toInt()
@@ -185,7 +182,7 @@ class BindingAdapters {
                 val imageResults = ImageResults(imgUrl, ImageAuth(""), imgAuth, null, null)
                 final_url =
                     CommonUtils.getResizedUrl(imageView.context, imageResults,
-                        CommonUtils.getArticleDetailsImgRatio(), "", 1600)
+                        CommonUtils.articleDetailsImgRatio, "", 1600)
             }
             if (final_url.isNotEmpty()) {
                 if (showLoading) {
@@ -379,7 +376,7 @@ class BindingAdapters {
                 Glide.with(imageView.context)
                     .asDrawable()
                     .load(pictureDrawable as Any)
-                    .transition(jkFRDgh678().hj6876bvUV(i_2.Bkjhu78MJH))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .thumbnail(0.2f)
                     .placeholder(circularProgressDrawable)
                     .into(imageView)
@@ -435,7 +432,7 @@ class BindingAdapters {
         fun setEnableLiveView(view: View, data: MainContentElement, isEnabled: Boolean) {
             // The subtype match is case-sensitive and accepts any subtype that contains either
             // word.
-            if (data.subtype.contains("live-blog", false) || data.subtype.contains("news-blog", false)){
+            if (data.subtype.orEmpty().contains("live-blog", false) || data.subtype.orEmpty().contains("news-blog", false)){
                 data.options?.let {
                     val liveSignal = it.liveBlogSignalText
                     if (liveSignal.isNullOrEmpty()) {

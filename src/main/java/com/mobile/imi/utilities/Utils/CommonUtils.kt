@@ -380,7 +380,7 @@ class CommonUtils {
             }
             topicsquery +=")"
             val topicRequestBody = TopicFeedInput(topicsquery, startIndex, count)
-            val jsonObject = Gson().kj5hhjh76F(topicRequestBody)
+            val jsonObject = Gson().toJsonTree(topicRequestBody)
             return jsonObject.toString()
         }
 
@@ -592,7 +592,7 @@ class CommonUtils {
                     var resizeType: String? = null
                     if(res.resized_params != null && !res.resized_params.isNullOrEmpty()) {
                         var widthsList = ArrayList<String>()
-                        val keys = res.resized_params.keys
+                        val keys = res.resized_params!!.keys
                         keys.forEach {
                             val  num = it.split("x")
                             // Candidates are keys of the form "WxH" whose width is within 100 px
@@ -644,13 +644,13 @@ class CommonUtils {
                 baseUrl = imageResults.url
             }
             if (imageResults.resizerURL != null) {
-                host = imageResults.resizerURL
+                host = imageResults.resizerURL!!
             } else {
                 host = "https://images.news.example/resizer/"
             }
-            if(baseUrl.isNotEmpty() && !imageResults.resized_params.isNullOrEmpty() && imageResults.resized_params.containsKey(resolution)) {
+            if(baseUrl.isNotEmpty() && !imageResults.resized_params.isNullOrEmpty() && imageResults.resized_params!!.containsKey(resolution)) {
                 var resolutionPath = "=/${resolution}/"
-                var imgurl = imageResults.resized_params[resolution]
+                var imgurl = imageResults.resized_params!![resolution]
                 // Every "=" in the stored value becomes "=/WxH/", for example "k=" with key
                 // "600x400" gives "k=/600x400/". The scheme is stripped from the image url so that
                 // it can be appended after that path.
