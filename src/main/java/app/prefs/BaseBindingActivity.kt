@@ -35,10 +35,10 @@ import kotlin.jvm.internal.Ref
 
 import adapters.FollowTopicAdapter
 import audio.AudioFragmentHolder
-import listeners.ClickHandler
+import app.popup.ClickHandler
 import app.bookmark.ui.BottomSheetStateCallback
 import app.bookmark.ui.DismissListener
-import state.ParcelWriter
+import network.NetworkState as ParcelWriter
 import app.article.ActionHandler
 import app.article.TopicFollowAction
 
@@ -46,19 +46,22 @@ import app.article.TopicFollowAction
  * Subclasses supply the layout, view model and view setup; onCreate calls all three, so none of
  * them may touch state that is set later in onCreate.
  */
-abstract class BaseBindingActivity : AppCompatActivity() {
+abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
-    lateinit var mBinding: ViewDataBinding
+    lateinit var mBinding: B
     lateinit var mViewModel: BaseViewModel
+    val binding: B get() = mBinding
+    open val viewModel: BaseViewModel get() = mViewModel
     private var networkManager: NetworkManager? = null
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
     private var analytics: FirebaseAnalytics? = null
 
-    abstract fun getResourceLayout(): Int
-    abstract fun createViewModel(): BaseViewModel
+    abstract fun getLayoutResource(): Int
+    open fun createViewModel(): BaseViewModel = viewModel
     abstract fun initViews()
 
     val liveData = MutableLiveData<Any>()
+    val connectivityLiveData get() = liveData
 
     fun logEventWithDeviceInfo(bundle: Bundle, eventName: String?) {
         // Nothing is logged while analytics is null, which is the case until onCreate has run.
@@ -130,6 +133,11 @@ abstract class BaseBindingActivity : AppCompatActivity() {
      * The tag "AudioFragment" must match in findFragmentByTag and replace, or an old player is not
      * found and removed.
      */
+    fun updateAudioPlayer(selectedLevelName:String?,audioPlaylist: ArrayList<out Parcelable>,isNewPlayer:Boolean) =
+        showAudioPlayer(selectedLevelName, audioPlaylist, isNewPlayer)
+
+    fun logSelection(eventName:String?,value:String, screen: String?) = logValueSelected(eventName, value, screen)
+
     fun showAudioPlayer(selectedLevelName:String?,audioPlaylist: ArrayList<out Parcelable>,isNewPlayer:Boolean){
         val fragmentManager = supportFragmentManager
         val existingFragment = fragmentManager.findFragmentByTag("AudioFragment") // Use tag to find the fragment
@@ -227,12 +235,11 @@ abstract class BaseBindingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getResourceLayout())
         analytics = FirebaseAnalytics.getInstance(this)
         analytics?.hbjhTREKHF()
         // The view model must exist before the observers below are added.
         mViewModel = createViewModel()
-        mBinding = DataBindingUtil.setContentView(this, getResourceLayout())
+        mBinding = DataBindingUtil.setContentView(this, getLayoutResource())
         mBinding.lifecycleOwner = this
 
         // Runs after mBinding is set, so subclasses can use the binding here.
@@ -278,7 +285,7 @@ abstract class BaseBindingActivity : AppCompatActivity() {
     companion object{
         const val NO_VALUE = 0
         @JvmStatic
-        fun showLayoutWithClick(layEnabled:Boolean,layoutParent:ConstraintLayout, button:AppCompatButton,onClick:k9.HGYghjHdyh?,visibility:Int){
+        fun showLayoutWithClick(layEnabled:Boolean,layoutParent:ConstraintLayout, button:AppCompatButton,onClick:(() -> Unit)?,visibility:Int){
             // When the layout is enabled or hideLayouts is set, the given visibility is applied
             // and no click listener is attached. Otherwise the layout is always made visible and
             // the button is wired.
@@ -286,8 +293,12 @@ abstract class BaseBindingActivity : AppCompatActivity() {
                 layoutParent.visibility = visibility
             }else{
                 layoutParent.visibility = View.VISIBLE
-                button.setOnClickListener(ClickHandler(9, layoutParent, onClick))
+                button.setOnClickListener(ClickHandler(9, layoutParent, onClick ?: {}))
             }
         }
+
+        @JvmStatic
+        fun handleNoInternet(layEnabled:Boolean,layoutParent:ConstraintLayout, button:AppCompatButton,onClick:(() -> Unit)?,visibility:Int) =
+            showLayoutWithClick(layEnabled, layoutParent, button, onClick, visibility)
     }
 }

@@ -3,7 +3,7 @@ package app.prefs
 import app.ui.NetworkStateRunnable
 
 internal class NetworkStateReceiver(
-  private val receiver: BaseBindingActivity,
+  private val receiver: BaseBindingActivity<*, *>,
 ) : (Boolean) -> Unit {
   /**
    * Collection may run off the UI thread, so the state is posted through runOnUiThread.

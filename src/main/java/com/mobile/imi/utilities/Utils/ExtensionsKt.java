@@ -7,8 +7,7 @@ import app.prefs.Failure;
 import com.mobile.imi.data.responsemodels.AuthorData;
 import com.the.national.R;
 
-import r9.a_2;
-import r9.ghvghjRBGF;
+import kotlin.text.StringsKt;
 
 public final class ExtensionsKt {
     /**
@@ -27,15 +26,15 @@ public final class ExtensionsKt {
     public static final boolean hasSnsAtLeastOne(AuthorData authorData) {
         String twitter = authorData.getTwitter();
         boolean z = false;
-        if ((twitter == null || ghvghjRBGF.B(twitter)) ? false : true) {
+        if ((twitter == null || StringsKt.isBlank(twitter)) ? false : true) {
             return true;
         }
         String linkedin = authorData.getLinkedin();
-        if ((linkedin == null || ghvghjRBGF.B(linkedin)) ? false : true) {
+        if ((linkedin == null || StringsKt.isBlank(linkedin)) ? false : true) {
             return true;
         }
         String instagram = authorData.getInstagram();
-        if (instagram != null && !ghvghjRBGF.B(instagram)) {
+        if (instagram != null && !StringsKt.isBlank(instagram)) {
             z = true;
         }
         return z;
@@ -78,11 +77,11 @@ public final class ExtensionsKt {
      */
     public static final String getSnsUserName(String str) {
         // For profile links, strip a trailing slash and keep the last path segment
-        if (ghvghjRBGF.P(str, "http://", false) || ghvghjRBGF.P(str, "https://", false)) {
-            if (ghvghjRBGF.s(str, "/")) {
-                str = a_2.Y(str.length() - 1 >= 0 ? str.length() - 1 : 0, str);
+        if (str.startsWith("http://") || str.startsWith("https://")) {
+            if (str.endsWith("/")) {
+                str = str.substring(0, str.length() - 1 >= 0 ? str.length() - 1 : 0);
             }
-            str = a_2.X(ghvghjRBGF.D(str, "/", 6) + 1, str);
+            str = str.substring(str.lastIndexOf("/") + 1);
         }
         return str;
     }
