@@ -28,7 +28,10 @@ public final class ContentItemBinding4 extends MainContentBinding implements Cli
 
     public ContentItemBinding4(View root, DataBindingComponent dataBindingComponent) {
         // Three tagged views and no id map: root layout 0, image 1, title 2.
-        Object[] bindings = ContentItemBinding4.mapBindings(dataBindingComponent, root, 3, null, null);
+        this(root, dataBindingComponent, ContentItemBinding4.mapBindings(dataBindingComponent, root, 3, null, null));
+    }
+
+    private ContentItemBinding4(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, ((LinearLayout)bindings[0]), ((ImageView)bindings[1]), ((TextView)bindings[2]));
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);

@@ -114,7 +114,7 @@ public final class ContentItemBinding6 extends PairedViewsBinding implements Cli
         }
         // The model is read once into a local, so the whole pass uses one snapshot even if
         // setVariable runs meanwhile.
-        MainContentElement model = this.model;
+        MainContentElement model = (MainContentElement) this.model;
         Content modelLeadArt = null;
         ImageResults modelImg = null;
         HashMap<String, String> modelImgResizedParams = null;
@@ -387,7 +387,7 @@ public final class ContentItemBinding6 extends PairedViewsBinding implements Cli
     public final void onViewClick(int sourceId, View view) {
             // The model is read at click time, so a click after rebinding reaches the current
             // model. A null model or a null listener ignores the click, and sourceId is not used.
-            ListItemModel model1 = this.model;
+            ListItemModel model1 = (ListItemModel) this.model;
 
         boolean modelNotNull = (model1) != (null);
         if (modelNotNull) {

@@ -54,7 +54,7 @@ public final class LivingInBindingImpl extends CardBaseBinding implements callba
 	public final callback.ClickListener clickCallback;
 
 	@Override
-	public final void handleItemClick(int noUseIntVar, View v) {
+	public final void onViewClick(int noUseIntVar, View v) {
 		MainContentElement mainContentElement = (MainContentElement) this.item;
 		boolean isCallbackDefined = mainContentElement != null;
 		if (isCallbackDefined) {

@@ -30,7 +30,10 @@ public final class LivingInItemBinding2 extends OptionItemBinding implements Cli
 
     public LivingInItemBinding2(View root, DataBindingComponent dataBindingComponent) {
         // Six tagged views and no id map, so indices 0–5 are all bound views.
-        Object[] bindings = LivingInItemBinding2.mapBindings(dataBindingComponent, root, 6, null, null);
+        this(root, dataBindingComponent, LivingInItemBinding2.mapBindings(dataBindingComponent, root, 6, null, null));
+    }
+
+    private LivingInItemBinding2(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, ((LinearLayout)bindings[0]), ((ImageView)bindings[4]), ((TextView)bindings[5]), ((LinearLayout)bindings[3]), ((AppCompatTextView)bindings[2]), ((AppCompatTextView)bindings[1]));
         this.mDirtyFlags = -1L;
         ((LinearLayout)this.container).setTag(null);

@@ -27,7 +27,10 @@ public final class LivingInUaeBinding extends PairedViewsBinding {
     public LivingInUaeBinding(View root, DataBindingComponent dataBindingComponent) {
         // 2 is the total number of views collected: bindings[0] is the root ConstraintLayout,
         // bindings[1] the GridView.
-        Object[] bindings = LivingInUaeBinding.mapBindings(dataBindingComponent, root, 2, null, LivingInUaeBinding.sViewsWithIds);
+        this(root, dataBindingComponent, LivingInUaeBinding.mapBindings(dataBindingComponent, root, 2, null, LivingInUaeBinding.sViewsWithIds));
+    }
+
+    private LivingInUaeBinding(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, ((GridView)bindings[1]), ((ConstraintLayout)bindings[0]));
         // All bits start dirty until invalidateAll narrows them to the single full-rebind bit.
         this.mDirtyFlags = -1L;

@@ -589,7 +589,7 @@ AppCompatResources.getDrawable(videoIcon.getContext(), R.drawable.ic_video);
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // All three sources run the same handler. The listener gets the item's adapter position
         // and the clicked view, so it must tell the row, section label and bookmark image apart by
         // that view. Nothing happens when the content or its listener is null.

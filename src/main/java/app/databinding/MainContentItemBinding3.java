@@ -15,7 +15,7 @@ import com.mobile.imi.data.responsemodels.MainContentElement;
  * subclass supplies the binding logic.
  */
 public abstract class MainContentItemBinding3 extends ViewDataBinding {
-  public MainContentElement mContent;
+  public MainContentElement content;
 
   public final AppCompatTextView dateText;
 

@@ -858,7 +858,7 @@ public final class MainContentItemBinding4 extends BaseMainContentBinding implem
 
     // all three click sources forward to the item's list click listener
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // All three sources run the same code and call the item's click listener with its adapter
         // position and the clicked view. The listener tells the bookmark, the label and the row
         // apart by the view. A null model or a null listener ignores the click.

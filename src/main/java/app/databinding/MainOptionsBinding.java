@@ -28,7 +28,10 @@ public final class MainOptionsBinding extends PairedViewsBinding {
     }
 
     public MainOptionsBinding(View root, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = MainOptionsBinding.mapBindings(dataBindingComponent, root, 3, null, MainOptionsBinding.sViewsWithIds);
+        this(root, dataBindingComponent, MainOptionsBinding.mapBindings(dataBindingComponent, root, 3, null, MainOptionsBinding.sViewsWithIds));
+    }
+
+    private MainOptionsBinding(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Here footerView holds the headline text view.
         super(dataBindingComponent, root, ((RecyclerView)bindings[2]), ((AppCompatTextView)bindings[1]));
         this.mDirtyFlags = -1L;

@@ -62,7 +62,7 @@ public final class TopicBadgeBinding extends ViewBindingBase {
         // Variable id 1 is the footer. Any other id returns false so the caller knows this layout
         // does not take it.
         if (1 == variableId) {
-            this.mfooter = (AuthorTopics) variable;
+            this.footerView = (AuthorTopics) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public final class TopicBadgeBinding extends ViewBindingBase {
         }
         java.lang.String footerTopicName = null;
         int footerTopicColor = 0;
-        AuthorTopics footer = (AuthorTopics) mfooter;
+        AuthorTopics footer = (AuthorTopics) footerView;
         androidx.constraintlayout.widget.ConstraintLayout container = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
