@@ -1,11 +1,10 @@
 package com.fentaria.tnn;
 
-import android.app.Application;
-import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import databinding.LayoutFileMap;
 
