@@ -3,12 +3,14 @@ package app.article
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import callback.ClickCallback
+import k9.ClickCallback
 import com.bumptech.glide.hgfcWErjhg
 import com.facebook.mjnkTd8GJD
 import datastore.PreferencesDataStore as AppDependency
 import dependencies.FeatureDependency
 import injection.ContainerAccess
+import injection.getOrCreate
+import injection.scope
 
 /**
  * Kinds 0 to 5 resolve AppDependency and kind 6 resolves FeatureDependency from the container
@@ -17,9 +19,9 @@ import injection.ContainerAccess
  */
 class ComponentProvider(
 	val context: Any,
-	val qualifier: Any?,
-	val kind: Int,
-	val clazz: Any?
+	val qualifier: Any? = null,
+	val kind: Int = 0,
+	val clazz: Any? = null
 ) : ClickCallback {
 	
 	

@@ -2,11 +2,11 @@ package app.startup
 
 import android.app.Application
 import android.content.Context
-import core.AppContext
-import event.CallbackEvent
-import function.BinaryFunction
+import android.content.Context as AppContext
+import params.CallbackEvent
+import callbacks.BinaryFunction
 import kotlin.jvm.internal.Lambda
-import receiver.CallbackReceiver
+import scope.CallbackReceiver
 
 class ContextSelector(
     ctx: AppContext,

@@ -3,8 +3,9 @@ package app.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.mobile.imi.ui.settings.SettingsViewModel
-import ka.CallbackReceiver
-import p9.DependencyQualifier
+import scope.CallbackReceiver
+import scope.resolve
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
 import t0.ParcelWriter
 
 // Kinds 0 and 1 build the view model for a fragment; kind 2 resolves it through a receiver.
@@ -60,7 +61,7 @@ class SettingsViewModelProvider : () -> Any? {
         return when (kind) {
             0 -> createViewModel()
             1 -> createViewModel()
-            else -> (owner as CallbackReceiver).resolve(initializer, qualifier as DependencyQualifier?)
+            else -> (owner as CallbackReceiver).resolve(qualifier as DependencyQualifier?, SettingsViewModel::class)
         }
     }
 }
