@@ -2,7 +2,7 @@ package network;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import reporting.ParamsBuilder;
+import params.ParamsBuilder;
 
 import metrics.RequestMetricsBuilder;
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import bindings.NoInternetBinding
-import bundles.ParamsBuilder
+import params.ParamsBuilder
 import cache.ObjectCache
 import checks.ParcelReader
 import com.google.android.gms.internal.firebase_auth_api.fb

@@ -7,7 +7,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.databinding.BottomNavBinding
 import app.databinding.EditionsLayoutBinding
-import app.events.ParamsBuilder
+import params.ParamsBuilder
 import app.parcel.ParcelWriter
 import app.prefs.BaseBindingFragment
 import app.tracking.ScreenTracker

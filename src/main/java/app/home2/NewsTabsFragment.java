@@ -18,7 +18,7 @@ import app.databinding.TabPagerBinding;
 import app.metrics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
-import app.params.ParamsBuilder;
+import params.ParamsBuilder;
 import app.tracking.ScreenTracker;
 
 /**

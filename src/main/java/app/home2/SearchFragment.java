@@ -24,7 +24,7 @@ import app.articles.listeners.RowClickListener;
 import app.databinding.SearchResultsBindingBase;
 import app.io.ParcelWriter;
 import app.metrics.AnalyticsTracker;
-import app.params.ParamsBuilder;
+import params.ParamsBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
 import app.prefs.FragmentObserver;

@@ -27,6 +27,7 @@ import app.prefs.PrefKeys as PreferenceKeys
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import params.ParamsBuilder
 import app.data.store.AppComponents
@@ -53,8 +54,8 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
     }
 
     // Inflate layout id by child class
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     // create class viewModel for DataBindingFragment.
     abstract fun createViewModel(): ViewModelT
@@ -63,7 +64,8 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
 
     fun loadArticle(id: String): Boolean {
         val ref = Ref.BooleanRef()
-        viewModel.viewModelScope.launch {
+        // Waits for the stored id, so the answer is the real one.
+        runBlocking {
             // A missing key reads as null, which never equals id, so the first call always saves.
             val savedId = preferences.dataStore.data.first()[PreferenceKeys.valueKey]
             val change = savedId != id
@@ -89,7 +91,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
             savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Must precede observeProgress, which reads viewModel's LiveData.
         viewModel = createViewModel()
         binding.lifecycleOwner = this

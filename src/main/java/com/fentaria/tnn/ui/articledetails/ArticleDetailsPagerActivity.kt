@@ -19,7 +19,7 @@ import app.network.NetworkState
 import app.prefs.BaseBindingActivity
 import app.prefs.ObserveThirdBoolPref
 import app.state.AppState
-import app.util.ParamsBuilder
+import params.ParamsBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput

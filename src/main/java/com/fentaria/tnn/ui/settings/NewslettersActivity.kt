@@ -18,7 +18,7 @@ import r9.ghvghjRBGF
 import app.ui.NewslettersBackListener
 import state.AppState
 import tracking.AnalyticsHolder
-import utils.ParamsBuilder
+import params.ParamsBuilder
 import web.ArcWebViewClient
 
 class NewslettersActivity : BaseBindingActivity<NewslettersBinding>() {

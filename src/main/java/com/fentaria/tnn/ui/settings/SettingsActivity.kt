@@ -16,7 +16,7 @@ import app.ui.SettingsEventCollector2
 import app.ui.SettingsFragment
 import state.AppState
 import tracking.AnalyticsHolder
-import utils.ParamsBuilder
+import params.ParamsBuilder
 
 class SettingsActivity : BaseBindingActivity<ToolbarTitleBinding>() {
 

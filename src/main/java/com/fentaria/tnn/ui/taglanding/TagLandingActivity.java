@@ -15,7 +15,7 @@ import app.articles.enums.LazyValue;
 import app.articles.listeners.ArticleRowListener;
 import app.databinding.ActivityTagLandingBinding;
 import app.home2.ScrollPaginationListener;
-import app.params.ParamsBuilder;
+import params.ParamsBuilder;
 import app.prefs.BaseBindingActivity;
 import app.tags.TagItemClickListener;
 import app.text.StringUtils;

@@ -5,7 +5,7 @@ import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
 import app.databinding.ImagePairBinding;
 import app.navigation.FragmentFactory;
-import app.params.ParamsBuilder;
+import params.ParamsBuilder;
 import app.prefs.BaseBindingActivity;
 import app.evnebex.BackNavigationClickListener;
 import app.evnebex.EvneBexFragment;

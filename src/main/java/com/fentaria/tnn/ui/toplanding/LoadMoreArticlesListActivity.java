@@ -10,7 +10,7 @@ import app.articles.enums.LazyValue;
 import app.databinding.ThreeImageBinding;
 import app.navigation.FragmentFactory;
 import app.navigation.Navigator;
-import app.params.ParamsBuilder;
+import params.ParamsBuilder;
 import app.prefs.BaseBindingActivity;
 import app.text.StringUtils;
 import app.evnebex.LoadMoreBackClickListener;
