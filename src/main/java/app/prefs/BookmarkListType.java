@@ -4,10 +4,10 @@ import com.mobile.imi.data.responsemodels.BookmarkContentElement;
 
 import java.util.ArrayList;
 
-import app.typetoken.HGYghjHdyh;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Names the bookmark list type read by ResponseCollector in mode 0.
  */
-public final class BookmarkListType extends HGYghjHdyh<ArrayList<BookmarkContentElement>> {
+public final class BookmarkListType extends TypeToken<ArrayList<BookmarkContentElement>> {
 }

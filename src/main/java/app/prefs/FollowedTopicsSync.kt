@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
  * Read errors go to PrefsCatchHandler. Each value for keyTopicsSync is passed to LoadingCollector.
  */
 suspend fun followedTopicsSync(
-    dataStoreHolder: PrefsStore, viewModel: BaseViewModel, callback: k9.c_2
+    dataStoreHolder: PrefsStore, viewModel: BaseViewModel, callback: (Boolean) -> Unit
 ) {
     PreferenceValueFlow(
         dataStoreHolder.dataStore.data.catch(PrefsCatchHandler(null)),

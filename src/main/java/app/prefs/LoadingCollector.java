@@ -1,10 +1,10 @@
 package app.prefs;
 
-import app.articles.enums.a_2;
-import app.data.store.UserPrefs;
+import kotlin.Unit;
+import datastore.PreferencesDataStore;
 import com.mobile.imi.base.BaseViewModel;
-import coroutines.hgfcWErjhg;
-import k9.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class LoadingCollector implements FlowCollector
 {
     public final BaseViewModel viewModel;
-    public final UserPrefs request;
-    public final c_2 callback;
+    public final PreferencesDataStore request;
+    public final Function1 callback;
 
-    public LoadingCollector ( BaseViewModel viewModel , UserPrefs request , final c_2 callback )
+    public LoadingCollector ( BaseViewModel viewModel , PreferencesDataStore request , final Function1 callback )
     {
         this.viewModel = viewModel;
         this.request = request;
@@ -24,14 +24,14 @@ public final class LoadingCollector implements FlowCollector
     }
 
     @Override
-    public final Object emit ( Object value , final hgfcWErjhg continuation )
+    public final Object emit ( Object value , final Continuation continuation )
     {
         Boolean flag = (Boolean) value;
-        final c_2 callback = this.callback;
+        final Function1 callback = this.callback;
         // Null means nothing is stored yet, so true is saved for this request and then reported.
         if ( flag == null )
         {
-            final UserPrefs request = this.request;
+            final PreferencesDataStore request = this.request;
             this.viewModel.setPreferenceFlag(request , true);
             flag = true;
             callback.invoke(flag);
@@ -41,6 +41,6 @@ public final class LoadingCollector implements FlowCollector
             callback.invoke(flag);
         }
 
-        return a_2.Bkjhu78MJH;
+        return Unit.INSTANCE;
     }
 }

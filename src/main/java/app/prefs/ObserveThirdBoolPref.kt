@@ -5,11 +5,11 @@ import datastore.PreferencesDataStore as PrefsStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
-internal suspend fun ObserveThirdBoolPref(prefs: PrefsStore, callback: (Boolean) -> Unit) {
+internal suspend fun ObserveThirdBoolPref(prefs: PrefsStore, callback: (Float) -> Unit) {
   val key = PrefKeys.DEFAULT
   val thirdBoolKey = PrefKeys.THIRD_BOOL
-  // An unset key reports false, so "never written" and "written false" look alike.
+  // An unset key reports the default scale, 1.
   prefs.dataStore.data.catch(PrefsCatchHandler()).map { it[thirdBoolKey] }.collect { value ->
-    callback(value ?: false)
+    callback(value ?: 1f)
   }
 }

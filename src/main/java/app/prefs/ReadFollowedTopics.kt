@@ -1,5 +1,6 @@
 package app.prefs
 
+import app.article.ArticleDetailsFragment
 import app.data.store.PrefsCatchHandler
 import app.prefs.PrefKeys
 import kotlin.jvm.internal.Ref
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun readFollowedTopics(
     fragment: ArticleDetailsFragment, topicId: String, found: Ref.BooleanRef
 ) {
-    val prefsStore = fragment.getPreferences()
+    val prefsStore = fragment.preferences
     PreferenceValueFlow(
         prefsStore.dataStore.data.catch(PrefsCatchHandler(null)),
         PrefKeys.keyFollowedTopics,

@@ -2,7 +2,7 @@ package app.prefs;
 
 import java.util.ArrayList;
 
-import app.typetoken.HGYghjHdyh;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringListType extends HGYghjHdyh<ArrayList<String>> {
+public final class StringListType extends TypeToken<ArrayList<String>> {
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import reflection.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Holds a canonicalized generic type and its raw class. Equality compares the types, not the token
@@ -24,8 +24,8 @@ public class TypeToken<T> {
         if (genericSuperclass instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
             if (parameterizedType.getRawType() == TypeToken.class) {
-                this.type = TypeUtils.canonicalize(parameterizedType.getActualTypeArguments()[0]);
-                this.rawType = TypeUtils.getRawType(this.type);
+                this.type = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+                this.rawType = $Gson$Types.getRawType(this.type);
                 // The type is final, so its hash is computed once here.
                 this.cachedHashCode = this.type.hashCode();
                 return;
@@ -39,13 +39,13 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         // A null type throws NullPointerException here, before canonicalize runs.
         Objects.requireNonNull(type);
-        this.type = TypeUtils.canonicalize(type);
-        this.rawType = TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.cachedHashCode = this.type.hashCode();
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && TypeUtils.typesEqual(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     public final int hashCode() {
@@ -53,6 +53,6 @@ public class TypeToken<T> {
     }
 
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -1,0 +1,89 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start under Robolectric as its host (not a test): the Application from the manifest, then the
+ * launcher activity, or a VIEW intent for the link given in -Dapp.link; prints the screen's texts and writes
+ * target/screen.png. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppHost {
+    @Test
+    fun start() {
+        TestServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val link = System.getProperty("app.link")
+        val intent = if (link.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        var activity: Activity = launch(intent)
+        println("started " + activity.javaClass.simpleName)
+        settle(System.getProperty("app.seconds", "4").toLong())
+        // An activity that hands on to another (a deep link, the splash) shows the one it started.
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            activity = launch(next)
+            println("then " + activity.javaClass.simpleName)
+            settle(2)
+        }
+        val root = activity.window.decorView
+        texts(root).forEach { println("  " + it) }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: target/screen.png")
+    }
+
+    private fun launch(intent: Intent): Activity {
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun settle(seconds: Long) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            if (args.isNotEmpty()) System.setProperty("app.link", args[0])
+            val result = JUnitCore.runClasses(AppHost::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
