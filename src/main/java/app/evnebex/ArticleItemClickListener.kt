@@ -2,8 +2,8 @@ package app.evnebex
 
 import android.view.View
 import android.widget.ImageView
-import app.list.ListItemAdapter
-import app.list.OnListItemViewClickListener
+import app.adapter.ListItemAdapter
+import listener.OnListItemViewClickListener
 import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.utilities.Utils.ArticleActions
 import com.the.national.R
@@ -17,7 +17,7 @@ internal class ArticleItemClickListener(
      * Dispatches by the clicked view's id, and ids not listed are ignored. Every branch assumes
      * the item at position is a MainContentElement.
      */
-    override fun onChildClick(position: Int, view: View) {
+    override fun onListItemViewClick(position: Int, view: View) {
         when (view.id) {
             R.id.iv_save -> {
                 val item = adapter.getItem(position) as MainContentElement

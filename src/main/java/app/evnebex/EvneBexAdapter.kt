@@ -19,16 +19,17 @@ import androidx.viewpager2.widget.ViewPager2
 import app.activity.ActivityHandler
 import app.article.GalleryPageListener
 import app.article.SectionClickListener
-import app.article.listeners.ActionClickListener
+import app.ui.actions.ActionClickListener
 import app.articles.enums.WebViewApiHelper
-import app.bookmark.BookmarkStore
+import bookmarks.BookmarkStore
 import app.bookmark.ui.ArticleClickListener
 import app.bookmark.ui.TopicItemClickListener
 import app.databinding.LiveBannerBindingBase
-import app.listitems.ListItemAdapter
-import app.loadmore.LoadMoreClickListener
+import app.adapter.ListItemAdapter
+import app.article.listeners.ActionClickListener as LoadMoreClickListener
 import app.tracking.ArticleTracker
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
+import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.utilities.Utils.EmbeddedTypes
 import com.mobile.imi.utilities.Utils.HorizontalMarginItemDecoration
 import com.the.national.R
@@ -38,8 +39,12 @@ import java.util.Locale
  * Renders a topic landing page from a flat list of HomeLiveApiResponse cards. Each card's
  * cardsType, and for list sections its alignment, picks one holder and layout.
  */
-internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker) :
+internal class EvneBexAdapter(val context: Context, cardActions: (MainContentElement?, Int, String, String, String?, String?, Boolean, Int) -> Unit) :
     androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+
+    @JvmField val listener = ArticleTracker(cardActions)
+    @JvmField val feedInteraction = listener
+    @JvmField val actionListener = listener
 
     val items = arrayListOf<HomeLiveApiResponse>()
 
@@ -95,7 +100,7 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
             val contentElement = items.result
             contentElement?.let { list ->
                 list.forEach { element ->
-                    element.bookmarked = false
+                    element.isBookmarked = false
                 }
                 list.forEach { element ->
                     element.options = items.options
@@ -121,7 +126,7 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
                 // Mark the items that are already bookmarked
                 for (element in BookmarkStore.bookmarks) {
                     val existingElement = list.find { it._id == element._id }
-                    existingElement?.bookmarked = true
+                    existingElement?.isBookmarked = true
                 }
                 // A non-empty card title is carried on the first article as its breaking-news
                 // label. An empty list skips this.
@@ -133,14 +138,14 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
                 }
                 val divider = ContextCompat.getDrawable(context, R.drawable.ic_line)!!
                 val dividerId = context.resources.getDimensionPixelSize(R.dimen._20dp)
-                topicList.addItemDecoration(InsetDividerDecoration(divider, dividerId))
+                topicList.addItemDecoration(TopicDividerDecoration(divider, dividerId))
                 topicList.layoutManager = LinearLayoutManager(holder.itemView.context)
                 topicList.adapter = adapter
                 adapter.addItems(list)
                 adapter.clickListener = ArticleItemClickListener(
-                    id = adapterRes,
+                    viewType = adapterRes,
                     adapter = adapter,
-                    listItem = this
+                    host = this
                 )
             }
         } else if (holder is CarouselViewHolder) {
@@ -160,7 +165,7 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
                 val adapter = ListItemAdapter(adapterRes)
                 for (element in BookmarkStore.bookmarks) {
                     val existingElement = list.find { it._id == element._id }
-                    existingElement?.bookmarked = true
+                    existingElement?.isBookmarked = true
                 }
                 pageElement.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 // ViewPager2 rejects an offscreen limit of 0 with an IllegalArgumentException, so
@@ -202,7 +207,7 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
                     items,
                     adapter,
                     1,
-                    listItem = this
+                    holder = this
                 )
             }
         } else if (holder is FooterViewHolder) {
@@ -313,13 +318,13 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
         } else if (holder is EmptyViewHolder) {
             val items = items[position]
             items.result?.let { list ->
-                list.forEach { element -> element.selected = false }
+                list.forEach { element -> element.isSelected = false }
                 var headerText = ""
                 // The selected flags are cleared first so that only the entry at selectedIndex
                 // ends up selected. An index outside the list throws, and a null text on that
                 // entry throws.
                 if (items.options?.selectedIndex != null) {
-                    list[items.options!!.selectedIndex!!].selected = true
+                    list[items.options!!.selectedIndex!!].isSelected = true
                     headerText = list[items.options!!.selectedIndex!!].text!!
                 }
                 var adapterRes = 0
@@ -383,7 +388,7 @@ internal class EvneBexAdapter(val context: Context, val listener: ArticleTracker
                 val adapter = ListItemAdapter(adapterRes)
                 val divider = ContextCompat.getDrawable(context, R.drawable.ic_line)!!
                 val dividerId = context.resources.getDimensionPixelSize(R.dimen._20dp)
-                topicList.addItemDecoration(InsetDividerDecoration(divider, dividerId))
+                topicList.addItemDecoration(TopicDividerDecoration(divider, dividerId))
                 topicList.layoutManager = LinearLayoutManager(holder.itemView.context)
                 topicList.adapter = adapter
                 adapter.addItems(list)

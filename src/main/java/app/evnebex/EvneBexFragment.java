@@ -18,7 +18,7 @@ import com.mobile.imi.ui.evnebex.EvneBexViewModel;
 import com.the.national.R;
 
 import app.prefs.BaseBindingFragment;
-import app.databinding.ListRefreshBinding;
+import app.databinding.ArticleListBinding;
 import app.articles.enums.LazyValue;
 import app.navigation.CompanionInstance;
 import app.state.AppState;
@@ -34,7 +34,7 @@ import checks.NullChecks;
  * does nothing while loadRequested is true. onResume requests a reload once the last load is over
  * three minutes old.
  */
-public final class EvneBexFragment extends BaseBindingFragment<ListRefreshBinding, EvneBexViewModel> {
+public final class EvneBexFragment extends BaseBindingFragment<ArticleListBinding, EvneBexViewModel> {
     public static final int DEFAULT_POSITION = 0;
     public EvneBexAdapter adapter;
     public final LazyValue viewModel;
@@ -94,21 +94,21 @@ public final class EvneBexFragment extends BaseBindingFragment<ListRefreshBindin
             this.sectionId = string;
             loadTopic();
         }
-        ((ListRefreshBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
-        ((ListRefreshBinding) getBinding()).swipeRefresh.setOnRefreshListener(new SwipeRefreshHandler(this, 25));
+        ((ArticleListBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
+        ((ArticleListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new SwipeRefreshHandler(this, 25));
         if (getActivity() instanceof LoadMoreArticlesListActivity) {
-            ((ListRefreshBinding) getBinding()).swipeRefresh.setEnabled(false);
+            ((ArticleListBinding) getBinding()).swipeRefresh.setEnabled(false);
         }
-        ((ListRefreshBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((ListRefreshBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        ((ArticleListBinding) getBinding()).listTopicSections.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((ArticleListBinding) getBinding()).listTopicSections.setHasFixedSize(true);
         Context contextRequireContext = requireContext();
         NullChecks.checkExpression(contextRequireContext, "requireContext()");
         this.adapter = new EvneBexAdapter(contextRequireContext, new TopicCardActionHandler(this));
         Drawable drawableDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_line);
         NullChecks.checkNotNull(drawableDrawable);
         LineItemDecoration iteItem = new LineItemDecoration(drawableDrawable, getResources().getDimensionPixelSize(R.dimen._20dp));
-        ((ListRefreshBinding) getBinding()).recyclerView.addItemDecoration(iteItem);
-        ((ListRefreshBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((ArticleListBinding) getBinding()).listTopicSections.addItemDecoration(iteItem);
+        ((ArticleListBinding) getBinding()).listTopicSections.setAdapter(this.adapter);
 
         // Both observers use the activity as lifecycle owner, so they live as long as the activity
         // rather than the fragment's view. Each call here adds another pair.

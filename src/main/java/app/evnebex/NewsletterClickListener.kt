@@ -5,8 +5,8 @@ import android.util.Patterns
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ListItemAdapter
-import app.list.OnListItemViewClickListener
+import app.adapter.ListItemAdapter
+import listener.OnListItemViewClickListener
 import app.navigation.Navigator
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.data.responsemodels.MainContentElement
@@ -19,7 +19,7 @@ internal class NewsletterClickListener(
     private val host: EvneBexAdapter,
     private val response: HomeLiveApiResponse
 ) : OnListItemViewClickListener {
-    override fun onChildClick(position: Int, view: View) {
+    override fun onListItemViewClick(position: Int, view: View) {
         val page = adapter
         when (view.id) {
             R.id.imageLayout -> {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ItemBuilder
 import app.callbacks.PopupBuilder
 import app.callbacks.SectionBuilder
-import app.list.ListItemAdapter
-import app.list.ListItemModel
+import app.adapter.ListItemAdapter
+import model.ListItemModel
 import com.the.national.R
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import app.api.ApiEndpoint
 import app.articles.ArticleResponseHandler
 import app.bookmarks.BookmarkStore
 import app.callbacks.LoadMoreCallback
-import app.databinding.ListRefreshBinding
+import app.databinding.ArticleListBinding
 import app.navigation.Navigator
 import app.parcel.ParcelWriter
 import app.state.AppState
@@ -225,7 +225,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 }
             }
             (action == ArticleActions.SCROLL_POSITION.name) -> {
-                val layoutManager = (fragment.getBinding() as ListRefreshBinding).recyclerView.layoutManager
+                val layoutManager = (fragment.getBinding() as ArticleListBinding).listTopicSections.layoutManager
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollPosition, fragment.adapter!!.itemCount)
             }
         }

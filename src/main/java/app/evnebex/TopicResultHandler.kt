@@ -1,6 +1,7 @@
 package app.evnebex
 
 import android.view.View
+import app.databinding.ArticleListBinding
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.ui.evnebex.EvneBexViewModel
 
@@ -9,6 +10,7 @@ internal class TopicResultHandler(
     private val viewModel: EvneBexViewModel,
     private val mode: Int
 ) : (ArrayList<HomeLiveApiResponse>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(items: ArrayList<HomeLiveApiResponse>) {
         onItemsLoaded(items)
     }
@@ -22,7 +24,7 @@ internal class TopicResultHandler(
             mode != 0 -> {
                 owner.loadRequested = false
                 if (items.isNotEmpty()) {
-                    val currentList = viewModel.getLiveData().value
+                    val currentList = viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (!currentList.isNullOrEmpty()) {
                         // Appends to the section just above the selectedTab row, so selectedTab
                         // must be at least 1.
@@ -38,7 +40,7 @@ internal class TopicResultHandler(
                     }
                 } else {
                     // An empty page also ends paging by removing that row.
-                    val currentList = viewModel.getLiveData().value
+                    val currentList = viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (!currentList.isNullOrEmpty()) {
                         currentList.removeAt(owner.selectedTab)
                         owner.adapter?.items?.removeAt(owner.selectedTab)
@@ -51,12 +53,12 @@ internal class TopicResultHandler(
                 // Records the completion time and stops every loading indicator before the list is
                 // touched.
                 owner.lastLoadTime = System.currentTimeMillis()
-                owner.binding.progressBar.visibility = View.GONE
-                if (viewModel.getIsLoading().value == true) {
-                    viewModel.getIsLoading().value = false
+                (owner.binding as ArticleListBinding).progressBar.visibility = View.GONE
+                if (viewModel.isLoading.value == true) {
+                    viewModel.isLoading.value = false
                 }
-                if (owner.binding.swipeRefresh.isRefreshing) {
-                    owner.binding.swipeRefresh.isRefreshing = false
+                if ((owner.binding as ArticleListBinding).swipeRefresh.isRefreshing) {
+                    (owner.binding as ArticleListBinding).swipeRefresh.isRefreshing = false
                 }
                 if (items.isNotEmpty()) {
                     val loadMoreItems = ArrayList<HomeLiveApiResponse>()
