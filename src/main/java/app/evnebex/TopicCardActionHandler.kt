@@ -5,17 +5,18 @@ import android.net.Uri
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiEndpoint
 import app.articles.ArticleResponseHandler
-import app.bookmarks.BookmarkStore
-import app.callbacks.LoadMoreCallback
+import bookmarks.BookmarkStore
+import topic.LoadMoreCallback
 import app.databinding.ArticleListBinding
 import app.navigation.Navigator
-import app.parcel.ParcelWriter
-import app.state.AppState
+import app.access.AccessState
+import state.AppState
 import com.fentaria.tnn.ui.toplanding.LivingInArticlesListActivity
 import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity
 import com.fentaria.tnn.ui.toplanding.EvneBexActivity
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
 import com.mobile.imi.data.responsemodels.BookmarkContentElement
+import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.ui.evnebex.EvneBexViewModel
 import com.mobile.imi.utilities.Utils.ArticleActions
@@ -52,12 +53,12 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 )
                 // When bypassCheck is set, loadArticle is never called. Otherwise, a false result
                 // from it stops the article from opening.
-                if (!ParcelWriter.bypassCheck && !fragment.loadArticle(
+                if (!AccessState.isSubscribed && !fragment.loadArticle(
                         element?._id ?: ""
                     )
                 )
                     return
-                val apiResponse = fragment.getViewModel2().liveData.value
+                val apiResponse = fragment.getViewModel().getLiveData().value as ArrayList<HomeLiveApiResponse>?
                 val articleDetailsInputList = apiResponse?.let {
                     // The results of every section are flattened into one list, so the details
                     // screen gets all loaded articles in feed order. A section whose result is
@@ -78,8 +79,9 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 element?.let {
                     // The list is reloaded from the store first, so the toggle checks the current
                     // saved bookmarks.
-                    fragment.items = BookmarkStore.bookmarks
-                    val index = fragment.items.indexOfFirst { listItem -> listItem._id == element._id }
+                    val saved = BookmarkStore.bookmarks
+                    fragment.items = saved
+                    val index = saved.indexOfFirst { listItem -> listItem._id == element._id }
                     // An article that is not saved yet (-1) is added. One that is already saved is
                     // removed, so repeated taps toggle it.
                     if (index == -1) {
@@ -90,15 +92,15 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                             "", element.website_url, element.primary_section, Date()
                         )
                         fragment.showToast(fragment.getString(R.string.ARTICLE_SAVED))
-                        fragment.items.add(items)
+                        saved.add(items)
                     } else {
                         fragment.showToast(fragment.getString(R.string.ARTICLE_REMOVED))
-                        fragment.items.removeAt(index)
+                        saved.removeAt(index)
                     }
                     // The flag is raised for both adding and removing.
                     AppState.bookmarksChanged = true
                     val viewModel = fragment.getViewModel() as EvneBexViewModel
-                    viewModel.saveBookmarks(fragment.getPreferences(), fragment.items)
+                    viewModel.saveBookmarks(fragment.preferences, saved)
                 }
             }
             action == ArticleActions.SEE_ALL.name -> {
@@ -152,10 +154,10 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 // While a load is pending, further LOAD_MORE taps are ignored so the same page is
                 // not requested twice.
                 if (!fragment.loadRequested) {
-                    val item =  fragment.getViewModel2().liveData.value
+                    val item =  fragment.getViewModel().getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (item != null && item.isNotEmpty()) {
                         fragment.selectedTab = position
-                        fragment.getViewModel2().let {
+                        fragment.getViewModel().let {
                             // Position is one ahead of the liveData index. For example, position 3
                             // reads item[2].
                             val endPoint = item[position - 1].options?.source ?: ""
@@ -173,7 +175,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                                 params[key] = queryParameters.get(key).asString
                             }
                             params["feedOffset"] = feedOffset
-                            it.requestApi(it.repository, ApiEndpoint.LOADMOREARTICLES, params, true, LoadMoreCallback(it, 0))
+                            it.launchRequest(it.repository, ApiEndpoint.LOADMOREARTICLES, params, true, LoadMoreCallback(it, 0))
                         }
                     }
                 }
@@ -185,12 +187,12 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                     // empty.
                     if (element.isSelected) {
                         fragment.sectionId = websiteUrl
-                        fragment.getViewModel2().loadSection("/$websiteUrl", true)
+                        fragment.getViewModel().loadSection("/$websiteUrl", true)
 
                     } else {
                         if (!(element.url.isNullOrEmpty())) {
                             fragment.sectionId = element.url!!
-                            val  viewModel = fragment.getViewModel2()
+                            val  viewModel = fragment.getViewModel()
                             viewModel.loadSection(element.url!!, true)
                         }
                     }
@@ -204,7 +206,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 fragment.requireContext().startActivity(intent)
             }
             action == ArticleActions.SUBSCRIBE.name -> {
-                fragment.getViewModel2().let {
+                fragment.getViewModel().let {
                     val context = fragment.requireContext()
                     // SUBSCRIBE requires both the element and its listId to be non-null.
                     val listId = element!!.listId!!
@@ -221,11 +223,11 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                     params["members"] = members
                     params["update_existing"] = true
                     params["listId"] = listId
-                    it.requestApi(it.repository, ApiEndpoint.SUBSCRIPTIONFORNEWSLETTER, params, true, ArticleResponseHandler(2, it, context))
+                    it.launchRequest(it.repository, ApiEndpoint.SUBSCRIPTIONFORNEWSLETTER, params, true, ArticleResponseHandler(2, it, context))
                 }
             }
             (action == ArticleActions.SCROLL_POSITION.name) -> {
-                val layoutManager = (fragment.getBinding() as ArticleListBinding).listTopicSections.layoutManager
+                val layoutManager = (fragment.binding as ArticleListBinding).listTopicSections.layoutManager
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollPosition, fragment.adapter!!.itemCount)
             }
         }

@@ -23,16 +23,18 @@ internal class TopicResultHandler(
         when {
             mode != 0 -> {
                 owner.loadRequested = false
-                if (items.isNotEmpty()) {
+                // The next page comes as feed blocks; their stories are what is appended.
+                val stories = items.flatMap { it.result.orEmpty() }
+                if (stories.isNotEmpty()) {
                     val currentList = viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (!currentList.isNullOrEmpty()) {
                         // Appends to the section just above the selectedTab row, so selectedTab
                         // must be at least 1.
-                        currentList[owner.selectedTab - 1].result?.addAll(items)
+                        currentList[owner.selectedTab - 1].result?.addAll(stories)
                         // A page with fewer than 10 items is treated as the last. The row at
                         // selectedTab is removed from both the live data and the adapter to keep
                         // them aligned.
-                        if (items.size < 10) {
+                        if (stories.size < 10) {
                             currentList.removeAt(owner.selectedTab)
                             owner.adapter?.items?.removeAt(owner.selectedTab)
                         }

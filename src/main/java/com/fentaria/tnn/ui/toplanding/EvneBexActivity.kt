@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.BaseBindingActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -17,12 +18,12 @@ import app.databinding.EvneBexBinding
 import app.evnebex.TopicTabsListener
 import navigation.Navigator
 import network.NetworkState
-import params.ParamsBuilder
-import player.PlayerTask
+import androidx.core.os.bundleOf
+import app.popup.ClickHandler
 import app.home.SwitchCallback
 import state.AppState
-import topics.FollowedTopics
-import tracking.AnalyticsHolder
+import bookmarks.FollowedTopics
+import analytics.AnalyticsTracker as AnalyticsHolder
 
 class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() {
     companion object {
@@ -33,7 +34,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
     var currentIndex = 0
     var subSectionId: String = ""
     var sectionId: String = ""
-    var followedTopics: ArrayList<String> = ArrayList()
+    var followedTopics: List<TabSection> = ArrayList()
 
     var tabSections: ArrayList<TabSection> = ArrayList()
 
@@ -43,23 +44,26 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         return viewModel3.value
     }
 
+    val vm: EvneBexViewModel get() = viewModel3.value
+
+    fun onBtnRetryClick() = recreate()
+
     override fun initViews() {
         // Extras are read first so the view model's sectionId is set before its state is observed.
         handleIntentExtras()
         val bottomSheet = mBinding.bottomSheetFollowTopic.followTopicSheet
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        AnalyticsTracker.instance.startScreen("SectionPage")
+        AnalyticsTracker.instance?.startScreen("SectionPage")
         val viewModel = vm
-        vm.primaryState.observe(this) { screenState ->
-            SwitchCallback.onScreenState(this, screenState, mBinding, viewModel)
+        (vm.primaryState.value as MutableLiveData<Any?>).observe(this) { screenState ->
+            SwitchCallback(this, mBinding, 2, viewModel).invoke(screenState)
         }
-        mBinding.btnFollow.setOnClickListener {
-            updateFollowState()
-        }
-        mBinding.toolbarTitle.setOnClickListener {
+        mBinding.followButton.setOnClickListener(ClickHandler(8, this, mBinding))
+        mBinding.imageView.setOnClickListener {
             finish()
         }
+        vm.loadTabs(sectionId)
     }
 
     /* Reads the topic section extras, logs the screen view and sets up the toolbar for the calling page */
@@ -102,10 +106,10 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
                 instance?.hbjhTREKHF()
             }
             AnalyticsHolder.firebaseAnalytics?.Bkjhu78MJH(
-                ParamsBuilder.build(
-                    FirebaseAnalytics.Param.SCREEN_NAME,
+                bundleOf(
+                    FirebaseAnalytics.Param.SCREEN_NAME to
                     screenName,
-                    FirebaseAnalytics.Param.SCREEN_CLASS,
+                    FirebaseAnalytics.Param.SCREEN_CLASS to
                     screenViewed,
                 ), FirebaseAnalytics.Event.SCREEN_VIEW
             )
@@ -116,20 +120,20 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         if (fromPage != null) {
             when (fromPage) {
                 "from_home_page" -> {
-                    mBinding.toolbarBack.visibility = View.GONE
-                    val toolbar = mBinding.toolbarTitle.layoutParams as ConstraintLayout.LayoutParams
+                    mBinding.ivBack.visibility = View.GONE
+                    val toolbar = mBinding.imageView.layoutParams as ConstraintLayout.LayoutParams
                     toolbar.marginStart = resources.getDimensionPixelSize(R.dimen._20dp)
-                    mBinding.nbvTabsTopic.visibility = View.VISIBLE
+                    mBinding.bottomNavView.visibility = View.VISIBLE
                     // SELECTED_INDEX must be a valid position in the bottom navigation menu. It
                     // defaults to the first item.
-                    mBinding.nbvTabsTopic.menu.getItem(
+                    mBinding.bottomNavView.menu.getItem(
                         intent.getIntExtra(
                             getString(R.string.SELECTED_INDEX),
                             0
                         )
                     ).isChecked = true
-                    mBinding.nbvTabsTopic.setOnItemSelectedListener(TopicTabsListener(this))
-                    val menuItem = mBinding.nbvTabsTopic.menu.findItem(R.id.navigation_editions)
+                    mBinding.bottomNavView.setOnItemSelectedListener(TopicTabsListener(this))
+                    val menuItem = mBinding.bottomNavView.menu.findItem(R.id.navigation_editions)
                     val editionTitle = getSharedPreferences("edition", 0).getString(
                         "selected_editionId",
                         "",
@@ -169,9 +173,9 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
                 }
 
                 "from_other_page", "notification" -> {
-                    mBinding.toolbarBack.visibility = View.VISIBLE
-                    mBinding.nbvTabsTopic.visibility = View.GONE
-                    mBinding.toolbarBack.setOnClickListener {
+                    mBinding.ivBack.visibility = View.VISIBLE
+                    mBinding.bottomNavView.visibility = View.GONE
+                    mBinding.ivBack.setOnClickListener {
                         finish()
                     }
                 }
@@ -195,13 +199,13 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
 
             if (targetIndex >= 0) {
                 // Page 0 is the parent section, the tab sections follow it
-                mBinding.vpTopic.currentItem = targetIndex + 1
+                mBinding.viewPager.currentItem = targetIndex + 1
             } else {
                 // Handle the case when the targetIndex is not found
                 if (this.sectionId == urlType) {
                     // The link points at this page's own section, so the pager shows the parent
                     // page instead of opening a new screen.
-                    mBinding.vpTopic.currentItem = 0
+                    mBinding.viewPager.currentItem = 0
                 } else {
                     if (netArticle) {
                         Navigator.openArticle(
@@ -247,7 +251,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         System.gc()
         super.onDestroy()
         // Closes the screen started as "SectionPage" in initViews.
-        AnalyticsTracker.instance.endScreen()
+        AnalyticsTracker.instance?.endScreen()
     }
 
     override fun onPause() {
@@ -268,7 +272,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
             val viewModel = vm
             if (viewModel.sectionId.isNotEmpty() && followedTopics.isNotEmpty()) {
                 viewModel.isSubscribed =
-                    FollowedTopics.followedTopicIds.contains(viewModel.sectionId)
+                    FollowedTopics.topics.contains(viewModel.sectionId)
                 updateFollowState()
                 AppState.followStateChanged = false
             }
@@ -291,21 +295,14 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
             View.GONE,
         )
         super.onResume()
-        if (AppState.playerActive) {
-            // The player task runs one second after resume, and only while a player is active.
-            Handler(Looper.getMainLooper()).postDelayed(
-                PlayerTask(1),
-                1000,
-            )
-        }
     }
 
     fun showMessage(message: String?) {
         if (message != null) {
-            mBinding.btnAcceptCookies.text = message
-            mBinding.layoutMessage.visibility = View.VISIBLE
+            mBinding.tvMessage.text = message
+            mBinding.llToast.visibility = View.VISIBLE
             // The message hides itself after one second.
-            Handler().postDelayed({ mBinding.layoutMessage.visibility = View.GONE }, 1000)
+            Handler().postDelayed({ mBinding.llToast.visibility = View.GONE }, 1000)
         }
     }
 
@@ -316,12 +313,12 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
 
             if (vm.isSubscribed) {
                 loopTopic.topicStatus = true
-                mBinding.btnFollow.setBackgroundResource(R.drawable.ic_follow_done)
-                if (!FollowedTopics.followedTopicIds.contains(loopTopic._id)) {
-                    FollowedTopics.followedTopicIds.add(loopTopic._id ?: "")
+                mBinding.followButton.setBackgroundResource(R.drawable.ic_follow_done)
+                if (!FollowedTopics.topics.contains(loopTopic._id)) {
+                    FollowedTopics.topics.add(loopTopic._id ?: "")
                 }
             } else {
-                if (FollowedTopics.followedTopicIds.contains(loopTopic._id)) {
+                if (FollowedTopics.topics.contains(loopTopic._id)) {
                     loopTopic.topicStatus = true
                     followCount++
                 } else {
@@ -335,9 +332,9 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         // is left as it was.
         if (!vm.isSubscribed) {
             if (followCount > 0) {
-                mBinding.btnFollow.setBackgroundResource(R.drawable.ic_follow_done)
+                mBinding.followButton.setBackgroundResource(R.drawable.ic_follow_done)
             } else {
-                mBinding.btnFollow.setBackgroundResource(R.drawable.ic_follow)
+                mBinding.followButton.setBackgroundResource(R.drawable.ic_follow)
             }
         }
     }

@@ -1,0 +1,23 @@
+package app.navigation
+
+import android.os.Bundle
+import app.evnebex.EvneBexFragment
+
+/** Makes the section feed fragment (the decompiled EvneBexFragment.newInstance and its default-arguments form). */
+object FragmentFactory {
+    @JvmStatic
+    fun newFragment(sectionId: String, position: Int, selectedPosition: Int, isLivingInUae: Boolean): EvneBexFragment =
+        EvneBexFragment().apply {
+            arguments = Bundle().apply {
+                putString("sectionId", sectionId)
+                putInt("position", position)
+                putInt("selected_position", selectedPosition)
+                putBoolean("is_living_in_uae", isLivingInUae)
+            }
+        }
+
+    /** The default-arguments form: mask bit 8 leaves isLivingInUae at its default, false. */
+    @JvmStatic
+    fun newSearchFragment(sectionId: String, position: Int, selectedPosition: Int, mask: Int): EvneBexFragment =
+        newFragment(sectionId, position, selectedPosition, false)
+}
