@@ -12,7 +12,7 @@ import com.mobile.imi.data.responsemodels.SearchItemsData
 import com.mobile.imi.ui.authorprofile.AuthorProfileViewModel
 import com.mobile.imi.ui.tag.TagLandingViewModel
 import com.the.national.R
-import navigation.Navigator
+import app.navigation.Navigator
 import app.home2.SearchFragment
 import state.AppState
 import storage.BookmarkStore

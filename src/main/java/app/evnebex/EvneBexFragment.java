@@ -20,7 +20,6 @@ import com.the.national.R;
 import app.prefs.BaseBindingFragment;
 import app.databinding.ArticleListBinding;
 import app.articles.enums.LazyValue;
-import app.navigation.CompanionInstance;
 import app.state.AppState;
 import app.article.LiveDataFunctionObserver;
 import app.article.ViewModelCreator;
@@ -48,10 +47,6 @@ public final class EvneBexFragment extends BaseBindingFragment<ArticleListBindin
     public boolean loadRequested;
     public int selectedTab = -1;
     public boolean livingInUae;
-
-    static {
-        new CompanionInstance(18, 0);
-    }
 
     public EvneBexFragment() {
         this.viewModel = new LazyValue(new ViewModelCreator(this, 22));

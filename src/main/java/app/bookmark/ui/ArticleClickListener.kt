@@ -18,8 +18,8 @@ import parcel.ParcelWriter
 import analytics.AnalyticsTracker
 import recycler.OnListItemViewClickListener
 import recycler.ListItemAdapter
-import navigation.ActivityCompanion
-import navigation.Navigator
+import app.navigation.Navigator as ActivityCompanion
+import app.navigation.Navigator
 
 /**
  * The fields are cast by kind. Kind 0 needs SavedFragment, AbstractBookmarkBinding and

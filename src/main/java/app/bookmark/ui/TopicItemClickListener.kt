@@ -12,7 +12,7 @@ import com.mobile.imi.utilities.Utils.ArticleActions
 import com.the.national.R
 import listeners.ItemProvider
 import listeners.OnListItemViewClickListener
-import navigation.Navigator
+import app.navigation.Navigator
 import session.ParcelWriter
 import state.AppState
 import strings.StringUtils

@@ -16,7 +16,7 @@ import com.mobile.imi.ui.evnebex.EvneBexViewModel
 import com.the.national.R
 import app.databinding.EvneBexBinding
 import app.evnebex.TopicTabsListener
-import navigation.Navigator
+import app.navigation.Navigator
 import network.NetworkState
 import androidx.core.os.bundleOf
 import app.popup.ClickHandler
