@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.callbacks.AnchorPopupHost
 import app.databinding.AbstractBookmarkBinding
-import prefs.BookmarkStore
+import bookmarks.BookmarkStore
 import app.evnebex.LinkViewHolder
 import app.evnebex.EvneBexAdapter
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
@@ -14,10 +14,10 @@ import com.mobile.imi.ui.home.HomeViewModel
 import com.mobile.imi.utilities.Utils.ArticleActions
 import com.the.national.R
 import state.AppState
-import parcel.ParcelWriter
+import app.access.AccessState
 import analytics.AnalyticsTracker
-import recycler.OnListItemViewClickListener
-import recycler.ListItemAdapter
+import listener.OnListItemViewClickListener
+import app.adapter.ListItemAdapter
 import app.navigation.Navigator as ActivityCompanion
 import app.navigation.Navigator
 
@@ -37,7 +37,7 @@ class ArticleClickListener(
     /**
      * click is the row position and is used directly as a list index.
      */
-    override fun onItemViewClick(click: Int, view: View) {
+    override fun onListItemViewClick(click: Int, view: View) {
         // kind 0: saved bookmarks list, 1: story cards, anything else: anchor popup results
         when (kind) {
             0 -> {
@@ -49,7 +49,7 @@ class ArticleClickListener(
                         // Details open only for a non-empty id. When articles are not unlocked,
                         // loadArticle must also return true; it is never called when they are
                         // unlocked.
-                        if (!id.isNullOrEmpty() && (ParcelWriter.articlesUnlocked || fragment.loadArticle(id))) {
+                        if (!id.isNullOrEmpty() && (AccessState.isSubscribed || fragment.loadArticle(id))) {
                             // Every saved item goes into the list in order, with a null id passed
                             // as an empty string.
                             val entries = fragment.items.map { ArticleDetailsInput(it._id.orEmpty()) }
@@ -74,15 +74,14 @@ class ArticleClickListener(
                         val currentList = fragment.items
                         currentList.remove(articleToRemove)
 
-                        // The article must be present in BookmarkStore. Its store index is also
-                        // used to remove from the adapter's items and rowTypes, so those lists
-                        // must keep the same order as the store.
+                        // The article must be present in BookmarkStore. The adapter's row is the
+                        // clicked one, which after a sort is not at the article's store index.
                         val storeIndex = BookmarkStore.bookmarks.indexOfFirst {
                             it._id == (articleToRemove as MainContentElement)._id
                         }
                         BookmarkStore.bookmarks.removeAt(storeIndex)
-                        adapter.items.removeAt(storeIndex)
-                        adapter.rowTypes.removeAt(storeIndex)
+                        adapter.items.removeAt(click)
+                        adapter.rowTypes.removeAt(click)
                         adapter.notifyDataSetChanged()
 
                         val binding = source as AbstractBookmarkBinding

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemListAdapter;
+import app.adapter.ListItemAdapter;
 import app.article.LiveDataFunctionObserver;
 import app.article.ResponseHandler;
 import app.article.ViewModelCreator;
@@ -44,7 +44,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
     public boolean finished;
     public ArrayList sectionIds;
     public ArrayList bookmarks;
-    public ItemListAdapter topicAdapter;
+    public ListItemAdapter topicAdapter;
 
     public MyTopicContentFragment() {
         ViewModelCreator viewModelCreator = new ViewModelCreator(this, 12);
@@ -85,7 +85,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
         DividerDecoration dividerItemDecoration = new DividerDecoration(ContextCompat.getDrawable(this.requireContext(), R.drawable.list_item_divider));
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
-        ItemListAdapter adapter = this.topicAdapter = new ItemListAdapter(R.layout.item_topiccontent_mynews);
+        ListItemAdapter adapter = this.topicAdapter = new ListItemAdapter(R.layout.item_topiccontent_mynews);
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setAdapter(adapter);
@@ -134,7 +134,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
         // The listener shares searchString, so every page request uses the same terms.
         recyclerView.addOnScrollListener(new TopicScrollListener(binding, this, viewModel, searchString));
 
-        ItemListAdapter itemAdapter = this.topicAdapter;
+        ListItemAdapter itemAdapter = this.topicAdapter;
         itemAdapter.clickListener = new TopicItemClickListener(0, viewModel, this);
     }
 

@@ -1,6 +1,6 @@
 package app.bookmark.ui;
 
-import app.adapter.ItemListAdapter;
+import app.adapter.ListItemAdapter;
 import app.analytics.AnalyticsTracker;
 import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBinding, HomeViewModel> {
     public static final int tabIndex = 0;
     public final LazyValue viewModelLazy;
-    public ItemListAdapter bookMarkAdapter;
+    public ListItemAdapter bookMarkAdapter;
     public final ArrayList items;
 
     public SavedFragment() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.ItemListAdapter;
+import app.adapter.ListItemAdapter;
 import app.collection.ListSorter;
 import app.sort.SortCommand;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -81,7 +81,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 // Sorts the fragment's own list, not a copy, so the new order stays after the
                 // sheet closes.
                 ListSorter.sortWith(savedItems, new SortCommand(5));
-                ItemListAdapter newestAdapter = invoke.bookMarkAdapter;
+                ListItemAdapter newestAdapter = invoke.bookMarkAdapter;
                 // bookMarkAdapter is used without a null check, so it must be assigned before this
                 // option can be clicked.
                 newestAdapter.updateItems(savedItems);
@@ -113,7 +113,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     appCompatImageView14.setImageResource(android.R.color.transparent);
                 ArrayList savedItems1 = invoke1.items;
                 ListSorter.sortWith(savedItems1, new SortCommand(6));
-                ItemListAdapter oldItemAdapter = invoke1.bookMarkAdapter;
+                ListItemAdapter oldItemAdapter = invoke1.bookMarkAdapter;
                 oldItemAdapter.updateItems(savedItems1);
 
                 HomeViewModel savedvm = (HomeViewModel) invoke1.getViewModel();
@@ -141,7 +141,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     appCompatImageView34.setImageResource(android.R.color.transparent);
                 ArrayList savedItems3 = invoke3.items;
                 ListSorter.sortWith(savedItems3, new SortCommand(7));
-                ItemListAdapter newItemAdapter = this.fragment.bookMarkAdapter;
+                ListItemAdapter newItemAdapter = this.fragment.bookMarkAdapter;
                 newItemAdapter.updateItems(savedItems3);
                 HomeViewModel savedVm = (HomeViewModel) this.fragment.getViewModel();
                 String old = BookMarkFilter.PUBLISH_OLDEST.name();
@@ -169,7 +169,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                     appCompatImageView24.setImageResource(android.R.color.transparent);
                 ArrayList updated = invoke2.items;
                 ListSorter.sortWith(updated, new SortCommand(4));
-                ItemListAdapter published = invoke2.bookMarkAdapter;
+                ListItemAdapter published = invoke2.bookMarkAdapter;
                 published.updateItems(updated);
                 HomeViewModel savedviewmodel = (HomeViewModel) invoke2.getViewModel();
                 String newest = BookMarkFilter.PUBLISH_NEWEST.name();

@@ -10,8 +10,8 @@ import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.ui.following.FollowingViewModel
 import com.mobile.imi.utilities.Utils.ArticleActions
 import com.the.national.R
-import listeners.ItemProvider
-import listeners.OnListItemViewClickListener
+import app.adapter.ListItemAdapter as ItemProvider
+import listener.OnListItemViewClickListener
 import app.navigation.Navigator
 import session.ParcelWriter
 import state.AppState
@@ -29,7 +29,7 @@ class TopicItemClickListener(
      * FollowingViewModel and a MyTopicContentFragment, any other type an ItemProvider and a
      * EvneBexAdapter. Any other pairing throws ClassCastException.
      */
-    override fun onItemClick(position: Int, view: View) {
+    override fun onListItemViewClick(position: Int, view: View) {
         when(type) {
             0 -> {
                 val followingModel = adapter as FollowingViewModel
@@ -70,7 +70,7 @@ class TopicItemClickListener(
                         // item is added, and a saved one is removed at the first matching index
                         // only.
                         if (indexOfItem == -1) {
-                            item.bookmarked = true
+                            item.isBookmarked = true
                             myTopicMyContentFragment.showToast(myTopicMyContentFragment.getString(R.string.ARTICLE_SAVED))
                             myTopicMyContentFragment.bookmarks.add(bookmarkItem)
                             myTopicMyContentFragment.logValueSelected(
@@ -82,7 +82,7 @@ class TopicItemClickListener(
                                 "Saved article story cards",
                                 "Unsave",
                                 MyTopicContentFragment::class.java.simpleName)
-                            item.bookmarked = false
+                            item.isBookmarked = false
                             myTopicMyContentFragment.showToast(myTopicMyContentFragment.getString(R.string.ARTICLE_REMOVED))
                             myTopicMyContentFragment.bookmarks.removeAt(indexOfItem)
                         }
