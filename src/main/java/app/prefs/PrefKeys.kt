@@ -32,6 +32,8 @@ object PrefKeys {
     @JvmField val articleIdsKey = stringPreferencesKey("opened_article_ids")
     /** The last opened article id. */
     @JvmField val valueKey = stringPreferencesKey("last_article_id")
+    /** The saved list's sort order (BookMarkFilter name), apart from the last opened article id. */
+    @JvmField val bookmarkSortKey = stringPreferencesKey("bookmark_sort")
     @JvmField val nameKey = stringPreferencesKey("name")
     @JvmField val optionKey = stringPreferencesKey("option")
     @JvmField val settingKey = stringPreferencesKey("setting")
