@@ -1,6 +1,7 @@
 package app.evnebex
 
 import android.view.View
+import app.databinding.ArticleListBinding
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.ui.evnebex.EvneBexViewModel
 
@@ -9,6 +10,7 @@ internal class TopicResultHandler(
     private val viewModel: EvneBexViewModel,
     private val mode: Int
 ) : (ArrayList<HomeLiveApiResponse>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(items: ArrayList<HomeLiveApiResponse>) {
         onItemsLoaded(items)
     }
@@ -21,16 +23,18 @@ internal class TopicResultHandler(
         when {
             mode != 0 -> {
                 owner.loadRequested = false
-                if (items.isNotEmpty()) {
-                    val currentList = viewModel.getLiveData().value
+                // The next page comes as feed blocks; their stories are what is appended.
+                val stories = items.flatMap { it.result.orEmpty() }
+                if (stories.isNotEmpty()) {
+                    val currentList = viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (!currentList.isNullOrEmpty()) {
                         // Appends to the section just above the selectedTab row, so selectedTab
                         // must be at least 1.
-                        currentList[owner.selectedTab - 1].result?.addAll(items)
+                        currentList[owner.selectedTab - 1].result?.addAll(stories)
                         // A page with fewer than 10 items is treated as the last. The row at
                         // selectedTab is removed from both the live data and the adapter to keep
                         // them aligned.
-                        if (items.size < 10) {
+                        if (stories.size < 10) {
                             currentList.removeAt(owner.selectedTab)
                             owner.adapter?.items?.removeAt(owner.selectedTab)
                         }
@@ -38,7 +42,7 @@ internal class TopicResultHandler(
                     }
                 } else {
                     // An empty page also ends paging by removing that row.
-                    val currentList = viewModel.getLiveData().value
+                    val currentList = viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (!currentList.isNullOrEmpty()) {
                         currentList.removeAt(owner.selectedTab)
                         owner.adapter?.items?.removeAt(owner.selectedTab)
@@ -51,12 +55,12 @@ internal class TopicResultHandler(
                 // Records the completion time and stops every loading indicator before the list is
                 // touched.
                 owner.lastLoadTime = System.currentTimeMillis()
-                owner.binding.progressBar.visibility = View.GONE
-                if (viewModel.getIsLoading().value == true) {
-                    viewModel.getIsLoading().value = false
+                (owner.binding as ArticleListBinding).progressBar.visibility = View.GONE
+                if (viewModel.isLoading.value == true) {
+                    viewModel.isLoading.value = false
                 }
-                if (owner.binding.swipeRefresh.isRefreshing) {
-                    owner.binding.swipeRefresh.isRefreshing = false
+                if ((owner.binding as ArticleListBinding).swipeRefresh.isRefreshing) {
+                    (owner.binding as ArticleListBinding).swipeRefresh.isRefreshing = false
                 }
                 if (items.isNotEmpty()) {
                     val loadMoreItems = ArrayList<HomeLiveApiResponse>()
