@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.data.store.PrefsCatchHandler
 import app.prefs.PrefKeys
+import androidx.datastore.preferences.core.edit
+import com.onesignal.u3_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -20,4 +22,23 @@ class PreferencesDataStore(context: Context) {
 
     suspend fun readAppVersion(): Int =
         dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.appVersionKey] ?: 0 }.first()
+
+    suspend fun writeAppVersion(version: Int) {
+        dataStore.edit { it[PrefKeys.appVersionKey] = version }
+    }
+
+    /** Hands the stored push choice (on unless turned off) to the push SDK and to [callback]. */
+    suspend fun refreshPushSettings(callback: (Boolean) -> Unit) {
+        val enabled = dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.enabledKey] ?: true }.first()
+        u3_2.b(!enabled)
+        callback(enabled)
+    }
+
+    /** The stored answer to the location question; allowed until refused. */
+    suspend fun isLocationAllowed(): Boolean =
+        dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.locationAllowedKey] ?: true }.first()
+
+    suspend fun setLocationAllowed(allowed: Boolean) {
+        dataStore.edit { it[PrefKeys.locationAllowedKey] = allowed }
+    }
 }

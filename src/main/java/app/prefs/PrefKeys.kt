@@ -36,6 +36,8 @@ object PrefKeys {
     @JvmField val optionKey = stringPreferencesKey("option")
     @JvmField val settingKey = stringPreferencesKey("setting")
     @JvmField val sourceKey = stringPreferencesKey("source")
-    /** The app version seen at the last start. */
+    /** The app version the server reports (force update). */
     @JvmField val appVersionKey = intPreferencesKey("app_version")
+    /** The answer to the location question. */
+    @JvmField val locationAllowedKey = booleanPreferencesKey("location_allowed")
 }

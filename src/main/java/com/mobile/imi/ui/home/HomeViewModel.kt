@@ -7,9 +7,12 @@ import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.data.responsemodels.MainContentElement
 import datastore.PreferencesDataStore
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.callbacks.DiModuleLambda
+import com.mobile.imi.data.responsemodels.ForceUpdateResponse
 import com.mobile.imi.data.repositories.HomeLiveRepository
 
-class HomeViewModel(private val homeLiveRepository: HomeLiveRepository, private val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
+class HomeViewModel(val homeLiveRepository: HomeLiveRepository, val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
     @get:JvmName("introStatusLiveDataLazy")
     private val introStatusLiveData by lazy { MutableLiveData<Boolean>() }
     fun getIntroStatusLiveData(): MutableLiveData<Boolean> {
@@ -27,7 +30,7 @@ class HomeViewModel(private val homeLiveRepository: HomeLiveRepository, private 
     private val introStatusState by lazy { MutableLiveData<Boolean>() }
     private val introStatusFlagA by lazy { MutableLiveData<Boolean>() }
 
-    private val introStatusFlagB by lazy { MutableLiveData<Boolean>() }
+    val introStatusFlagB by lazy { MutableLiveData<Boolean>() }
 
 
     fun checkAppVersion(): Boolean {
@@ -37,13 +40,24 @@ class HomeViewModel(private val homeLiveRepository: HomeLiveRepository, private 
         val remoteAppVersion = listAppVersion.joinToString("") { it.filter { s -> s.isDigit() } }.toInt()
         var isNewerVersion = false
         val onCachedAppVersion: (Int) -> Unit = { cachedAppVersion ->
-            isNewerVersion = remoteAppVersion > cachedAppVersion
+            isNewerVersion = cachedAppVersion > remoteAppVersion
         }
-        viewModelScope.launch {
+        // The server's version is read before answering, so the result is the real one.
+        runBlocking {
             onCachedAppVersion(preferencesDataStore.readAppVersion())
         }
         return isNewerVersion
     }
+
+    /** Stores the version the server reports (FORCEUPATEAPI), as digits, for [checkAppVersion]. */
+    fun onForceUpdateResponse(data: Any?) {
+        val version = (data as? ForceUpdateResponse)?.updates?.android_version ?: return
+        val digits = version.split(".").joinToString("") { it.filter { c -> c.isDigit() } }.toIntOrNull() ?: return
+        viewModelScope.launch { preferencesDataStore.writeAppVersion(digits) }
+    }
+
+    /** Loads the stored bookmarks into the in-memory store. */
+    fun syncUserData(context: Context) = fetchPreferences(preferencesDataStore, DiModuleLambda.primaryListSetter)
 
     /**
      * Appends to the existing lists, so earlier elements are kept. sortWith is stable, so equal
@@ -74,5 +88,5 @@ class HomeViewModel(private val homeLiveRepository: HomeLiveRepository, private 
     private val sortedElementsD = arrayListOf<MainContentElement>()
 
 
-    private val introStatusKey = "introStatus"
+    val introStatusKey = "introStatus"
 }
