@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiEndpoint
 import datastore.PreferencesDataStore as PreferencesStore
 import app.prefs.ContentLoadSuspend
-import app.prefs.NetworkFlagObserver
+import app.data.store.PrefsCatchHandler
+import app.prefs.PrefKeys
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import app.prefs.SaveBooleanPref
 import app.prefs.savePreferenceSuspend
 import app.prefs.savePreferenceSuspend2
@@ -72,12 +76,17 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** Hands the stored bookmarks (PrefKeys.keyValue, as saved by [saveBookmarks]) to the callback. */
     fun fetchPreferences(
         preferencesDataStore: PreferencesStore,
-        callback: UnaryFunction<Boolean, Unit>?,
+        callback: UnaryFunction<ArrayList<BookmarkContentElement>, Any?>?,
     ) {
         viewModelScope.launch {
-            NetworkFlagObserver(preferencesDataStore) { callback?.invoke(it) }
+            preferencesDataStore.dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.keyValue] }.collect { json ->
+                val list: ArrayList<BookmarkContentElement> = if (json == null) ArrayList()
+                    else Gson().fromJson(json, object : TypeToken<ArrayList<BookmarkContentElement>>() {}.type)
+                callback?.invoke(list)
+            }
         }
     }
 
