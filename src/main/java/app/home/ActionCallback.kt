@@ -3,7 +3,7 @@ package app.home
 import app.audio.ui.AudioView
 import app.context.ContextHolder
 import app.dispatch.DispatcherHolder
-import app.edition.Edition
+import editions.Edition
 import app.errors.ErrorHandler
 import com.fentaria.tnn.ui.home.HomeActivity
 import java.lang.ref.WeakReference

@@ -41,9 +41,9 @@ class AnimationEndCallback(private val activity: HomeActivity) :
                         // whether to offer an edition change.
                         val locationCallback = LocationCallback(activity, 1)
                         (activity.viewModel as HomeViewModel).apply {
-                            viewModelScope.launch(
-                                block = ObserveAPrefs(preferencesDataStore, locationCallback, null)
-                            )
+                            viewModelScope.launch {
+                                ObserveAPrefs(preferencesDataStore, locationCallback)
+                            }
                         }
 
                     }

@@ -6,7 +6,7 @@ import com.fentaria.tnn.ui.home.HomeActivity;
 import com.the.national.R;
 
 import app.databinding.BottomNavBinding;
-import app.edition.Edition;
+import editions.Edition;
 import checks.NullChecks;
 
 public final class EditionClickListener implements DialogInterface.OnClickListener {

@@ -9,9 +9,9 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.databinding.BottomNavBinding
-import app.edition.Edition
+import editions.Edition
 import app.prefs.WriteAliasStringPref
-import app.prefs.showLayoutWithClick
+import app.prefs.BaseBindingActivity.Companion.showLayoutWithClick
 import com.fentaria.tnn.ui.home.HomeActivity
 import com.mobile.imi.ui.home.HomeViewModel
 import com.the.national.R
@@ -51,7 +51,7 @@ class LocationCallback(private val activity: HomeActivity, private val kind: Int
                 if (countryName.isNotEmpty()) {
                     // A dialog appears only for a country that differs from the stored one and
                     // only while the activity is active. A missing key compares as "".
-                    if (countryName != activity.editionPrefs.getString(
+                    if (countryName != activity.getEditionPrefs().getString(
                             activity.countryNameKey, ""
                         ).toString() && activity.isActive
                     ) {
@@ -63,7 +63,7 @@ class LocationCallback(private val activity: HomeActivity, private val kind: Int
                         // Not cancelable, so the user must answer Yes or No.
                         dialog.setCancelable(false)
                         dialog.setPositiveButton("Yes", EditionClickListener(activity, edition))
-                        dialog.setNegativeButton("No", com.onesignal.bvjhDFRKLI(activity, 2))
+                        dialog.setNegativeButton("No", null)
                         // Cleared before showing so that a second country update cannot open
                         // another dialog.
                         activity.isActive = false
@@ -94,9 +94,9 @@ class LocationCallback(private val activity: HomeActivity, private val kind: Int
                     val edition = HomeActivity.findEditionByCountry(paddress.countryName)
                     // The edition is saved asynchronously, while the activity applies it straight
                     // away without waiting for the write.
-                    viewModelScope.launch(
-                        block = WriteAliasStringPref(preferencesDataStore, edition.toString(), null)
-                    )
+                    viewModelScope.launch {
+                        WriteAliasStringPref(preferencesDataStore, edition.toString())
+                    }
                     activity.applyDefaultEdition(
                         HomeActivity.findEditionByCountry(
                             paddress.countryName

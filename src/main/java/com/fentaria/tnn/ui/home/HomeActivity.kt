@@ -35,7 +35,7 @@ import com.mobile.imi.ui.home.HomeViewModel
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.onesignal.u3_2
 import com.the.national.R
-import common.ParcelWriter
+import network.NetworkState as ParcelWriter
 import app.databinding.BottomNavBinding
 import editions.Edition
 import app.home2.EditionsFragment
@@ -45,13 +45,15 @@ import app.home2.NewsTabsFragment
 import app.home2.SearchFragment
 import app.home.HomeInitializer
 import app.home.HomeViewUpdater
+import app.home.NavigationItemListener
+import u3.TypeUtils
 import kotlinx.coroutines.launch
 import state.AppState
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
+class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
     private val editionPrefsName = "edition"
     private val keySelectedEdition = "selected_edition"
     /**
@@ -60,12 +62,11 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
     private val keySelectedEditionId = "selected_editionId"
     val countryNameKey = "countryName"
     val homeViewModel: HomeViewModel by lazy {
-        ViewModelProvider(this)[HomeViewModel::class.java]
+        TypeUtils.createViewModel(this, HomeViewModel::class)
     }
     override val viewModel: BaseViewModel
         get() = homeViewModel
-    override val layoutResId: Int
-        get() = R.layout.activity_home
+    override fun getLayoutResource(): Int = R.layout.activity_home
     var isActive = true
     var forceUpdateDialog_: Boolean = false
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -73,6 +74,9 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        @JvmField var initMarker = 0
+
+        @JvmStatic
         fun launchIntroduction(homeActivity: HomeActivity) {
             val homeViewModel = homeActivity.homeViewModel
             val sharedPreferences = homeActivity.getSharedPreferences("introduction", 0)
@@ -93,6 +97,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
             }, 500L)
         }
 
+        @JvmStatic
         fun restoreSelectedTab(activity: HomeActivity) {
             val menuId = activity.mBinding.bottomNavigation.selectedItemId
             val index = menuIdToIndex(menuId)
@@ -101,6 +106,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
         }
 
 
+        @JvmStatic
         fun findEditionByCountry(countryName: String?): Edition {
             // The first edition in this order whose country list contains the name wins. A null
             // name or no match gives INTERNATIONAL.
@@ -109,6 +115,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
                 ?: Edition.INTERNATIONAL
         }
 
+        @JvmStatic
         fun menuIdToIndex(menuId: Int): Int {
             return when (menuId) {
                 R.id.navigation_home -> 0
@@ -229,10 +236,10 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
         val homeModel = mViewModel as HomeViewModel
         val params = HashMap<String, String>()
         params["section"] = ""
-        homeModel.callApi(homeModel.repository, ApiEndpoint.FORCEUPATEAPI, params, false) {
-            homeModel.onForceUpdateResponse(it)
+        homeModel.launchRequest(homeModel.homeLiveRepository, ApiEndpoint.FORCEUPATEAPI, params, false) { data: Any?, _: Any? ->
+            homeModel.onForceUpdateResponse(data)
         }
-        u3_2.h = HomeViewUpdater(this)
+        u3_2.h = HomeViewUpdater(this, 1)
         // Without a "from" extra the splash GIF plays. Any value skips the splash and shows the
         // bottom navigation at once.
         if (intent.getStringExtra("from") == null) {
@@ -240,9 +247,9 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
                 .asGif()
                 .load(R.raw.splash_3sec)
                 .listener(HomeInitializer(this))
-                .into(mBinding.ivSplash)
+                .into(mBinding.imageView)
         } else {
-            mBinding.splashLayout.visibility = View.GONE
+            mBinding.contentLayout.visibility = View.GONE
             mBinding.bottomNavigation.visibility = View.VISIBLE
         }
 
@@ -258,7 +265,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
                 DEFAULT_INDEX
             ), false
         )
-        val listener = HomeViewUpdater(this)
+        val listener = NavigationItemListener(this)
         mBinding.bottomNavigation.setOnItemSelectedListener(listener)
         mBinding.bottomNavigation.menu
             .findItem(R.id.navigation_editions)
@@ -359,7 +366,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
 
             // Shown only after the splash is gone, so the dialog never covers the splash
             // animation.
-            if (mBinding.splashLayout.visibility == View.GONE && !forceUpdateDialog_ && homeViewModel.checkAppVersion()) {
+            if (mBinding.contentLayout.visibility == View.GONE && !forceUpdateDialog_ && homeViewModel.checkAppVersion()) {
                 showForceUpdateDialog()
             }
         }
@@ -376,9 +383,9 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
         }
         val editionsActivityMustReopen = ParcelWriter.isConnected
         val layoutNoInternetMain =
-            mBinding.inclNoInternet.clNoInternet
+            mBinding.noInternetInclude.clNoInternet
         val buttonRetry =
-            mBinding.inclNoInternet.btRetry
+            mBinding.noInternetInclude.btRetry
         val layoutNoInternet = layoutNoInternetMain as ConstraintLayout
         val buttonRetryInSingInLayout = buttonRetry as AppCompatButton
         showLayoutWithClick(
@@ -398,7 +405,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
         // The position must agree with menuIdToIndex, since the same index selects both the menu
         // item and the fragment below.
         mBinding.bottomNavigation.menu.getItem(index).isChecked = true
-        (mBinding.inclNoInternet.btRetry as AppCompatButton).visibility = View.VISIBLE
+        (mBinding.noInternetInclude.btRetry as AppCompatButton).visibility = View.VISIBLE
 
         CommonUtils.setStatusBarColor(this, getColor(R.color.colorPrimary))
         // A HomeFragment is only hidden, so the story page survives tab switches and can be shown
@@ -416,7 +423,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
 
         val fragment: BaseBindingFragment = when (index) {
             0 -> {
-                (mBinding.inclNoInternet.btRetry as AppCompatButton).visibility = View.GONE
+                (mBinding.noInternetInclude.btRetry as AppCompatButton).visibility = View.GONE
                 var homeFragment = HomeFragment()
                 // Only a user tap coming from another tab reuses the hidden story page.
                 // Reselecting home, or any programmatic selection such as the initial tab or a
@@ -489,6 +496,12 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding>() {
             }
         }
         currentFragment = fragment
+    }
+
+    /** After an edition change: hides the banner and reloads home for the stored edition. */
+    fun updateFragments() {
+        HomeViewUpdater(this, 0).run()
+        if (currentFragment is HomeFragment) selectTab(DEFAULT_INDEX, false)
     }
 
     fun getEditionPrefs(): SharedPreferences {

@@ -1,0 +1,33 @@
+// Stand-in for Play services' fused location client (not served by Maven Central): answers from Android's LocationManager.
+package com.google.android.gms.location;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.android.gms.tasks.Task;
+
+public final class FusedLocationProviderClient {
+    private final Context context;
+
+    public FusedLocationProviderClient(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** The newest last-known fix of the GPS and network providers, or null. */
+    @SuppressLint("MissingPermission")
+    public Task<Location> getLastLocation() {
+        try {
+            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Location best = null;
+            for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                Location l = lm == null ? null : lm.getLastKnownLocation(provider);
+                if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
+            }
+            return new Task<>(best, null);
+        } catch (RuntimeException e) {
+            return new Task<>(null, e);
+        }
+    }
+}

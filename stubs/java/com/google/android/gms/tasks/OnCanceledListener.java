@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener (not served by Maven Central).
+package com.google.android.gms.tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}
