@@ -9,4 +9,9 @@ public final class TextJoiner {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** A web address from a host and a path. */
+    public static String joinUrl(String host, String path) {
+        return "https://" + host + path;
+    }
 }
