@@ -4,21 +4,21 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.databinding.BottomNavBinding
 import app.databinding.EditionsLayoutBinding
 import params.ParamsBuilder
-import app.parcel.ParcelWriter
+import network.NetworkState
 import app.prefs.BaseBindingFragment
-import app.tracking.ScreenTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fentaria.tnn.ui.home.HomeActivity
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.ui.home.EditionsViewModel
+import editions.Edition
 import com.the.national.R
 
 /**
- * Lets the user pick one of six editions. The choice is stored as the button's view id in the
+ * Lets the user pick one of six editions. The choice is stored as the edition's index in the
  * "edition" preferences.
  */
 class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsViewModel>(),
@@ -28,10 +28,10 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
 
     override fun getLayoutId(): Int = R.layout.fragment_edition
 
-    override fun createViewModel(): BaseViewModel = EditionsViewModel()
+    override fun createViewModel(): EditionsViewModel = EditionsViewModel()
 
     override fun setupObservers() {
-        ScreenTracker.instance.trackScreen("EditionsPage")
+        AnalyticsTracker.instance?.trackScreen("EditionsPage")
 
         val context = requireContext()
         // One analytics instance is created and kept in AnalyticsTracker, so later screens reuse
@@ -46,27 +46,27 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
             "screen_view"
         )
 
-        getBinding().uaeEdition.setOnClickListener(this)
-        getBinding().gulfEdition.setOnClickListener(this)
-        getBinding().menEdition.setOnClickListener(this)
-        getBinding().ukEdition.setOnClickListener(this)
-        getBinding().usEdition.setOnClickListener(this)
-        getBinding().inEdition.setOnClickListener(this)
+        binding.uaeEdition.setOnClickListener(this)
+        binding.gulfEdition.setOnClickListener(this)
+        binding.menEdition.setOnClickListener(this)
+        binding.ukEdition.setOnClickListener(this)
+        binding.usEdition.setOnClickListener(this)
+        binding.inEdition.setOnClickListener(this)
 
         val sharedPreference =
             requireActivity().getSharedPreferences("edition", Context.MODE_PRIVATE)
         // With nothing stored, the International button is selected.
-        val editionSelected = sharedPreference.getInt("selected_edition", R.id.inEdition)
+        val editionSelected = sharedPreference.getInt("selected_edition", Edition.INTERNATIONAL.index)
 
-        // A stored id that is not in this layout, such as the 0 written for a null view, finds
-        // nothing. The UAE button is then selected instead.
-        val editionView = getBinding().root.findViewById<View>(editionSelected)
+        // The buttons in Edition index order. An index not among them selects the UAE button instead.
+        val editionViews = listOf(binding.uaeEdition, binding.gulfEdition, binding.menEdition, binding.ukEdition, binding.usEdition, binding.inEdition)
+        val editionView: View? = editionViews.getOrNull(editionSelected)
         selectedView = editionView
 
         selectedView?.setBackgroundResource(R.drawable.ic_edition_select)
 
         if (selectedView == null) {
-            selectedView = getBinding().uaeEdition
+            selectedView = binding.uaeEdition
             selectedView?.setBackgroundResource(R.drawable.ic_edition_select)
         }
     }
@@ -74,7 +74,7 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
     override fun onClick(view: View?) {
         // While ParcelWriter.isEnabled is false, clicks change neither the highlight nor the
         // stored choice.
-        if (!ParcelWriter.isEnabled) return
+        if (!NetworkState.isConnected) return
 
         // The previous selection is reset to the deselect colour before the new one is
         // highlighted.
@@ -84,9 +84,6 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
         selectedView = view
         val sharedPrefs =
             requireActivity().getSharedPreferences("edition", Context.MODE_PRIVATE)
-        // A null view stores 0, which matches no button, so the next open falls back to UAE.
-        sharedPrefs.edit().putInt("selected_edition", view?.id ?: 0).apply()
-
 
         // editionValue is the English label used for the country lookup and the title.
         // editionIdValue is the stored edition id. An id not matched below uses the international
@@ -139,7 +136,8 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
 
             else -> getString(R.string.txt_internation_value)
         }
-        sharedPrefs.edit().putString("selected_editionId", editionIdValue).apply()
+        sharedPrefs.edit().putString("selected_editionId", editionIdValue)
+            .putInt("selected_edition", HomeActivity.findEditionByCountry(editionValue).index).apply()
         // With any other host, only the preferences are updated.
         if (activity is HomeActivity) {
             val mainActivity = activity as HomeActivity
@@ -162,7 +160,7 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
     override fun onDestroy() {
         super.onDestroy()
         // The tracking session ends with the fragment itself, not with its view.
-        ScreenTracker.instance.endSession()
+        AnalyticsTracker.instance?.endSession()
     }
 
 }

@@ -1,8 +1,8 @@
 package app.home2
 
-import app.bookmarks.BookmarkStore
+import bookmarks.BookmarkStore
 import app.navigation.Navigator
-import app.parcel.ParcelWriter
+import app.access.AccessState
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
 import com.mobile.imi.data.responsemodels.BookmarkContentElement
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
@@ -27,9 +27,9 @@ class HomeCardActions(private val fragment: StoriesListFragment) :
             val headline = element?.headline ?: ""
             val simpleName = StoriesListFragment::class.java.simpleName
             fragment.logArticleSelected("Home", id, headline, simpleName)
-            // The selection is logged either way. When ParcelWriter is disabled, navigation goes
+            // The selection is logged either way. Without a subscription, navigation goes
             // on only if loadArticle returns true.
-            if (!ParcelWriter.isEnabled && !fragment.loadArticle(element?._id ?: "")) {
+            if (!AccessState.isSubscribed && !fragment.loadArticle(element?._id ?: "")) {
                 return
             }
             // Collects every home story, in response order, so the details screen can move between
@@ -84,7 +84,7 @@ class HomeCardActions(private val fragment: StoriesListFragment) :
                     fragment.items.removeAt(foundIndex)
                 }
                 // The whole list is saved after every toggle.
-                fragment.getViewModel().saveBookmarks(fragment.getPreferences(), fragment.items)
+                fragment.viewModel.saveBookmarks(fragment.preferences, fragment.items)
             }
         } else if (action == ArticleActions.SEE_ALL.name) {
             fragment.logValueSelected("See_All", "See All", Navigator::class.java.simpleName)

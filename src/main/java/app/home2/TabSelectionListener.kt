@@ -9,11 +9,11 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.the.national.R
-import b6.ParamsBuilder
+import params.ParamsBuilder
 import app.databinding.MainTabsBinding
 import app.databinding.EvneBexBinding
 import app.databinding.ViewPagerTabsBinding
-import m2.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * The type of target depends on mode: 0 expects HomeFragment, 1 expects ViewPagerTabsBinding, and
@@ -60,7 +60,7 @@ class TabSelectionListener(val target: Any, val mode: Int) : TabLayout.OnTabSele
                     "${tab?.text ?: ""}",
                     HomeFragment::class.java.simpleName
                 )
-                (target.binding as MainTabsBinding).appBar.setExpanded(true, false)
+                (target.binding as MainTabsBinding).appBarView.setExpanded(true, false)
             }
             1 -> {
                 val tabPosition = tab?.position!!

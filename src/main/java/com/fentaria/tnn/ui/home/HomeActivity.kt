@@ -397,7 +397,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
         )
     }
 
-    var currentFragment: BaseBindingFragment = HomeFragment()
+    var currentFragment: BaseBindingFragment<*, *> = HomeFragment()
 
     fun selectTab(index: Int, triggeredByUser: Boolean) {
         // The menu tab needs a connection.
@@ -421,7 +421,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
                 .commitAllowingStateLoss()
         }
 
-        val fragment: BaseBindingFragment = when (index) {
+        val fragment: BaseBindingFragment<*, *> = when (index) {
             0 -> {
                 (mBinding.noInternetInclude.btRetry as AppCompatButton).visibility = View.GONE
                 var homeFragment = HomeFragment()
@@ -447,7 +447,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
                         "Home click twice",
                         "HomeActivity"
                     )
-                    AnalyticsTracker.instance!!.logScreen("Home Page")
+                    AnalyticsTracker.instance!!.trackScreen("Home Page")
                     supportFragmentManager.beginTransaction()
                         .remove(currentFragment)
                         .commitAllowingStateLoss()

@@ -9,7 +9,7 @@ import com.the.national.R;
 
 import app.databinding.IntroductionBinding;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.article.ViewModelCreator;
 import app.article.GalleryPageListener;
@@ -19,7 +19,7 @@ import app.articles.enums.LazyValue;
 import app.onboarding.OnboardingAdapter;
 import app.onboarding.OnboardingClickListener;
 
-public final class IntroductionActivity extends BaseBindingActivity {
+public final class IntroductionActivity extends BaseBindingActivity<IntroductionBinding, BaseViewModel> {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -57,7 +57,7 @@ public final class IntroductionActivity extends BaseBindingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AnalyticsTracker.instance.stopTracking();
+        AnalyticsTracker.instance.endScreen();
     }
 
 }

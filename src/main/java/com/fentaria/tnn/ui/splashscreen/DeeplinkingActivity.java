@@ -7,11 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fentaria.tnn.ui.settings.NewslettersActivity;
-import com.fentaria.tnn.ui.toplanding.EvneBexActivity;
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput;
-
-import app.article.ArticleDetailsFragment;
 
 import java.net.URI;
 import java.net.URLDecoder;
@@ -23,7 +19,6 @@ import java.util.regex.Pattern;
 
 import app.text.StringUtils;
 
-import app.navigation.ActivityCompanion;
 import app.navigation.Navigator;
 
 public final class DeeplinkingActivity extends AppCompatActivity {
@@ -67,27 +62,22 @@ public final class DeeplinkingActivity extends AppCompatActivity {
                 if (url.length() > 0) {
                     if (Pattern.matches(articlePattern, url) | Pattern.matches(versionedArticlePattern, url)) {
                         ArrayList<ArticleDetailsInput> articles = new ArrayList<>();
-                        int articleDefault = ArticleDetailsFragment.DEFAULT_VALUE;
                         articles.add(new ArticleDetailsInput("", url, "notification"));
                         Navigator.openArticle(this, url, articles);
                     } else if (Pattern.matches(tagPattern, url)) {
                         String tag = 1 <= pathSegments.size() - 1 ? pathSegments.get(1) : "";
                         Navigator.openTag(this, "", tag, tag.toUpperCase(Locale.ROOT));
                     } else if (Pattern.matches(authorTopicPattern, url)) {
-                        ActivityCompanion.openAuthor(this, 2 <= pathSegments.size() - 1 ? pathSegments.get(2) : "");
+                        Navigator.openAuthor(this, 2 <= pathSegments.size() - 1 ? pathSegments.get(2) : "");
                     } else if (Pattern.matches(newslettersPattern, url)) {
-                        int newslettersDefault = NewslettersActivity.DEFAULT_VALUE;
                         String newslettersUrl = TextJoiner.joinUrl(urlToOpen.getHost(), url);
-                        int articleDefault = ArticleDetailsFragment.DEFAULT_VALUE;
                         Navigator.openUrl(this, newslettersUrl, "notification");
                     } else if (Pattern.matches(singleSegmentPattern, url) | Pattern.matches(twoSegmentPattern, url)) {
                         List<String> validRegions = Arrays.asList("uae", "us", "uk", "gulf", "middleeastnorthafrica");
                         String region = pathSegments.size() - 1 >= 0 ? pathSegments.get(0) : "";
 
                         if (!validRegions.contains(region)) {
-                            int topicDefault = EvneBexActivity.DEFAULT_VALUE;
                             String topicPath = TextJoiner.concat("/", region);
-                            int articleDefault = ArticleDetailsFragment.DEFAULT_VALUE;
                             Navigator.openTopic(this, topicPath, url, "", "", 0, "notification");
                         }
                     } else {
