@@ -4,6 +4,8 @@ package state
 object AppState {
     /** The article text scale. */
     @JvmField var textScale = 1f
+    /** The audio player is playing, so a screen shows it again when it resumes. */
+    @JvmField var isAudioPlaying = false
 
     /** The stored bookmarks changed; the saved list reloads on its next resume. */
     @JvmField var bookmarksChanged = false
@@ -23,6 +25,10 @@ object AppState {
         get() = dataChanged
         set(value) { dataChanged = value }
 
-    @JvmField var audioPlayerChanged = false
-    @JvmField var playerActive = false
+    var audioPlayerChanged: Boolean
+        get() = isAudioPlaying
+        set(value) { isAudioPlaying = value }
+    var playerActive: Boolean
+        get() = isAudioPlaying
+        set(value) { isAudioPlaying = value }
 }
