@@ -17,10 +17,10 @@ public class AndroidPrepare {
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
-        String frameworkRes = args[1];
+        Path target = Paths.get(args[1]).toAbsolutePath();
+        String frameworkRes = args[2];
         Set<String> excluded = new HashSet<>();
-        if (args.length > 2) for (String s : args[2].split("\\s+")) if (!s.isBlank()) excluded.add(s.trim());
-        Path target = base.resolve("target");
+        if (args.length > 3) for (String s : args[3].split("\\s+")) if (!s.isBlank()) excluded.add(s.trim());
         stageSources(base.resolve("src/main/java"), target.resolve("src-main"), excluded);
 
         Path classes = Files.createDirectories(target.resolve("classes"));
