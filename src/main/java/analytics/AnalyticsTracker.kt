@@ -1,6 +1,7 @@
 package analytics
 
 import android.content.Context
+import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import single.SingleDefinition
 
@@ -23,12 +24,23 @@ class AnalyticsTracker(private val context: Context) {
         (client ?: createClient().also { client = it }).Bkjhu78MJH(android.os.Bundle().apply { putString("screen_name", name) }, "screen_end")
     }
     fun endSession() = endScreen()
+    fun startTracking(name: String) = startScreen(name)
+    fun stopTracking() = endScreen()
+    fun release() = endScreen()
+    fun resetScreen() = endScreen()
+    fun trackEvent(name: String) = (client ?: createClient().also { client = it }).Bkjhu78MJH(android.os.Bundle(), name)
 
     companion object {
-        @JvmField var instance: AnalyticsTracker? = null
-
+        lateinit var instance: AnalyticsTracker
         /** The analytics client cached by the screens that log their own views. */
         @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
+
+        /** Logs an event with its value and the screen it came from. */
+        @JvmStatic fun logEvent(context: Context, event: String?, value: String?, screen: String?) =
+            FirebaseAnalytics.getInstance(context).Bkjhu78MJH(Bundle().apply {
+                putString("value", value); putString(FirebaseAnalytics.Param.SCREEN_NAME, screen)
+            }, event ?: "")
+        @JvmStatic fun logSortEvent(context: Context, event: String?, value: String?, screen: String?) = logEvent(context, event, value, screen)
 
         /** Marks a DI definition as a view model. */
         @JvmStatic fun track(definition: SingleDefinition<*>) {

@@ -38,6 +38,10 @@ class PreferencesDataStore(context: Context) {
     suspend fun isLocationAllowed(): Boolean =
         dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.locationAllowedKey] ?: true }.first()
 
+    /** The saved list's sort order (a BookMarkFilter name; "" until one is picked). */
+    fun getBookmarkSortType(): kotlinx.coroutines.flow.Flow<String> =
+        dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.bookmarkSortKey] ?: "" }
+
     suspend fun setLocationAllowed(allowed: Boolean) {
         dataStore.edit { it[PrefKeys.locationAllowedKey] = allowed }
     }

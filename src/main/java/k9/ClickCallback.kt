@@ -1,6 +1,4 @@
 package k9
 
 /** A callback that takes nothing and gives a value. */
-interface ClickCallback {
-    operator fun invoke(): Any?
-}
+interface ClickCallback : () -> Any?

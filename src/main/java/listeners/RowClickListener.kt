@@ -1,12 +1,14 @@
 package listeners
 
 import android.view.View
-import callbacks.OnListItemViewClickListener
+import androidx.lifecycle.MutableLiveData
+import listener.OnListItemViewClickListener
 import com.fentaria.tnn.ui.authorprofile.AuthorProfileActivity
 import com.fentaria.tnn.ui.taglanding.TagLandingActivity
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
 import com.mobile.imi.data.responsemodels.AuthorArticle
 import com.mobile.imi.data.responsemodels.BookmarkContentElement
+import com.mobile.imi.data.responsemodels.ContentElement
 import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.data.responsemodels.SearchItemsData
 import com.mobile.imi.ui.authorprofile.AuthorProfileViewModel
@@ -15,7 +17,7 @@ import com.the.national.R
 import app.navigation.Navigator
 import app.home2.SearchFragment
 import state.AppState
-import storage.BookmarkStore
+import bookmarks.BookmarkStore
 import java.net.URL
 import java.util.Date
 
@@ -26,7 +28,7 @@ import java.util.Date
  */
 class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListener {
 
-    override fun onRowClick(position: Int, view: View) {
+    override fun onListItemViewClick(position: Int, view: View) {
         when (type) {
             0 -> {
                 // ROW TYPE FOR AUTHOR PROFILE
@@ -34,7 +36,7 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                 val avm = activity.viewModel as AuthorProfileViewModel
                 when (view.id) {
                     R.id.author_list_row -> {
-                        val items = avm.items
+                        val items = avm.items as ArrayList<AuthorArticle>
                         val id = items[position].id // article id
                         val secId = items[position].secId
                         val title = items[position].headLine
@@ -43,12 +45,12 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                             activity.logArticleSelected("Author Profile", id, items[position].headLine, this.javaClass.simpleName)
                             // The detail list mirrors avm.items in order, so the detail screen can
                             // page to neighbouring articles from the clicked one.
-                            val detailPageList = avm.items.mapTo(ArrayList(avm.items.size)) { ArticleDetailsInput(it.id) }
+                            val detailPageList = items.mapTo(ArrayList(items.size)) { ArticleDetailsInput(it.id) }
                             Navigator.openArticleDetails(activity, id, detailPageList)
                         }
                     }
                     R.id.sc_tag -> {
-                        val articles = avm.tagsLiveData.value
+                        val articles = (avm.tagsLiveData.value as MutableLiveData<ArrayList<ContentElement>>).value
                         // A null tag list means nothing is loaded yet, so the click is ignored.
                         if (articles != null) {
                             val section = articles[position].taxonomy.primary_section
@@ -65,7 +67,7 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                     R.id.sc_save -> {
 
                         val saved = BookmarkStore.bookmarks
-                        val updated = avm.tagsLiveData.value?.let {
+                        val updated = (avm.tagsLiveData.value as MutableLiveData<ArrayList<ContentElement>>).value?.let {
                             val item = it[position]
                             val mobile = item.headlines.mobile
                             // Prefers the mobile headline and falls back to basic, then "". For
@@ -210,13 +212,13 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                         // and any other index means remove. The same button toggles both ways.
                         if (existingIndex == -1) {
                             // Not found
-                            clickedItem.bookmarked = true
+                            clickedItem.isBookmarked = true
                             contentElement?.bookmarkDate = Date()
                             activity.showToast(activity.getString(R.string.ARTICLE_SAVED))
                             contentElement?.let { activity.pendingArticles.add(it) }
 
                         } else {
-                            clickedItem.bookmarked = false
+                            clickedItem.isBookmarked = false
                             activity.showToast(activity.getString(R.string.ARTICLE_REMOVED))
                             activity.pendingArticles.removeAt(existingIndex)
                         }

@@ -4,8 +4,17 @@ package state
 object AppState {
     /** The article text scale. */
     @JvmField var textScale = 1f
-    /** The audio player is playing, so a screen shows it again when it resumes. */
-    @JvmField var isAudioPlaying = false
+    /** The audio player bar is up (an article is being listened to); screens show it again on resume. */
+    @JvmField var isAudioPlayerVisible = false
+    var isAudioPlaying: Boolean
+        get() = isAudioPlayerVisible
+        set(value) { isAudioPlayerVisible = value }
+    var audioPlayerChanged: Boolean
+        get() = isAudioPlayerVisible
+        set(value) { isAudioPlayerVisible = value }
+    var playerActive: Boolean
+        get() = isAudioPlayerVisible
+        set(value) { isAudioPlayerVisible = value }
 
     /** The stored bookmarks changed; the saved list reloads on its next resume. */
     @JvmField var bookmarksChanged = false
@@ -18,17 +27,18 @@ object AppState {
     var hasChanges: Boolean
         get() = followStateChanged
         set(value) { followStateChanged = value }
+    var needsRefresh: Boolean
+        get() = followStateChanged
+        set(value) { followStateChanged = value }
 
     /** A story changed its bookmark elsewhere; a section list rebinds its rows on resume. */
     @JvmField var dataChanged = false
     var topicsChanged: Boolean
         get() = dataChanged
         set(value) { dataChanged = value }
-
-    var audioPlayerChanged: Boolean
-        get() = isAudioPlaying
-        set(value) { isAudioPlaying = value }
-    var playerActive: Boolean
-        get() = isAudioPlaying
-        set(value) { isAudioPlaying = value }
+    @JvmField var articlesChanged = false
+    /** Set while an article screen is open. */
+    @JvmField var isInArticleDetails = false
+    /** A request failed and its error is to be shown. */
+    @JvmField var showingError = false
 }

@@ -1,6 +1,6 @@
 package app.access
 
-/** Whether the reader has a paid subscription; the app has no purchase flow, so it answers unpaid. */
+/** The reader's access: this app has no subscription, so every reader counts as unpaid. */
 object AccessState {
-    @JvmField var isSubscribed = false
+    @JvmField val isSubscribed = false
 }

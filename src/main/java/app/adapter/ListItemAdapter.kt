@@ -44,6 +44,9 @@ open class ListItemAdapter(private val layoutRes: Int) : RecyclerView.Adapter<Li
     var listener: OnListItemViewClickListener?
         get() = clickListener
         set(value) { clickListener = value }
+    var onTopicClickListener: OnListItemViewClickListener?
+        get() = clickListener
+        set(value) { clickListener = value }
 
     fun getItem(position: Int): ListItemModel = items[position]
 
@@ -69,6 +72,8 @@ open class ListItemAdapter(private val layoutRes: Int) : RecyclerView.Adapter<Li
     }
 
     fun updateItems(items: List<ListItemModel>?) = setItems(ArrayList(items ?: emptyList()))
+
+    fun setTopics(items: List<ListItemModel>?) = setItems(items)
 
     fun submitItems(items: List<ListItemModel>?) = setItems(ArrayList(items ?: emptyList()))
 

@@ -51,30 +51,28 @@ import app.home2.PredicateAdapter
 import app.home2.StoriesListFragment
 import app.tabs.TabPagerAdapter
 import app.bookmark.ui.SavedFragment
-import app.sorting.SortCommand
+import app.sort.SortCommand
 import app.ui.actions.ActionClickListener
-import app.ui.RetryClickReference
+import app.evnebex.RetryClickReference
 import app.prefs.BaseBindingActivity
 import app.ui.SettingsFragment
-import app.errors.ErrorHolder
 import app.callbacks.DiModuleLambda
-import app.articles.enums.FollowedTopics
-import app.prefs.AppState
-import app.parcel.Navigator
-import app.widget.LinkView
+import bookmarks.FollowedTopics
+import state.AppState
+import app.navigation.Navigator
+import app.article.listeners.ArticleTextView as LinkView
 import app.startup.ContextSelector
-import app.di.DiApplication
-import app.di.ModuleLoadAction
-import app.di.definition.BeanDefinition
-import app.di.android.AndroidContextDefinition
-import app.di.logcat.LogcatLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.logger.AndroidLogger as LogcatLogger
+import org.koin.core.KoinApplication as DiApplication
+import org.koin.core.logger.Level
 import app.modules.CoreModule
 import app.modules.DataModule
 import app.modules.NetworkModule
 import app.modules.RepositoryModule
 import app.modules.ViewModelModule
 import app.modules.UtilsModule
-import java.util.concurrent.ConcurrentHashMap
+import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 
 /**
  * Behaviour is picked by kind, and target must be the type that kind's branch casts it to, or a
@@ -116,9 +114,9 @@ class ActionHandler(
                 val fragment = target as StoriesListFragment
                 fragment.isRequested = false
                 fragment.lastResumeTime = System.currentTimeMillis()
-                (fragment.getBinding() as RefreshableListBinding).progressBar.visibility = 8
-                if ((fragment.getBinding() as RefreshableListBinding).swipeRefresh.isRefreshing) {
-                    (fragment.getBinding() as RefreshableListBinding).swipeRefresh.isRefreshing = false
+                (fragment.binding as RefreshableListBinding).progressBar.visibility = 8
+                if ((fragment.binding as RefreshableListBinding).swipeRefresh.isRefreshing) {
+                    (fragment.binding as RefreshableListBinding).swipeRefresh.isRefreshing = false
                 }
                 // An empty result leaves the current rows in place instead of clearing the list.
                 if (!list.isEmpty()) {
@@ -131,7 +129,8 @@ class ActionHandler(
                     }
                     val filledAdapter = fragment.adapter
                     if (filledAdapter != null) {
-                        filledAdapter.addItems(list)
+                        @Suppress("UNCHECKED_CAST")
+                        filledAdapter.addItems(list as List<HomeLiveApiResponse>)
                     }
                 }
                 // Only the first tab sends the "api-listener" broadcast.
@@ -191,9 +190,9 @@ class ActionHandler(
                 val resp = p1 as TagNameBySlugResp?
                 if (resp != null) {
                     val activity = target as TagLandingActivity
-                    if (!resp.payload.isEmpty()) {
+                    if (!resp.Payload.isEmpty()) {
                         val binding = activity.binding as BaseItemBinding2
-                        val name = resp.payload[0].name
+                        val name = resp.Payload[0].name
                         binding.captionText.text = name
                     }
                 }
@@ -210,32 +209,13 @@ class ActionHandler(
             13 -> {
                 // Registers the Android context and application in the container, then loads the modules
                 val application = p1 as DiApplication
-                val previousLogger = DiApplication.logger
-                // The logger is replaced before any registration, so the isAt(2) checks below read
-                // the new logger.
-                DiApplication.logger = LogcatLogger(2)
+                // The logger is replaced before any registration, so the INFO-level logging below
+                // goes to the new logger.
+                application.logger(LogcatLogger(Level.INFO))
                 val appContext = target as ContextSelector
-                if (DiApplication.logger.isAt(2)) {
-                    DiApplication.logger.info("[init] declare Android Context")
-                }
-                val container = application.container
-                // Context and Application are both registered in the root scope before any module
-                // is loaded. Both definitions are backed by the same appContext.
-                val contextRegistry = container.scopeRegistry.rootScope
-                val contextProvider = AndroidContextDefinition(appContext, 0)
-                val contextClass = Context::class
-                val contextDefinition = BeanDefinition(contextClass)
-                contextDefinition.definition = contextProvider
-                contextDefinition.kind = 1
-                contextRegistry.c(contextDefinition)
-                val scopeRegistry = container.scopeRegistry
-                val applicationRegistry = scopeRegistry.rootScope
-                val applicationProvider = AndroidContextDefinition(appContext, 1)
-                val applicationClass = Application::class
-                val applicationDefinition = BeanDefinition(applicationClass)
-                applicationDefinition.definition = applicationProvider
-                applicationDefinition.kind = 1
-                applicationRegistry.c(applicationDefinition)
+                // Logs "[init] declare Android Context" and registers the Context and the
+                // Application before any module is loaded, both backed by appContext's context.
+                application.androidContext(appContext.context)
                 val list = listOf(
                     CoreModule.module,
                     DataModule.module,
@@ -243,41 +223,15 @@ class ActionHandler(
                     RepositoryModule.module,
                     ViewModelModule.module,
                     UtilsModule.module,
-                )
-                // Timing and the definition count are produced only when logging at level 2.
-                // Otherwise the modules load directly.
-                if (DiApplication.logger.isAt(2)) {
-                    val loadAction = ModuleLoadAction(application, list)
-                    val nanoTime = System.nanoTime()
-                    loadAction.invoke()
-                    // Nanoseconds divided by 1E06 give milliseconds: 2,500,000 ns logs as 2.5 ms.
-                    val duration = (System.nanoTime() - nanoTime) / 1E06
-                    val size = (scopeRegistry.rootScope.b as HashSet<*>).size
-                    val collection: Collection<*> =
-                        (container.instanceRegistry.definitions as ConcurrentHashMap<*, *>).values
-                    val iterable = collection as Iterable<*>
-                    val countCapacity = collection.size
-                    val definitionCounts = ArrayList<Number>(countCapacity)
-                    val iterator = iterable.iterator()
-                    if (iterator.hasNext()) {
-                        com.bumptech.glide.hgfcWErjhg.hbjhTREKHF(iterator.next())
-                        throw NullPointerException()
-                    }
-                    var extraCount = 0
-                    for (number in definitionCounts) {
-                        extraCount += number.toInt()
-                    }
-                    // The logged total is the root-scope set size plus the summed counts.
-                    DiApplication.logger.info("total " + (size + extraCount) + " registered definitions")
-                    DiApplication.logger.info("load modules in " + duration + " ms")
-                } else {
-                    application.loadModules(list)
-                }
+                ).map { it.toKoinModule() }
+                // Loads the modules; at INFO level Koin also logs the definition count and the
+                // load time in milliseconds.
+                application.modules(list)
                 return unit
             }
             14 -> {
                 (p1 as Unit)
-                throw ErrorHolder.instance
+                throw IllegalStateException("service not created")
             }
             15 -> {
                 val intValue = (p1 as Number).toInt()
@@ -336,7 +290,7 @@ class ActionHandler(
                 val booleanValue = value
                 val layout = (fragment.binding as ViewPagerBinding).inclNoInternet.clNoInternet
                 val button = (fragment.binding as ViewPagerBinding).inclNoInternet.btRetry
-                BaseBindingActivity.showLayoutWithClick(booleanValue, layout, button, ArticleRetryClickReference(fragment, 0), 8)
+                BaseBindingActivity.showLayoutWithClick(booleanValue, layout, button, app.article.RetryClickReference(fragment, 0), 8)
                 return
             }
             else -> {
@@ -358,7 +312,7 @@ class ActionHandler(
         when (kind) {
             4 -> {
                 val menu = target as MenuFragment
-                (menu.getBinding() as LoadingBinding).progressBar.visibility = 8
+                (menu.binding as LoadingBinding).progressBar.visibility = 8
                 val children: ArrayList<TabSection> = response.children
                 val noChildren = ArrayList<TabSection>()
                 // "My News" must stay at index 0. The i > 0 check below gives it the navigation
@@ -429,7 +383,7 @@ class ActionHandler(
                         layout.addView(subSectionText, j)
                         flow.addView(subSectionText)
                     }
-                    (menu.getBinding() as LoadingBinding).container.addView(view)
+                    (menu.binding as LoadingBinding).progressBarLayout.addView(view)
                 }
                 val newslettersTitle = menu.resources.getString(R.string.newsletters)
                 menu.addMenuItem(newslettersTitle, MenuLinkClickListener(menu, 0))
@@ -465,7 +419,7 @@ class ActionHandler(
                 // objects, not copies.
                 for (section in children) {
                     val subSections = section.children
-                    val filter = DiModuleLambda.instance
+                    val filter = DiModuleLambda.linkTabPredicate
                     subSections.removeIf(PredicateAdapter(filter, 0))
                 }
                 val followedTopics = FollowedTopics.topics
@@ -500,23 +454,23 @@ class ActionHandler(
                         TabSection(latestId, "Latest", null, false, noChildren, "", null)
                     )
                     home.tabViewPagerAdapter = TabPagerAdapter(activity, tabs)
-                    val adapterBinding = home.getBinding() as MainTabsBinding
+                    val adapterBinding = home.binding as MainTabsBinding
                     val adapter = home.tabViewPagerAdapter
                     adapterBinding.viewPager.adapter = adapter
-                    (home.getBinding() as MainTabsBinding).viewPager.offscreenPageLimit = tabs.size
-                    val tabBinding = home.getBinding() as MainTabsBinding
-                    val pagerBinding = home.getBinding() as MainTabsBinding
+                    (home.binding as MainTabsBinding).viewPager.offscreenPageLimit = tabs.size
+                    val tabBinding = home.binding as MainTabsBinding
+                    val pagerBinding = home.binding as MainTabsBinding
                     val tabStrategy = androidx.constraintlayout.core.state.HGYghjHdyh(tabs, 24)
-                    val tabLayout: TabLayout = tabBinding.tabLayout
+                    val tabLayout: TabLayout = tabBinding.tabLayoutView
                     val viewPager: ViewPager2 = pagerBinding.viewPager
                     // The pager adapter must already be set here, because TabLayoutMediator.attach
                     // throws IllegalStateException when the ViewPager2 has no adapter.
                     TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach()
-                    val listenerBinding = home.getBinding() as MainTabsBinding
+                    val listenerBinding = home.binding as MainTabsBinding
                     val tabListener = TabSelectionListener(home, 0)
-                    listenerBinding.tabLayout.addOnTabSelectedListener(tabListener)
+                    listenerBinding.tabLayoutView.addOnTabSelectedListener(tabListener)
                     val companion = CommonUtils.Companion
-                    val pagerView: ViewPager2 = (home.getBinding() as MainTabsBinding).viewPager
+                    val pagerView: ViewPager2 = (home.binding as MainTabsBinding).viewPager
                     with(companion) { pagerView.reduceDragSensitivity() }
                 }
                 return
@@ -541,7 +495,6 @@ class ActionHandler(
                     (target as Context).startActivity(intent)
                 } else {
                     val list = ArrayList<ArticleDetailsInput>()
-                    val position = ArticleDetailsFragment.DEFAULT_POSITION
                     // The article opens as a one-item list built from the URL alone.
                     list.add(ArticleDetailsInput("", s, "inline"))
                     val index = ArticleDetailsPagerActivity.DEFAULT_INDEX
@@ -558,7 +511,6 @@ class ActionHandler(
                     (target as LinkView).context.startActivity(intent)
                 } else {
                     val list = ArrayList<ArticleDetailsInput>()
-                    val position = ArticleDetailsFragment.DEFAULT_POSITION
                     list.add(ArticleDetailsInput("", s, "inline"))
                     val index = ArticleDetailsPagerActivity.DEFAULT_INDEX
                     val context = (target as LinkView).context

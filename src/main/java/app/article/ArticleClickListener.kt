@@ -6,9 +6,10 @@ import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 import com.mobile.imi.data.responsemodels.BookmarkContentElement
 import com.mobile.imi.data.responsemodels.MainContentElement
 import com.the.national.R
-import navigation.Navigator
+import app.navigation.Navigator
+import com.mobile.imi.data.responsemodels.ArticleDetailsResp
 import state.AppState
-import storage.BookmarkStore
+import bookmarks.BookmarkStore
 import text.TextProcessing
 import java.util.Date
 
@@ -44,13 +45,13 @@ class ArticleClickListener(
 			1 -> with(fragment)
 			{
 				logValueSelected("Article_Share", "Article Share", ArticleDetailsFragment::class.java.simpleName)
-				val value = articleViewModel.detailsLiveData.value
+				val value = (articleViewModel.getDetailsLiveData().value as ArticleDetailsResp?)
 				if (value != null)
 				{
 					// The mobile headline is preferred; the basic one is used when mobile is null
 					// or empty.
-					val headline = if((articleViewModel.detailsLiveData.value!!.headlines?.mobile.orEmpty()).isEmpty())
-						articleViewModel.detailsLiveData.value!!.headlines?.basic.orEmpty() else articleViewModel.detailsLiveData.value!!.headlines?.mobile.orEmpty()
+					val headline = if(((articleViewModel.getDetailsLiveData().value as ArticleDetailsResp).headlines?.mobile.orEmpty()).isEmpty())
+						(articleViewModel.getDetailsLiveData().value as ArticleDetailsResp).headlines?.basic.orEmpty() else (articleViewModel.getDetailsLiveData().value as ArticleDetailsResp).headlines?.mobile.orEmpty()
 					shareWebsite(value.website_url.orEmpty(), headline.orEmpty(), "Article Details")
 				}
 			}
@@ -58,7 +59,7 @@ class ArticleClickListener(
 			{
 				var headline = ""
 				logValueSelected("Listen_to_article", "Listen to article", ArticleDetailsFragment::class.java.simpleName)
-				val value = articleViewModel.detailsLiveData.value
+				val value = (articleViewModel.getDetailsLiveData().value as ArticleDetailsResp?)
 				if (value != null)
 				{
 					headline = if(value.headlines?.mobile.orEmpty().isEmpty())
@@ -97,7 +98,7 @@ class ArticleClickListener(
 			else -> with(fragment)
 			{
 				logValueSelected("Article_Save", "Article Save", ArticleDetailsFragment::class.java.simpleName)
-				val value = articleViewModel.detailsLiveData.value
+				val value = (articleViewModel.getDetailsLiveData().value as ArticleDetailsResp?)
 				if (value != null)
 				{
 					var bookmarked = false
@@ -161,9 +162,9 @@ class ArticleClickListener(
 					// The icon shows the new state, filled only when the article was just added.
 					if (bookmarked)
 					{
-						binding.mediaIcon.image.setImageDrawable(
+						binding.mediaIcon.bookmarkIcon.setImageDrawable(
 							ResourcesCompat.getDrawable(
-								binding.mediaIcon.image.resources,
+								binding.mediaIcon.bookmarkIcon.resources,
 								R.drawable.ic_bookmark_select_24,
 								null
 							)
@@ -171,9 +172,9 @@ class ArticleClickListener(
 					}
 					else
 					{
-						binding.mediaIcon.image.setImageDrawable(
+						binding.mediaIcon.bookmarkIcon.setImageDrawable(
 							ResourcesCompat.getDrawable(
-								binding.mediaIcon.image.resources,
+								binding.mediaIcon.bookmarkIcon.resources,
 								R.drawable.ic_bookmark_24,
 								null
 							)

@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,18 +27,22 @@ import com.mobile.imi.utilities.Utils.ArticleActions
 import com.onesignal.u3_2
 import com.the.national.R
 import app.prefs.BaseBindingFragment
-import app.prefs.readPreferences
-import app.prefs.writePopupCount
+import app.prefs.PrefKeys
+import app.prefs.WriteIntPref as writePopupCount
 import app.databinding.ContentBinding
+import app.navigation.Navigator
+import app.audio.model.AudioItem
 import app.api.ApiEndpoint
 import app.articles.ArticleResponseHandler
-import app.adapters.ArticleListAdapter
-import app.analytics.AnalyticsTracker
+import app.evnebex.EvneBexAdapter as ArticleListAdapter
+import analytics.AnalyticsTracker
 import app.access.AccessState
-import app.state.AppState
-import app.listeners.ActionClickListener
-import settings.emit.BookmarkStore
-import settings.emit.FollowedTopics
+import state.AppState
+import app.popup.ClickHandler as ActionClickListener
+import bookmarks.BookmarkStore
+import bookmarks.FollowedTopics
+import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
+import kotlinx.coroutines.flow.first
 import java.util.Date
 import java.util.LinkedList
 import java.util.Locale
@@ -44,32 +50,34 @@ import kotlinx.coroutines.launch
 
 class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetailsFragmentViewModel>() {
 
-    var primaryAdapter: ArticleListAdapter? = null
-    var secondaryAdapter: ArticleListAdapter? = null
+    internal var primaryAdapter: ArticleListAdapter? = null
+    internal var secondaryAdapter: ArticleListAdapter? = null
     var isFollowingTopic = false
     var isArticleLoaded = false
 
-    val articleViewModel: ArticleDetailsFragmentViewModel by lazy(ArticleViewModelFactory(this, 0))
+    val articleViewModel: ArticleDetailsFragmentViewModel by lazy { ViewModelCreator(this, 0)() as ArticleDetailsFragmentViewModel }
 
     var bookmarkList: ArrayList<BookmarkContentElement> = ArrayList()
-    val articleItems = ArrayList<Any>()
-    val articleQueue = LinkedList<Any>()
+    val articleList = ArrayList<AudioItem>()
+    val historyStack = LinkedList<String>()
+    val activityHistory get() = historyStack
+    var isSheetVisible = false
     var isPaused = true
-    val pageTracker = PageTracker()
+    val performanceTracker = ArticleContentRenderer()
 
     override fun getLayoutId(): Int = R.layout.fragment_article_details
 
-    override fun createViewModel(): BaseViewModel = articleViewModel
+    override fun createViewModel(): ArticleDetailsFragmentViewModel = articleViewModel
 
     override fun setupObservers() {
         arguments?.getString(getString(R.string.ARTICLE_ID))?.takeIf { it.isNotEmpty() }?.let { id ->
-            AnalyticsTracker.instance.trackScreen("ArticleDetailsPage")
+            AnalyticsTracker.instance?.trackScreen("ArticleDetailsPage")
             FirebaseCrashlytics.getInstance().log("ARTICLE_ID:$id")
-            AnalyticsTracker.instance.trackEvent("ARTICLE_ID:$id")
+            AnalyticsTracker.instance?.trackEvent("ARTICLE_ID:$id")
         }
         arguments?.getString(getString(R.string.ARTICLE_URL))?.takeIf { it.isNotEmpty() }?.let { url ->
             FirebaseCrashlytics.getInstance().log("ARTICLE_URL:$url")
-            AnalyticsTracker.instance.trackEvent("ARTICLE_URL:$url")
+            AnalyticsTracker.instance?.trackEvent("ARTICLE_URL:$url")
         }
 
         val position = arguments?.getInt("position")
@@ -90,25 +98,25 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
         // The follow-topic sheet always starts hidden, whatever state was restored.
         sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
-        binding.mediaIcon.shareIcon.setOnClickListener(ArticleClickListener(this, 0))
-        binding.mediaIcon.audioIcon.setOnClickListener(ArticleClickListener(this, 1))
-        binding.mediaIcon.downloadIcon.setOnClickListener(ArticleClickListener(this, 2))
+        binding.mediaIcon.backIcon.setOnClickListener(ArticleClickListener(this, 0))
+        binding.mediaIcon.shareIcon.setOnClickListener(ArticleClickListener(this, 1))
+        binding.mediaIcon.audioIcon.setOnClickListener(ArticleClickListener(this, 2))
         binding.dateText.setOnClickListener(ActionClickListener(2, this, binding))
 
         val model = viewModel
         // Observers use the fragment as owner, so they stay registered until the fragment is
         // destroyed, not just until its view is.
-        model.errorLiveData.observe(this, Observer(PageChangeListener2(this, 0)))
-        model.detailsLiveData.observe(this, Observer(ArticleDetailsHandler(this, model, 0)))
-        model.audioLiveData.observe(this, Observer(PageChangeListener2(this, 1)))
-        model.requestLiveData.observe(this, Observer(PageChangeListener2(this, 2)))
-        model.loadingLiveData.observe(this, Observer(ArticleDetailsHandler(this, model, 1)))
-        model.resultLiveData.observe(this, Observer(PageChangeListener2(this, 3)))
+        (model.errorLiveData.value as LiveData<Any?>).observe(this, Observer(TopicListBinder(0, this)))
+        (model.detailsLiveData.value as LiveData<Any?>).observe(this, Observer(ArticleDetailsHandler(this, model, 0)))
+        (model.audioLiveData.value as LiveData<Any?>).observe(this, Observer(TopicListBinder(1, this)))
+        model.requestLiveData.observe(this, Observer(TopicListBinder(2, this)))
+        (model.loadingLiveData.value as LiveData<Any?>).observe(this, Observer(ArticleDetailsHandler(this, model, 1)))
+        (model.resultLiveData as LiveData<Any?>).observe(this, Observer(TopicListBinder(3, this)))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsTracker.instance.endScreen()
+        AnalyticsTracker.instance?.endScreen()
     }
 
     override fun onPause() {
@@ -128,9 +136,9 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
 
     override fun onResume() {
         val model = articleViewModel
-        val callback = ArticleViewModelCallback(model, 15)
+        val callback = ActionHandler(model, 15)
         val store = model.preferencesDataStore
-        model.viewModelScope.launch { readPreferences(store, callback) }
+        model.viewModelScope.launch { callback(store.dataStore.data.first()[PrefKeys.INT] ?: 0) }
         // pageIndex is zero-based, so the third page (index 2) gives a count of 3. The same value
         // is reported and then persisted.
         val popupCount = model.pageIndex + 1
@@ -143,8 +151,8 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
         // is retried on the next resume.
         if (AppState.needsRefresh) {
             val refreshModel = viewModel
-            if (refreshModel.observedVersion.isNotEmpty() && refreshModel.topicParentId.isNotEmpty()) {
-                updateFollowState(refreshModel.observedVersion)
+            if (refreshModel.articleId.isNotEmpty() && refreshModel.parentId.isNotEmpty()) {
+                updateFollowState(refreshModel.articleId)
                 AppState.needsRefresh = false
             }
         }
@@ -202,14 +210,21 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
         content.badgeImage.setBackgroundResource(if (following) R.drawable.ic_follow_done else R.drawable.ic_follow)
     }
 
+    /** A byline name was tapped: the author's profile opens. */
+    fun openAuthor(slug: String) = openWebUrl(this, slug)
+
     companion object {
+
+        /** An answer of a type the screen cannot show takes the not-found path. */
+        @JvmStatic
+        fun handleUnsupportedType(fragment: ArticleDetailsFragment) = handleNotificationOrigin(fragment)
 
         @JvmStatic
         fun openWebUrl(fragment: ArticleDetailsFragment, url: String?) {
             val linkUrl = url
             // A null or empty URL is ignored without feedback.
             if (linkUrl != null && linkUrl.isNotEmpty()) {
-                AuthorProfileActivity.openUrl(fragment.requireContext(), linkUrl)
+                Navigator.openAuthor(fragment.requireContext(), linkUrl)
             }
         }
 
@@ -225,7 +240,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
             openLoadMore: Boolean
         ) {
             if (action == ArticleActions.DETAILS.name) {
-                fragment.logArticleClick(
+                fragment.logArticleSelected(
                     "Section Landing",
                     element?._id ?: "",
                     element?.headline ?: "",
@@ -233,20 +248,20 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                 )
                 // Only non-subscribers are gated; when canOpenArticle refuses, nothing is opened.
                 if (!AccessState.isSubscribed) {
-                    if (!fragment.canOpenArticle(element?._id ?: "")) {
+                    if (!fragment.loadArticle(element?._id ?: "")) {
                         return
                     }
                 }
-                val responses = fragment.articleViewModel.audioLiveData.value
+                val responses = (fragment.articleViewModel.audioLiveData.value as MutableLiveData<ArrayList<HomeLiveApiResponse>?>).value
                 var inputs: ArrayList<ArticleDetailsInput>? = null
                 // Flattens every response's results so the pager can swipe through all loaded
                 // articles. Missing ids or URLs become empty strings.
                 if (responses != null) {
                     val elements = ArrayList<MainContentElement>()
                     for (response in responses) {
-                        b9.b_2.I(response.result ?: ArrayList(), elements)
+                        elements.addAll(response.result ?: ArrayList())
                     }
-                    val mapped = ArrayList<ArticleDetailsInput>(b9.ghvghjRBGF.F(elements))
+                    val mapped = ArrayList<ArticleDetailsInput>(elements.size)
                     for (item in elements) {
                         mapped.add(ArticleDetailsInput(item._id ?: "", item.website_url ?: ""))
                     }
@@ -254,7 +269,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                 }
                 val articleInputs = inputs as ArrayList<ArticleDetailsInput>
                 val context = fragment.requireContext()
-                ArticleDetailsPagerActivity.openArticle(context, element?._id ?: "", articleInputs)
+                Navigator.openArticle(context, element?._id ?: "", articleInputs)
             } else if (action == ArticleActions.BOOKMARK.name) {
                 if (element != null) {
                     fragment.bookmarkList = BookmarkStore.bookmarks
@@ -285,20 +300,20 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                         fragment.bookmarkList.removeAt(index)
                     }
                     // The whole list is persisted after either an add or a remove.
-                    fragment.viewModel.saveBookmarks(fragment.dataStore(), fragment.bookmarkList)
+                    fragment.viewModel.saveBookmarks(fragment.articleViewModel.preferencesDataStore, fragment.bookmarkList)
                     return
                 }
             } else if (action == ArticleActions.SEE_ALL.name) {
-                fragment.logEvent("See_All", "See All", HomeActivity.javaClass.simpleName)
+                fragment.logValueSelected("See_All", "See All", HomeActivity::class.java.simpleName)
                 if (openLoadMore) {
-                    LoadMoreArticlesListActivity.openList(fragment.requireContext(), sectionId, value)
+                    Navigator.openLoadMore(fragment.requireContext(), sectionId, value)
                 } else {
                     // Root locale keeps the lowercase check independent of the device language.
                     val lowerValue = value.lowercase(Locale.ROOT)
-                    if (r9.ghvghjRBGF.q(lowerValue, "tags", false)) {
-                        TagLandingActivity.openTagLanding(fragment.requireContext(), "", value, null)
+                    if (lowerValue.contains("tags")) {
+                        Navigator.openTagLanding(fragment.requireContext(), "", value, null)
                     } else {
-                        EvneBexActivity.openEvneBex(
+                        Navigator.openEvneBex(
                             fragment.requireContext(),
                             value,
                             sectionId,
@@ -311,14 +326,14 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                 }
             } else if (action == ArticleActions.TOPIC.name) {
                 val section = element?.primary_section
-                fragment.logTopicClick(
+                fragment.logSectionSelected(
                     "Home",
                     section?._id ?: "",
                     section?.name ?: "",
                     ArticleDetailsFragment::class.java.simpleName
                 )
                 val context = fragment.requireContext()
-                EvneBexActivity.openEvneBex(
+                Navigator.openEvneBex(
                     context,
                     section?.parent_id ?: "",
                     section?._id ?: "",
@@ -328,14 +343,14 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                     "from_home_page"
                 )
             } else if (action == ArticleActions.CAROUSEL_SWIPE.name) {
-                fragment.logEvent("Carousel_scroll_depth", position.toString(), ArticleDetailsFragment::class.java.simpleName)
+                fragment.logValueSelected("Carousel_scroll_depth", position.toString(), ArticleDetailsFragment::class.java.simpleName)
             } else if (action == ArticleActions.SUBSCRIBE.name) {
                 val model = fragment.articleViewModel
                 val context = fragment.requireContext()
                 // SUBSCRIBE requires a non-null element with a non-null listId; either being null
                 // throws here.
                 val listId = element!!.listId
-                val apiService = model.apiService
+                val apiService = model.evneBexRepo
                 val endpoint = ApiEndpoint.SUBSCRIPTIONFORNEWSLETTER
                 val subscribeListId = listId!!
                 // value is the email address. The body holds one member marked subscribed, and
@@ -350,7 +365,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                 body["members"] = members
                 body["update_existing"] = true
                 body["listId"] = subscribeListId
-                model.callApi(apiService, endpoint, body, true, ArticleResponseHandler(1, model, context))
+                model.launchRequest(apiService, endpoint, body, true, ArticleResponseHandler(1, model, context))
             } else if (action == ArticleActions.JOIN_NOW.name) {
                 // value is used as the URI as given; no scheme or emptiness check is made.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(value))
@@ -381,9 +396,9 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
             val isFromNotification = fragment.arguments?.getString(fragment.getString(R.string.ARTICLE_FROM)) == "notification"
             if (isFromNotification) {
                 fragment.requireActivity().finish()
-                HomeActivity.openHome(0, fragment.requireContext())
+                Navigator.openHome(0, fragment.requireContext())
             } else {
-                // Error state hides the article content and media actions but leaves the share
+                // Error state hides the article content and media actions but leaves the back
                 // icon visible.
                 fragment.binding.apply {
                     progressBar.visibility = View.GONE
@@ -393,9 +408,9 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                     titleText.visibility = View.GONE
                     captionText.visibility = View.GONE
                     mediaIcon.apply {
-                        downloadIcon.visibility = View.GONE
-                        bookmarkIcon.visibility = View.GONE
                         audioIcon.visibility = View.GONE
+                        bookmarkIcon.visibility = View.GONE
+                        shareIcon.visibility = View.GONE
                     }
                     // Tapping the error layout's action runs the article click handler for retry.
                     errorLayout.c.setOnClickListener(ArticleClickListener(fragment, 3))

@@ -19,16 +19,15 @@ import app.article.listeners.ArticleBlockView
 import app.article.listeners.ArticleTextView
 import app.api.ApiEndpoint
 import app.api.RequestParamsHolder
-import app.api.callback.ResponseCallback
-import app.articles.AppState
+import app.articles.ArticleDetailsObserver as ResponseCallback
+import state.AppState
 import app.audio.model.AudioItem
-import app.audio.player.AudioFragment
-import app.audio.registry.AudioPlayerRegistry
+import audio.AudioFragmentHolder as AudioFragment
 import app.audio.ui.AudioView
 import app.databinding.ContentBinding
-import app.media.ActivityHandler
-import app.monitoring.PerfMonitor
-import app.monitoring.core.LogWriteTask
+import app.activity.ActivityHandler
+import app.ui.list.ArticleWebViewClient
+import kotlin.jvm.internal.Ref
 import app.navigation.Navigator
 import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 import com.mobile.imi.data.responsemodels.ArticleDetailsResp
@@ -39,6 +38,8 @@ import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
 import com.mobile.imi.ui.customWidget.ScrollableWebView
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import text.TextProcessing
 
 /**
  * Handles the article details response (type 0) and audio player inputs (any other type).
@@ -58,18 +59,11 @@ class ArticleDetailsHandler(
         when (type) {
             0 -> {
                 val response = p1 as ArticleDetailsResp
-                val binding = fragment.getBinding() as ContentBinding
+                val binding = fragment.binding as ContentBinding
                 // The progress bar is hidden before branching, so it is also cleared when the tag,
                 // section or author branches leave this screen.
                 binding.progressBar.visibility = View.GONE
-                val perfMonitor = PerfMonitor.getInstance()
-                val logMessage = "ARTICLE_WEB_URL:${response.website_url}"
-                val monitorCore = perfMonitor.core
-                val elapsed = System.currentTimeMillis() - monitorCore.startTime
-                val controller = monitorCore.controller
-                // Logs the time since the monitor's start time together with the article URL. The
-                // write is handed to the background worker rather than done on the calling thread.
-                controller.backgroundWorker.submit(LogWriteTask(controller, elapsed, logMessage))
+                FirebaseCrashlytics.getInstance().log("ARTICLE_WEB_URL:${response.website_url}")
                 val contentElementList = response.content_elements
 
                 val shorthandEmbeds = contentElementList?.filter { it.subtype == "shorthand-embed" }
@@ -100,7 +94,7 @@ class ArticleDetailsHandler(
                     // Blogs and stories with a shorthand embed are rendered in the web view
                     // instead of as native views.
                     if (isStory && (response.subtype == "live-blog" || response.subtype == "news-blog" || fragment.isSheetVisible)) {
-                        (fragment.getBinding() as ContentBinding).mediaIcon.badgeImage.visibility = View.GONE
+                        (fragment.binding as ContentBinding).mediaIcon.audioIcon.visibility = View.GONE
 
                         var articleUrl: String
                         if (fragment.isSheetVisible) {
@@ -119,7 +113,7 @@ class ArticleDetailsHandler(
                         // Clears native views left in the container from an earlier response.
                         sectionTextLL.removeAllViews()
 
-                        val settings = (fragment.getBinding() as ContentBinding).articleWebView.settings
+                        val settings = (fragment.binding as ContentBinding).articleWebView.settings
                         val webChromeClient = WebChromeClient()
                         val scrollWebView: ScrollableWebView = binding.articleWebView
                         scrollWebView.webChromeClient = webChromeClient
@@ -137,7 +131,7 @@ class ArticleDetailsHandler(
 
                         // The client is attached before any load call so it sees the first page
                         // load.
-                        scrollWebView.webViewClient = ArticleWebViewClient(binding, articleUrl, fragment)
+                        scrollWebView.webViewClient = ArticleWebViewClient(scrollWebView, binding.progressBar, articleUrl, Ref.ObjectRef(), fragment.requireContext())
 
                         if (response.subtype == "live-blog" || response.subtype == "news-blog" || fragment.isSheetVisible) {
                             scrollWebView.loadUrl(articleUrl)
@@ -149,11 +143,11 @@ class ArticleDetailsHandler(
 
                         response.taxonomy?.primary_section?.name?.let {
                             sectionNameTV.text = it
-                            viewModel.sectionName = it
+                            viewModel.searchQuery = it
                         }
 
                         response.taxonomy?.primary_section?.description?.let {
-                            viewModel.sectionColor = it
+                            viewModel.backgroundColor = it
                             // description must be a colour string that Color.parseColor accepts,
                             // such as "#1A2B3C". Otherwise this throws.
                             val color = Color.parseColor(it)
@@ -172,10 +166,10 @@ class ArticleDetailsHandler(
                         }
 
                         response.taxonomy?.primary_section?.let { primarySection ->
-                            viewModel.sectionId = primarySection._id ?: ""
+                            viewModel.articleId = primarySection._id ?: ""
                             val parentId = primarySection.parent_id ?: ""
                             viewModel.parentId = parentId
-                            val pId = viewModel.sectionId
+                            val pId = viewModel.articleId
                             sectionNameTV.setOnClickListener(
                                 SectionClickListener(
                                     sectionNameTV,
@@ -185,7 +179,7 @@ class ArticleDetailsHandler(
                                     response.taxonomy?.primary_section?.description ?: ""
                                 )
                             )
-                            fragment.updateFollowState(viewModel.sectionId)
+                            fragment.updateFollowState(viewModel.articleId)
                         }
                         ArticleDetailsFragment.updateBookmarkIcon(
                             fragment,
@@ -194,11 +188,11 @@ class ArticleDetailsHandler(
                     } else if (response.type == "story" || response.type == "video" || response.type == "video-card" || response.type == "gallery") {
                         response.taxonomy?.primary_section?.name?.let {
                             sectionNameTV.text = it
-                            viewModel.sectionName = it
+                            viewModel.searchQuery = it
                         }
 
                         response.taxonomy?.primary_section?.description?.let {
-                            viewModel.sectionColor = it
+                            viewModel.backgroundColor = it
                             val color = Color.parseColor(it)
                             sectionNameTV.visibility = View.VISIBLE
                             separateLine.visibility = View.VISIBLE
@@ -213,10 +207,10 @@ class ArticleDetailsHandler(
                         }
 
                         response.taxonomy?.primary_section?.let { primarySection ->
-                            viewModel.sectionId = primarySection._id ?: ""
+                            viewModel.articleId = primarySection._id ?: ""
                             val parentId = primarySection.parent_id ?: ""
                             viewModel.parentId = parentId
-                            val pId2 = viewModel.sectionId
+                            val pId2 = viewModel.articleId
                             sectionNameTV.setOnClickListener(
                                 SectionClickListener(
                                     sectionNameTV,
@@ -226,7 +220,7 @@ class ArticleDetailsHandler(
                                     response.taxonomy?.primary_section?.description ?: ""
                                 )
                             )
-                            fragment.updateFollowState(viewModel.sectionId)
+                            fragment.updateFollowState(viewModel.articleId)
                         }
                         ArticleDetailsFragment.updateBookmarkIcon(
                             fragment,
@@ -354,7 +348,7 @@ class ArticleDetailsHandler(
                             // Podcasts set isFollowingTopic to true. That value is then passed to
                             // updateAudioFragment below.
                             fragment.isFollowingTopic = true
-                            (fragment.getBinding() as ContentBinding).mediaIcon.badgeImage.visibility = View.GONE
+                            (fragment.binding as ContentBinding).mediaIcon.audioIcon.visibility = View.GONE
                         } else {
                             // A last_updated_date that cannot be processed only skips the
                             // "updated" line instead of aborting the rest of the layout.
@@ -371,7 +365,7 @@ class ArticleDetailsHandler(
                                     )
                                     txtView.setTextAppearance(R.style.article_update)
                                     CommonUtils.setTextSizeByScale(txtView)
-                                    (fragment.getBinding() as ContentBinding).sectionText.addView(txtView)
+                                    (fragment.binding as ContentBinding).sectionText.addView(txtView)
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -396,15 +390,15 @@ class ArticleDetailsHandler(
                                 tagsList,
                                 primarySectionColor
                             )
-                            (fragment.getBinding() as ContentBinding).sectionText.addView(tagsView)
+                            (fragment.binding as ContentBinding).sectionText.addView(tagsView)
                         }
 
                         // Galleries skip recommendations and hide the separator line. Every other
                         // type must carry website_url, or the assertion below throws.
                         if (response.type != "gallery") {
-                            val articleViewModel = fragment.getViewModel()
+                            val articleViewModel = fragment.articleViewModel
                             val websiteUrl = response.website_url!!
-                            val apiService = articleViewModel.apiService
+                            val apiService = articleViewModel.articleDetailsRepo
                             val params = RequestParamsHolder.params
                             // The parameter map is shared, so it is cleared first to keep keys
                             // from an earlier request out of this one.
@@ -414,7 +408,7 @@ class ArticleDetailsHandler(
                             // this article's website URL.
                             params["feedSize"] = "5"
                             params["feedOffset"] = 0
-                            articleViewModel.makeRequest(
+                            articleViewModel.launchRequest(
                                 apiService,
                                 ApiEndpoint.RECOMMENDEDARTICLES,
                                 params,
@@ -441,11 +435,11 @@ class ArticleDetailsHandler(
                         // The details LiveData must already hold a response, or this assertion
                         // throws. The mobile headline is preferred, with a fallback to basic when
                         // it is empty.
-                        val mobileHeadline = viewModel.getDetailsLiveData().value!!.headlines?.mobile ?: ""
+                        val mobileHeadline = (viewModel.getDetailsLiveData().value as ArticleDetailsResp).headlines?.mobile ?: ""
                         val headline = if (mobileHeadline.isEmpty()) {
-                            viewModel.getDetailsLiveData().value!!.headlines?.basic ?: ""
+                            (viewModel.getDetailsLiveData().value as ArticleDetailsResp).headlines?.basic ?: ""
                         } else {
-                            viewModel.getDetailsLiveData().value!!.headlines?.mobile ?: ""
+                            (viewModel.getDetailsLiveData().value as ArticleDetailsResp).headlines?.mobile ?: ""
                         }
 
                         val articles = ArrayList<AudioItem>()
@@ -483,13 +477,11 @@ class ArticleDetailsHandler(
                             if (!fragment.isPaused && fragment.articleList.size == 1) {
                                 (fragment.requireActivity() as ArticleDetailsPagerActivity)
                                     .showAudioPlayer(headline, articles, false)
-                            } else if (AppState.isActive) {
+                            } else if (AppState.isAudioPlayerVisible) {
                                 for (item in articles) {
                                     // The registered view may be null, in which case the item is
                                     // not added to any playlist.
-                                    val audioView = AudioPlayerRegistry.getInstance(
-                                        fragment.requireContext()
-                                    ).get() as AudioView?
+                                    val audioView = AudioView.instanceRef?.get() as AudioView?
                                     audioView?.addToPlaylist(item)
                                 }
                             }
@@ -499,7 +491,7 @@ class ArticleDetailsHandler(
                 // Each call consumes at most one entry from historyStack. It is trimmed and sent
                 // for text-to-speech regardless of the audio input handled above.
                 if (fragment.historyStack.size > 0) {
-                    viewModel.requestTextToSpeech(fragment.historyStack.pop().trim(), false)
+                    viewModel.requestTextToSpeech(TextProcessing.process(fragment.historyStack.pop().trim()), false)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.article
 import com.mobile.imi.data.responsemodels.MainContentElement
 
 /**
- * Adapter to connect card item actions with [ArticleDetailsFragment.onCardActions]
+ * Adapter to connect card item actions with [ArticleDetailsFragment.onArticleAction]
  * @property owner ArticleDetailsFragment to consume adapter actions
  */
 class CardActionsAdapter(private val owner: ArticleDetailsFragment, val variant: Int) :
@@ -22,10 +22,10 @@ class CardActionsAdapter(private val owner: ArticleDetailsFragment, val variant:
         sthId: Int
     ) {
         // Each branch forwards only the first seven values. sthId is never passed to
-        // onCardActions, and any variant other than 0 takes the else branch.
+        // onArticleAction, and any variant other than 0 takes the else branch.
         when (variant) {
-            0 -> owner.onCardActions(mainContent, position, action, id, category, label, isLiked)
-            else -> owner.onCardActions(mainContent, position, action, id, category, label, isLiked)
+            0 -> ArticleDetailsFragment.onArticleAction(owner, mainContent, position, action, id, category ?: "", label ?: "", isLiked)
+            else -> ArticleDetailsFragment.onArticleAction(owner, mainContent, position, action, id, category ?: "", label ?: "", isLiked)
         }
     }
 }

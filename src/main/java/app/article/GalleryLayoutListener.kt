@@ -6,17 +6,17 @@ import com.mobile.imi.data.responsemodels.ImageAuth
 import com.mobile.imi.data.responsemodels.ImageResults
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
-import databinding.ActivityPhotoGalleryBinding
 import java.util.ArrayList
+import app.article.ImageSliderAdapter as GalleryPagerAdapter
 
 /**
  * v and thumbnailUrls are filled in parallel, so index n in each refers to the same gallery item.
  */
-class GalleryLayoutListener(private val ct: PhotoGalleryActivity, private val v: ArrayList<String>, private val thumbnailUrls: ArrayList<String>) : View.OnLayoutChangeListener
+class GalleryLayoutListener(private val ct: PhotoGalleryActivity, private val v: ArrayList<String?>, private val thumbnailUrls: ArrayList<String?>) : View.OnLayoutChangeListener
 {
     override fun onLayoutChange(view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int)
     {
-        val binding = (ct.getBinding() as ActivityPhotoGalleryBinding)
+        val binding = ct.mBinding
         // Removed on the first call, so the URLs are built once, after the pager has a laid-out
         // width.
         binding.viewPager.removeOnLayoutChangeListener(this)
@@ -28,7 +28,7 @@ class GalleryLayoutListener(private val ct: PhotoGalleryActivity, private val v:
             {
                 val image = ImageResults(
                     content.url,
-                    ImageAuth(content.auth?.get1()),
+                    ImageAuth(content.auth?.`1`),
                     content.resized_params,
                     content.resizedUrl,
                     content.focal_point
@@ -47,14 +47,14 @@ class GalleryLayoutListener(private val ct: PhotoGalleryActivity, private val v:
                     image,
                     CommonUtils.articleDetailsImgRatio,
                     content.type,
-                    (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.width
+                    ct.mBinding.viewPager.width
                 )
                 v.add(largeImageUrl)
                 thumbnailUrls.add(smallImageUrl)
             }
         }
-        (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.adapter = GalleryPagerAdapter(ct, R.layout.image_photo_galley_item, v)
-        (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.offscreenPageLimit = v.size
+        ct.mBinding.viewPager.adapter = GalleryPagerAdapter(ct, R.layout.image_photo_galley_item, v)
+        ct.mBinding.viewPager.offscreenPageLimit = v.size
     }
 
 }

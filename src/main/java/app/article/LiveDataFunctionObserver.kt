@@ -4,20 +4,19 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveDataFunctionObserver(
-    private val function: Function1<Any?, Unit>,
+    private val function: Function1<Any?, *>,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Observers wrapping the same function are treated as equal.
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     /**

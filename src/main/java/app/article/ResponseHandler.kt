@@ -6,10 +6,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.viewModelScope
 import app.bookmark.ui.MyTopicContentFragment
 import app.prefs.WriteSecondaryStringPref
-import audiobinding.ServiceBinder
-import audioerrors.ErrorHolder
-import audiohandler.ErrorHandler
-import audioitems.AudioItem
+import com.mobile.imi.audioplayer.service.ServiceBinder
+import app.audio.player.ErrorHandler
+import app.audio.model.AudioItem
 import bookmarks.BookmarkStore
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -18,6 +17,9 @@ import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity
 import com.mobile.imi.audioplayer.service.AudioPlayerService
 import com.mobile.imi.data.responsemodels.ArticleDetailsResp
 import com.mobile.imi.data.responsemodels.AuthorArticlesResp
+import com.mobile.imi.data.responsemodels.BookmarkContentElement
+import com.mobile.imi.data.responsemodels.ContentElement
+import app.databinding.ThreeImageBinding
 import com.mobile.imi.data.responsemodels.ForceUpdateResponse
 import com.mobile.imi.data.responsemodels.HomeTabsResponse
 import com.mobile.imi.ui.following.FollowingViewModel
@@ -27,15 +29,15 @@ import com.mobile.imi.ui.evnebex.EvneBexViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
-class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<Any>(1), Function1<Any?, Any> {
+class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val index = (p1 as Number).toInt()
                 val credits = (owner as ArticleDetailsResp).credits
                 if (credits != null) {
-                    val host = target as ArticleDetailsHost
+                    val host = target as ArticleDetailsFragment
                     val authors = credits.by
                     if (authors != null && authors.isNotEmpty()) {
                         // index must fall within authors, or this throws
@@ -61,15 +63,17 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                                 selectedIndex = resResp.count
                             }
                             with(this@run) {
-                                isLoading = false
-                                isRequesting = false
+                                loading = false
+                                finished = false
                                 followedTopics.run { addAll(resResp.content_elements) }
                                 this.bookmarks = BookmarkStore.bookmarks
                                 // This checks every loaded article, earlier pages included, and
                                 // flags those whose id matches a stored bookmark.
-                                followedTopics.forEach { article ->
-                                    this.bookmarks.forEach { bookmark ->
-                                        if (article.get_id() == bookmark.get_id()) {
+                                @Suppress("UNCHECKED_CAST")
+                                (followedTopics as ArrayList<ContentElement>).forEach { article ->
+                                    @Suppress("UNCHECKED_CAST")
+                                    (this.bookmarks as ArrayList<BookmarkContentElement>).forEach { bookmark ->
+                                        if (article._id == bookmark._id) {
                                             article.isBookmarked = true
                                             return@forEach
                                         }
@@ -86,8 +90,8 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                     } else {
                         // An empty page sets both flags true, adds nothing and leaves pageNumber
                         // unchanged.
-                        isLoading = true
-                        isRequesting = true
+                        loading = true
+                        finished = true
                     }
                 }
             }
@@ -102,7 +106,7 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                     // The title changes only for a non-empty name.
                     resp.name?.let {
                         if (it.isNotEmpty())
-                            (owner as LoadMoreArticlesListActivity).binding.titleView.text = it
+                            ((owner as LoadMoreArticlesListActivity).binding as ThreeImageBinding).titleView.text = it
                     }
                     resp.site.site_description?.let {
                         if (it.isNotEmpty()) {
@@ -110,7 +114,7 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                             // parseColor throws IllegalArgumentException for text that is not a
                             // colour such as #RRGGBB. themeColor has already been set by then.
                             val color = Color.parseColor(it)
-                            (owner as LoadMoreArticlesListActivity).binding.leftImage.also {
+                            ((owner as LoadMoreArticlesListActivity).binding as ThreeImageBinding).leftImage.also {
                                 DrawableCompat.setTint(
                                     DrawableCompat.wrap(it.drawable),
                                     color
@@ -127,7 +131,7 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                     (target as Function1<AudioPlayerService?, Any?>?)?.invoke(service)
                     service?.run {
                         this@with.audioService = this
-                    } ?: throw ErrorHolder.service_not_created
+                    } ?: throw IllegalStateException("service not created")
                 }
             }
             5 -> {
@@ -170,7 +174,7 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                             // The write is launched in viewModelScope, so invoke returns before it
                             // finishes, and it is cancelled if the HomeViewModel is cleared first.
                             viewModelScope.launch {
-                                app.prefs.WriteSecondaryStringPref(versionJson)
+                                app.prefs.WriteSecondaryStringPref(preferencesDataStore, versionJson)
                             }
                         }
                     }
@@ -194,13 +198,15 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                             selectedIndex = publicationsResponse.count
                         }
                         with(s) {
-                            isLoading = false
-                            isRequesting = false
+                            loading = false
+                            finished = false
                             followedTopics.run { addAll(publicationsResponse.content_elements) }
                             this.bookmarks = BookmarkStore.bookmarks
-                            followedTopics.forEach { resElement ->
-                                this.bookmarks.forEach { bookmarkElement ->
-                                    if (resElement.get_id() == bookmarkElement.get_id()) {
+                            @Suppress("UNCHECKED_CAST")
+                            (followedTopics as ArrayList<ContentElement>).forEach { resElement ->
+                                @Suppress("UNCHECKED_CAST")
+                                (this.bookmarks as ArrayList<BookmarkContentElement>).forEach { bookmarkElement ->
+                                    if (resElement._id == bookmarkElement._id) {
                                         resElement.isBookmarked = true
                                         return@forEach
                                     }
@@ -212,8 +218,8 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                     }
                 } else {
                     with(s) {
-                        isLoading = true
-                        isRequesting = true
+                        loading = true
+                        finished = true
                     }
                 }
             }
@@ -232,7 +238,7 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                             this.pendingArticles = BookmarkStore.bookmarks
                             loadedArticles.forEach { resElement ->
                                 this.pendingArticles.forEach { bookmarkElement ->
-                                    if (resElement.get_id() == bookmarkElement.get_id()) {
+                                    if (resElement._id == bookmarkElement._id) {
                                         resElement.isBookmarked = true
                                         return@forEach
                                     }

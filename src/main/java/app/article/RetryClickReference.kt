@@ -1,6 +1,5 @@
 package app.article
 
-import callback.ClickCallback
 import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 
 /**
@@ -10,7 +9,7 @@ import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 class RetryClickReference(
 	private val receiver: Any,
 	val kind: Int
-) : ClickCallback
+) : () -> Unit
 {
 	
 	
@@ -19,10 +18,10 @@ class RetryClickReference(
 		when (kind)
 		{
 			0 -> (receiver as ArticleDetailsPagerActivity).apply {
-				onBtnRetryClick()
+				loadArticles()
 			}
 			else -> (receiver as ArticleDetailsPagerActivity).apply {
-				onBtnRetryClick()
+				loadArticles()
 			}
 		}
 	}

@@ -12,14 +12,23 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.the.national.R
-import dropdown.DropDownAdapter
-import listeners.SectionVideoClickListener
-import navigation.Navigator
+import app.adapter.ListItemAdapter
+import app.bookmark.ui.ArticleClickListener as SectionVideoClickListener
+import app.callbacks.AnchorPopupHost
+import app.callbacks.PopupBuilder
+import app.callbacks.PopupMenuItem
+import app.callbacks.PopupSection
+import app.callbacks.PopupWindowAction
+import app.navigation.Navigator
+import app.popup.MenuPopup
+import h1.PopupHolder
 import state.AppState
 import app.evnebex.LinkViewHolder
 import app.evnebex.PopupMenuBuilder
 import app.evnebex.EvneBexAdapter
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import model.ListItemModel
 
 /**
  * Either opens the topic landing page for an article's section tag,
@@ -32,10 +41,10 @@ class SectionClickListener : View.OnClickListener
     val topicId :String?
     val articleId :String?
     val color :String?
-    val adapter : EvneBexAdapter?
+    internal val adapter : EvneBexAdapter?
     val linkViewHolder : LinkViewHolder?
     val livingInUAE : AppCompatImageView?
-    val dropDownRecyclerAdapter : kotlin.jvm.internal.k<*>?
+    val dropDownRecyclerAdapter : ListItemAdapter?
     val results : ArrayList<*>?
 
     constructor(tv: AppCompatTextView, fragment: ArticleDetailsFragment, sectionId: String, parentId: String, topicColor: String)
@@ -52,7 +61,7 @@ class SectionClickListener : View.OnClickListener
         results = null
     }
 
-    constructor(topicAdapter: EvneBexAdapter, menuView: AppCompatImageView, dropDownAdapterRef: kotlin.jvm.internal.k<*>, topicResults: ArrayList<*>, viewHolder: LinkViewHolder)
+    internal constructor(topicAdapter: EvneBexAdapter, menuView: AppCompatImageView, dropDownAdapterRef: ListItemAdapter, topicResults: ArrayList<*>, viewHolder: LinkViewHolder)
     {
         tvTopicName = null
         currentFragment = null
@@ -106,31 +115,33 @@ class SectionClickListener : View.OnClickListener
             val topicResults = results!!
             val viewHolder = linkViewHolder!!
 
-            val builder = g1.b_2()
-            PopupMenuBuilder(topicAdapter, dropDownAdapterRef, topicResults, 3).invoke(builder)
-            val sections = builder.hbjhTREKHF
+            val builder = PopupBuilder()
+            val menuRef = Ref.ObjectRef<ListItemAdapter>()
+            menuRef.element = dropDownAdapterRef
+            @Suppress("UNCHECKED_CAST")
+            PopupMenuBuilder(topicAdapter, menuRef, topicResults as ArrayList<ListItemModel>, 3).invoke(builder)
+            val sections = builder.sections
             // An empty menu or an empty section fails here with IllegalArgumentException before
             // any window is built.
             require(sections.isNotEmpty()) { "Popup menu sections cannot be empty!" }
             val menuSections = sections.map { section ->
-                val items = section.Bkjhu78MJH
+                val items = section.items
                 require(items.isNotEmpty()) { "Section '$section' has no items!" }
                 val customItems = items.map { itemSpec ->
-                    val layoutRes = itemSpec.hbjhTREKHF
+                    val layoutRes = itemSpec.layoutRes
                     // A resource ID of 0 means no layout was set, so the item cannot be inflated.
                     if (layoutRes == 0) {
                         throw IllegalArgumentException("Layout resource ID must be set for a custom item!")
                     }
-                    val callback = itemSpec.Bkjhu78MJH
-                    // A callback that is already a g1.d_2 is reused; anything else is wrapped
-                    // around the item spec.
-                    val binder = (callback as? g1.d_2) ?: g1.d_2(g1.vjhh76FNFD(itemSpec, 0))
-                    g1.hgFDytjbb3(layoutRes, binder)
+                    val callback = itemSpec.content
+                    // The item's content binds the inflated view.
+                    val binder: (View) -> Unit = { itemView -> callback?.invoke(itemView) }
+                    PopupMenuItem(layoutRes, binder)
                 }
-                g1.jhgDDER123(customItems)
+                PopupSection(customItems)
             }
-            val style = builder.Bkjhu78MJH
-            val popupMenu = g1.hgfcWErjhg(style, menuSections)
+            val style = builder.gravity
+            val popupMenu = AnchorPopupHost(style, menuSections)
 
             val context = topicAdapter.context
             // Falls back to R.style.Widget_MPM_Menu when the theme has no materialPopupMenuStyle,
@@ -140,19 +151,19 @@ class SectionClickListener : View.OnClickListener
             array.recycle()
             val wrapper = ContextThemeWrapper(context, resourceId)
 
-            val popupWindow = h1.hgFDytjbb3(wrapper, style, 0, null, null)
+            val popupWindow = PopupHolder(wrapper, style, 0, null, null)
 
-            val menuAdapter = h1.bvjhDFRKLI(menuSections, g1.jkFRDgh678(popupWindow, 0))
+            val menuAdapter = MenuPopup(menuSections, PopupWindowAction(popupWindow, 0))
 
-            menuAdapter.Bkjhu78MJH()
+            menuAdapter.setupIndices()
 
             val measureParent = FrameLayout(wrapper)
 
             val widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
             val heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
 
-            val itemCount = menuAdapter.hj6876bvUV
-            var maxWidth = popupWindow.f
+            val itemCount = menuAdapter.itemCount
+            var maxWidth = popupWindow.minWidth
             var tooWideWidth: Int? = null
             for (i in 0 until itemCount)
             {
@@ -163,9 +174,9 @@ class SectionClickListener : View.OnClickListener
                 val itemView = itemHolder.itemView
                 itemView.measure(widthSpec, heightSpec)
                 val itemWidth = itemView.measuredWidth
-                // Once a row is at least popupWindow.e wide, the scan stops and that row's width
+                // Once a row is at least popupWindow.maxWidth wide, the scan stops and that row's width
                 // is used without rounding.
-                if (itemWidth >= popupWindow.e)
+                if (itemWidth >= popupWindow.maxWidth)
                 {
                     tooWideWidth = itemWidth
                     break
@@ -176,15 +187,15 @@ class SectionClickListener : View.OnClickListener
                 }
             }
             // Unless an item reached the maximum width, the widest item is rounded up to the width unit
-            var popupWidth = tooWideWidth ?: (Math.ceil(maxWidth.toDouble() / popupWindow.g).toInt() * popupWindow.g)
+            var popupWidth = tooWideWidth ?: (Math.ceil(maxWidth.toDouble() / popupWindow.widthUnit).toInt() * popupWindow.widthUnit)
 
             // The padding Rect is reused for both the horizontal and the vertical background
             // insets.
-            val padding = popupWindow.c
-            val window = popupWindow.d
-            if (popupWindow.GHYrdtr3TY == 0)
+            val padding = popupWindow.tempRect
+            val window = popupWindow.popupWindow
+            if (popupWindow.fixedContentWidth == 0)
             {
-                // When GHYrdtr3TY is 0 the width is widened by 10 plus the background's left and
+                // When the fixed content width is 0 the width is widened by 10 plus the background's left and
                 // right padding, e.g. 168 + 10 + 8 + 8 = 194.
                 popupWidth += 10
                 val windowBackground = window.background
@@ -193,15 +204,15 @@ class SectionClickListener : View.OnClickListener
                     windowBackground.getPadding(padding)
                     popupWidth += padding.left + padding.right
                 }
-                popupWindow.kj5hhjh76F = popupWidth
+                popupWindow.dropDownWidth = popupWidth
             }
 
-            popupWindow.ng3YTg9HJb = menuAdapter
+            popupWindow.adapter = menuAdapter
 
-            popupWindow.hj6876bvUV = menuView
+            popupWindow.anchorView = menuView
 
             val list = View.inflate(wrapper, R.layout.mpm_popup_menu, null) as RecyclerView
-            list.adapter = popupWindow.ng3YTg9HJb
+            list.adapter = popupWindow.adapter
             list.layoutManager = LinearLayoutManager(wrapper)
             list.isFocusable = true
             list.isFocusableInTouchMode = true
@@ -224,7 +235,7 @@ class SectionClickListener : View.OnClickListener
                 verticalPadding = padding.bottom + top
                 // The offset is pulled up by the background's top inset so the first row, not the
                 // inset, lines up with the anchor.
-                popupWindow.a -= top
+                popupWindow.verticalOffset -= top
             }
             else
             {
@@ -232,22 +243,22 @@ class SectionClickListener : View.OnClickListener
                 verticalPadding = 0
             }
 
-            val gravity = popupWindow.hbjhTREKHF
+            val gravity = popupWindow.dropDownGravity
             // Under this gravity the offset also includes the anchor's height.
             if ((gravity and 0x50) == 80)
             {
-                popupWindow.a = popupWindow.hj6876bvUV!!.height + popupWindow.a
+                popupWindow.verticalOffset = popupWindow.anchorView!!.height + popupWindow.verticalOffset
             }
 
             // The reflective height lookup receives this as its ignoreBottomDecorations argument;
             // the public fallback takes no such argument.
             val ignoreBottomDecorations = window.inputMethodMode == 2
 
-            val anchor = popupWindow.hj6876bvUV!!
+            val anchor = popupWindow.anchorView!!
 
-            val offset = popupWindow.a
+            val offset = popupWindow.verticalOffset
 
-            val maxHeightMethod = h1.hgFDytjbb3.l
+            val maxHeightMethod = PopupHolder.maxHeightMethod
             var maxAvailableHeight: Int? = null
             if (maxHeightMethod != null)
             {
@@ -270,18 +281,18 @@ class SectionClickListener : View.OnClickListener
             var result = availableHeight
 
             val notGroupedAdapter = FrameLayout(wrapper)
-            val popupWidthSpec = View.MeasureSpec.makeMeasureSpec(popupWindow.kj5hhjh76F, View.MeasureSpec.EXACTLY)
+            val popupWidthSpec = View.MeasureSpec.makeMeasureSpec(popupWindow.dropDownWidth, View.MeasureSpec.EXACTLY)
             // A null menu adapter counts as zero rows, which leaves the height at zero.
-            val count = popupWindow.ng3YTg9HJb?.hj6876bvUV ?: 0
+            val count = popupWindow.adapter?.itemCount ?: 0
 
             var totalItemDimensions = 0
             var reachedMaxHeight = false
             var i = 0
             while (i < count)
             {
-                val viewType = popupWindow.ng3YTg9HJb!!.getItemViewType(i)
-                val itemHolder = popupWindow.ng3YTg9HJb!!.createViewHolder(notGroupedAdapter, viewType)
-                popupWindow.ng3YTg9HJb!!.bindViewHolder(itemHolder, i)
+                val viewType = popupWindow.adapter!!.getItemViewType(i)
+                val itemHolder = popupWindow.adapter!!.createViewHolder(notGroupedAdapter, viewType)
+                popupWindow.adapter!!.bindViewHolder(itemHolder, i)
                 val itemView = itemHolder.itemView
 
                 var layoutParams: ViewGroup.LayoutParams? = itemView.layoutParams
@@ -331,7 +342,7 @@ class SectionClickListener : View.OnClickListener
 
             PopupWindowCompat.setWindowLayoutType(window, 1002)
 
-            val itemWidth = popupWindow.kj5hhjh76F
+            val itemWidth = popupWindow.dropDownWidth
 
             if (window.isShowing)
             {
@@ -339,9 +350,9 @@ class SectionClickListener : View.OnClickListener
                 // An already showing window is moved and resized in place; a negative height
                 // becomes MATCH_PARENT.
                 window.update(
-                    popupWindow.hj6876bvUV,
-                    popupWindow.b,
-                    popupWindow.a,
+                    popupWindow.anchorView,
+                    popupWindow.horizontalOffset,
+                    popupWindow.verticalOffset,
                     itemWidth,
                     if (popupHeight < 0) ViewGroup.LayoutParams.MATCH_PARENT else popupHeight
                 )
@@ -351,7 +362,7 @@ class SectionClickListener : View.OnClickListener
                 window.width = itemWidth
                 window.height = popupHeight
 
-                val clipMethod = h1.hgFDytjbb3.k
+                val clipMethod = PopupHolder.clipMethod
                 if (clipMethod != null)
                 {
                     try {
@@ -368,23 +379,23 @@ class SectionClickListener : View.OnClickListener
                 window.isOutsideTouchable = false
                 // Shown 5px left and 120px below the anchor, using the gravity read from the popup
                 // window.
-                PopupWindowCompat.showAsDropDown(window, popupWindow.hj6876bvUV!!, -5, 120, gravity)
+                PopupWindowCompat.showAsDropDown(window, popupWindow.anchorView!!, -5, 120, gravity)
             }
 
-            // When flag i is set, the window behind is dimmed by amount j through the window
+            // When dimming is enabled, the window behind is dimmed by the dim amount through the window
             // manager.
-            if (popupWindow.i)
+            if (popupWindow.backgroundDimEnabled)
             {
                 val rootView = window.contentView.rootView
                 val params = rootView.layoutParams as WindowManager.LayoutParams
                 params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
-                params.dimAmount = popupWindow.j
-                (popupWindow.h.value as WindowManager).updateViewLayout(rootView, params)
+                params.dimAmount = popupWindow.backgroundDimAmount
+                (popupWindow.windowManager.value as WindowManager).updateViewLayout(rootView, params)
             }
 
-            popupMenu.hbjhTREKHF = popupWindow
-            val dismissCallback = popupMenu.GHYrdtr3TY
-            popupMenu.GHYrdtr3TY = dismissCallback
+            popupMenu.popup = popupWindow
+            val dismissCallback = popupMenu.onDismiss
+            popupMenu.onDismiss = dismissCallback
 
             if (dismissCallback != null)
                 // Without a dismiss callback, any previous dismiss listener is cleared.
@@ -392,7 +403,7 @@ class SectionClickListener : View.OnClickListener
             else
                 window.setOnDismissListener(null)
 
-            (dropDownAdapterRef.a as DropDownAdapter).onItemClick = SectionVideoClickListener(topicResults, popupMenu, 2, viewHolder)
+            dropDownAdapterRef.clickListener = SectionVideoClickListener(topicResults, popupMenu, 2, viewHolder)
         }
 
     }

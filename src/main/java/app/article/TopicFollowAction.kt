@@ -2,8 +2,9 @@ package app.article
 
 import app.databinding.ContentBinding
 import app.databinding.EvneBexBinding
-import app.state.AppState
-import app.topics.FollowedTopics
+import state.AppState
+import bookmarks.FollowedTopics
+import com.mobile.imi.data.responsemodels.TabSection
 import com.fentaria.tnn.ui.toplanding.EvneBexActivity
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
 import com.mobile.imi.ui.evnebex.EvneBexViewModel
@@ -13,7 +14,7 @@ import com.the.national.R
  * Kind 0 drives the article details screen, with the fragment as target and its view model as
  * owner. Any other kind drives the topic landing activity, with its binding as owner.
  */
-internal class TopicFollowAction(
+class TopicFollowAction(
     private val kind: Int,
     private val target: Any,
     private val owner: Any
@@ -31,6 +32,8 @@ internal class TopicFollowAction(
                 val vm = owner as ArticleDetailsFragmentViewModel
                 val fvm = f.viewModel as ArticleDetailsFragmentViewModel
                 val bnd = f.binding as ContentBinding
+                @Suppress("UNCHECKED_CAST")
+                val selectedItems = vm.selectedItems as ArrayList<TabSection>
                 // A single topic changed, so the shared FollowedTopics list is changed in place.
                 if (topicId != null) {
                     val followed = FollowedTopics.topics
@@ -43,8 +46,8 @@ internal class TopicFollowAction(
                             f.showFollowToast("Following $topicName")
                         }
                         // Only the first item with this id is marked.
-                        for (item in vm.selectedItems) {
-                            if (item.get_id() == topicId) { item.setTopicStatus(true); break }
+                        for (item in selectedItems) {
+                            if (item._id == topicId) { item.topicStatus = true; break }
                         }
                     } else {
                         if (followed.contains(topicId)) followed.remove(topicId)
@@ -54,41 +57,40 @@ internal class TopicFollowAction(
                             fvm.isSpeechPlaying = false
                             FollowedTopics.topics.remove(fvm.articleId)
                         }
-                        for (item in vm.selectedItems) {
-                            if (item.get_id() == topicId) { item.setTopicStatus(false); break }
+                        for (item in selectedItems) {
+                            if (item._id == topicId) { item.topicStatus = false; break }
                         }
                     }
                     // The badge shows done while at least one listed item is followed. For
                     // example, 3 items with 1 followed give count 1 and ic_follow_done.
                     var count = 0
-                    vm.selectedItems.forEach { item ->
-                        if (FollowedTopics.topics.contains(item.get_id())) count++
+                    selectedItems.forEach { item ->
+                        if (FollowedTopics.topics.contains(item._id)) count++
                     }
                     bnd.badgeImage.setBackgroundResource(if (count > 0) R.drawable.ic_follow_done else R.drawable.ic_follow)
                     // The list is saved after every change, so the stored list matches the one in
                     // memory.
                     fvm.saveTopics(fvm.preferencesDataStore, FollowedTopics.topics)
-                    AppState.hasChanges = true
+                    AppState.needsRefresh = true
                 } else {
                     if (followAll) {
-                        vm.selectedItems.forEach { it.setTopicStatus(true) }
+                        selectedItems.forEach { it.topicStatus = true }
                         f.showFollowToast("Following all ${fvm.searchQuery} topics")
                         fvm.isSpeechPlaying = true
-                        // This replaces the whole list, which afterwards holds only the selected
-                        // ids plus the article id.
-                        FollowedTopics.topics = vm.selectedItems.map { it.get_id() }.toMutableList() as ArrayList<String>
+                        // As in the topic landing branch, follow-all appends to the existing list.
+                        FollowedTopics.topics.addAll(selectedItems.map { it._id }.toMutableList() as ArrayList<String>)
                         FollowedTopics.topics.add(fvm.articleId)
                         bnd.badgeImage.setBackgroundResource(R.drawable.ic_follow_done)
                     } else {
                         // Each listed id and the article id are removed; other followed ids stay.
-                        vm.selectedItems.forEach { item -> item.setTopicStatus(false); FollowedTopics.topics.remove(item.get_id()) }
+                        selectedItems.forEach { item -> item.topicStatus = false; FollowedTopics.topics.remove(item._id) }
                         FollowedTopics.topics.remove(fvm.articleId)
                         fvm.isSpeechPlaying = false
                         bnd.badgeImage.setBackgroundResource(R.drawable.ic_follow)
                     }
                     // Whatever the branch set, isSpeechPlaying ends equal to followAll.
                     fvm.isSpeechPlaying = followAll
-                    AppState.hasChanges = true
+                    AppState.needsRefresh = true
                     fvm.saveTopics(fvm.preferencesDataStore, FollowedTopics.topics)
                 }
             }
@@ -101,36 +103,36 @@ internal class TopicFollowAction(
                     act.logSelection("Check topic/sub-topic", topicName ?: "", act.javaClass.simpleName)
                     if (follow) {
                         if (!followed.contains(topicId)) { followed.add(topicId); act.showMessage("Following $topicName") }
-                        for (item in act.followedTopics) { if (item.get_id() == topicId) { item.setTopicStatus(true); break } }
+                        for (item in act.followedTopics) { if (item._id == topicId) { item.topicStatus = true; break } }
                     } else {
                         if (followed.contains(topicId)) followed.remove(topicId)
                         // As in kind 0, unfollowing one topic also drops the section id entry and
                         // clears isSubscribed.
                         if (followed.contains(tvm.sectionId)) { tvm.isSubscribed = false; FollowedTopics.topics.remove(tvm.sectionId) }
-                        for (item in act.followedTopics) { if (item.get_id() == topicId) { item.setTopicStatus(false); break } }
+                        for (item in act.followedTopics) { if (item._id == topicId) { item.topicStatus = false; break } }
                     }
                     var count = 0
-                    act.followedTopics.forEach { item -> if (FollowedTopics.topics.contains(item.get_id())) count++ }
+                    act.followedTopics.forEach { item -> if (FollowedTopics.topics.contains(item._id)) count++ }
                     bnd.followButton.setBackgroundResource(if (count > 0) R.drawable.ic_follow_done else R.drawable.ic_follow)
-                    AppState.hasChanges = true
+                    AppState.needsRefresh = true
                     tvm.saveTopics(tvm.preferences, FollowedTopics.topics)
                 } else {
                     if (followAll) {
-                        act.followedTopics.forEach { it.setTopicStatus(true) }
+                        act.followedTopics.forEach { it.topicStatus = true }
                         act.showMessage("Following all ${tvm.title} topics")
                         tvm.isSubscribed = true
-                        // Here follow-all appends to the existing list instead of replacing it.
-                        FollowedTopics.topics.addAll(act.followedTopics.map { it.get_id() }.toMutableList() as ArrayList<String>)
+                        // Follow-all appends to the existing list.
+                        FollowedTopics.topics.addAll(act.followedTopics.map { it._id }.toMutableList() as ArrayList<String>)
                         FollowedTopics.topics.add(tvm.sectionId)
                         bnd.followButton.setBackgroundResource(R.drawable.ic_follow_done)
                     } else {
-                        act.followedTopics.forEach { item -> item.setTopicStatus(false); FollowedTopics.topics.remove(item.get_id()) }
+                        act.followedTopics.forEach { item -> item.topicStatus = false; FollowedTopics.topics.remove(item._id) }
                         FollowedTopics.topics.remove(tvm.sectionId)
                         tvm.isSubscribed = false
                         bnd.followButton.setBackgroundResource(R.drawable.ic_follow)
                     }
                     tvm.isSubscribed = followAll
-                    AppState.hasChanges = true
+                    AppState.needsRefresh = true
                     tvm.saveTopics(tvm.preferences, FollowedTopics.topics)
                 }
             }

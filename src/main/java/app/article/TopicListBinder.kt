@@ -4,8 +4,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ContentBinding
-import app.parcel.ParcelWriter
-import app.state.AppState
+import network.NetworkState
+import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
+import state.AppState
 import app.evnebex.TopicDividerDecoration
 import app.evnebex.EvneBexAdapter
 import com.the.national.R
@@ -33,8 +34,8 @@ internal class TopicListBinder(
             }
             else -> {
                 val b = p1 as Boolean
-                // Handling runs only for a true value while ParcelWriter reports online.
-                if (b && ParcelWriter.isOnline) {
+                // Handling runs only for a true value while the device is online.
+                if (b && NetworkState.isConnected) {
                     ArticleDetailsFragment.handleNotificationOrigin(fragment)
                 }
             }
@@ -54,7 +55,7 @@ internal class TopicListBinder(
                     // The adapter is stored on the fragment first, so the later steps fill it
                     // through that field.
                     val a = EvneBexAdapter(fragment.requireContext(), CardActionsAdapter(fragment, 0))
-                    fragment.pageAdapter = a
+                    fragment.primaryAdapter = a
                     // The drawable is asserted non-null, so a missing ic_line throws here.
                     val div = TopicDividerDecoration(
                         ContextCompat.getDrawable(
@@ -66,10 +67,10 @@ internal class TopicListBinder(
                     b.relatedList.addItemDecoration(div)
                     // Clearing and notifying before adding leaves only this call's items in the
                     // list.
-                    fragment.pageAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
-                    fragment.pageAdapter?.addItems(list)
+                    fragment.primaryAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
+                    fragment.primaryAdapter?.addItems(list as ArrayList<HomeLiveApiResponse>)
                     // The adapter is attached last, when it already holds the items.
-                    b.relatedList.adapter = fragment.pageAdapter
+                    b.relatedList.adapter = fragment.primaryAdapter
                 }
             }
             else -> {
@@ -82,7 +83,7 @@ internal class TopicListBinder(
                         LinearLayoutManager(fragment.requireContext())
                     b.thumbnail.setHasFixedSize(true)
                     val a = EvneBexAdapter(fragment.requireContext(), CardActionsAdapter(fragment, 1))
-                    fragment.contentAdapter = a
+                    fragment.secondaryAdapter = a
                     val div = TopicDividerDecoration(
                         ContextCompat.getDrawable(
                             fragment.requireContext(),
@@ -91,9 +92,9 @@ internal class TopicListBinder(
                         fragment.resources.getDimensionPixelSize(R.dimen._20dp)
                     )
                     b.thumbnail.addItemDecoration(div)
-                    fragment.contentAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
-                    fragment.contentAdapter?.addItems(list)
-                    b.thumbnail.adapter = fragment.contentAdapter
+                    fragment.secondaryAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
+                    fragment.secondaryAdapter?.addItems(list as ArrayList<HomeLiveApiResponse>)
+                    b.thumbnail.adapter = fragment.secondaryAdapter
                 }
             }
         }

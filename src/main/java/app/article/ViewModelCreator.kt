@@ -25,7 +25,7 @@ import u3.TypeUtils
 internal class ViewModelCreator(
     private val owner: LifecycleOwner,
     private val index: Int
-) : Lambda<ViewModel>(0), ClickCallback {
+) : Lambda<Any?>(0), ClickCallback {
     /**
      * Every call goes back to TypeUtils with owner; this class keeps no result between calls.
      */

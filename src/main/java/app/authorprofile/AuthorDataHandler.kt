@@ -81,7 +81,7 @@ class AuthorDataHandler(
                     val articleUrl   = item.promo_items?.basic?.url                 ?: ""
                     val imageParam   = item.promo_items?.basic?.resized_params
                     val articleID    = item._id
-                    val auth         = item.promo_items?.basic?.auth?.get1()
+                    val auth         = item.promo_items?.basic?.auth?.`1`
 
                     list.add(
                         AuthorArticle(

@@ -69,7 +69,7 @@ public final class ArticleDetailsBinding extends ContentBinding
                 (RecyclerView) bindings[7], (TextView) bindings[19], (AppCompatTextView) bindings[9],
                 notFoundBinding((View) bindings[3]), (ScrollableWebView) bindings[13]);
         // Clears the tags that mapBindings used to find views.
-        this.contentLayout.setTag(null);
+        this.contentContainer.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Sets the full-rebind bit and schedules the first executeBindings.

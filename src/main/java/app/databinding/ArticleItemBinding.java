@@ -46,13 +46,13 @@ public final class ArticleItemBinding extends OptionItemBinding implements Click
     super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[1],
         (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-    ((LinearLayout) this.root).setTag(null);
-    ((AppCompatImageView) this.articleImage).setTag(null);
-    this.dateText.setTag(null);
-    ((AppCompatImageView) this.iconView1).setTag(null);
-    ((AppCompatImageView) this.iconView2).setTag(null);
-    this.sectionTag.setTag(null);
-    ((AppCompatTextView) this.headlineText).setTag(null);
+    ((LinearLayout) this.container).setTag(null);
+    ((AppCompatImageView) this.clickContainer).setTag(null);
+    this.subheadlineText.setTag(null);
+    ((AppCompatImageView) this.iconView).setTag(null);
+    ((AppCompatImageView) this.buttonText).setTag(null);
+    this.headlineText.setTag(null);
+    ((AppCompatTextView) this.options).setTag(null);
     setRootTag(root);
     // The first argument is the source id handed back to onViewClick: root 1, sectionTag 2,
     // iconView2 3, iconView1 4.
@@ -374,7 +374,7 @@ public final class ArticleItemBinding extends OptionItemBinding implements Click
       if (!hasType) {
         // A missing type falls back to the R.string.empty resource, read from the image view's
         // resources.
-        type = ((AppCompatImageView) this.articleImage).getResources().getString(R.string.empty);
+        type = ((AppCompatImageView) this.clickContainer).getResources().getString(R.string.empty);
       }
       if (!hasPrimarySection) {
         // A row with no primary section always passes "" as the description to setBgColor.
@@ -464,22 +464,22 @@ public final class ArticleItemBinding extends OptionItemBinding implements Click
     // The listeners are fixed objects that read this.item at click time. They need attaching only
     // on a full rebind, not on each item change.
     if ((dirtyFlags & 0x2L) != 0) {
-      ((LinearLayout) this.root).setOnClickListener(mCallback4);
-      ((AppCompatImageView) this.iconView1).setOnClickListener(mCallback3);
-      ((AppCompatImageView) this.iconView2).setOnClickListener(mCallback1);
-      this.sectionTag.setOnClickListener(mCallback2);
+      ((LinearLayout) this.container).setOnClickListener(mCallback4);
+      ((AppCompatImageView) this.iconView).setOnClickListener(mCallback3);
+      ((AppCompatImageView) this.buttonText).setOnClickListener(mCallback1);
+      this.headlineText.setOnClickListener(mCallback2);
     }
     // Nothing is pushed to the views unless bit 0x1 or 0x2 was set.
     if (bindDirty != 0) {
-      AppCompatImageView image = (AppCompatImageView) this.articleImage;
+      AppCompatImageView image = (AppCompatImageView) this.clickContainer;
       BindingAdapters.setImageResizedUrlWithLoader(image, imageUrl, resizedParams, type, imageAuth,
           image.getResources().getDimension(R.dimen._0dp), focalPoint, true, true);
-      AppCompatTextView date = this.dateText;
+      AppCompatTextView date = this.subheadlineText;
       BindingAdapters.setDateByFormat(date, displayDate, date.getResources().getString(R.string.date_format));
-      TextViewBindingAdapter.setText(this.sectionTag, sectionName);
-      this.sectionTag.setVisibility(sectionTagVisibility);
-      BindingAdapters.setBgColor(this.sectionTag, description);
-      TextViewBindingAdapter.setText((AppCompatTextView) this.headlineText, headline);
+      TextViewBindingAdapter.setText(this.headlineText, sectionName);
+      this.headlineText.setVisibility(sectionTagVisibility);
+      BindingAdapters.setBgColor(this.headlineText, description);
+      TextViewBindingAdapter.setText((AppCompatTextView) this.options, headline);
     }
   }
 

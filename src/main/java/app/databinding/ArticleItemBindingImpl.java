@@ -16,12 +16,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.OnListItemViewClickListener;
-import app.articles.adapters.RelatedArticlesAdapter;
-import app.articles.listeners.RelatedItemListener;
+import app.adapter.ListItemAdapter;
+import listeners.RowClickListener;
 import model.ListItemModel;
 import callback.ClickListener;
 import callback.ClickHandler;
-import app.lang.Marker;
+import kotlin.Unit;
 import NetworkUrls.TextJoiner;
 
 import com.fentaria.tnn.ui.base.views.PulseView;
@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ArticleItemBindingImpl extends ArticleItemBinding implements ClickHandler {
+public final class ArticleItemBindingImpl extends StoryCardBinding implements ClickHandler {
     /**
      * Bit 1 is set when item changes and bit 2 on a full rebind; every higher bit is set only on
      * the local copy inside executeBindings. The initial -1 is replaced by 2 when the constructor
@@ -57,9 +57,12 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
     public final ClickListener itemClickListener;
 
     public ArticleItemBindingImpl(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, null));
+    }
+
+    private ArticleItemBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] views) {
         // The layout has 14 tagged views. Index 3 is kept in this class as mediaTypeIcon because
         // it is not passed to the base binding.
-        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, null);
         super(dataBindingComponent, view, (AppCompatTextView) views[11], (AppCompatTextView) views[10], (AppCompatImageView) views[2], (AppCompatImageView) views[13], (AppCompatImageView) views[12], (PulseView) views[4], (ConstraintLayout) views[0], (RecyclerView) views[7], (AppCompatTextView) views[8], (AppCompatTextView) views[6], (AppCompatTextView) views[5], (AppCompatTextView) views[1], (View) views[9]);
         // Clear the binding tags that mapBindings used to locate these views.
         bylineView.setTag((Object) null);
@@ -101,7 +104,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
         // recomputed.
         long itemFlags = flags & 3L;
         int isBookmarked = 1;
-        Marker relatedResult = null;
+        Unit relatedResult = null;
         String subheadline;
         String display_date;
         ImageResults img;
@@ -862,14 +865,14 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding implements 
                         related.setPrimary_section(primary_section);
                     }
                     // A new adapter is created on every rebind of this item rather than reused.
-                    RelatedArticlesAdapter adapter = new RelatedArticlesAdapter(R.layout.item_related_articles);
+                    ListItemAdapter adapter = new ListItemAdapter(R.layout.item_related_articles);
                     relatedList.setAdapter(adapter);
                     adapter.setItems(relatedStories);
-                    adapter.onItemClickListener = new RelatedItemListener(relatedStories, 1);
+                    adapter.setClickListener(new RowClickListener(relatedStories, 1));
                 }
                 // A non-null list, even an empty one, counts as a result and leaves the list's
                 // visibility unchanged.
-                relatedResult = Marker.INSTANCE;
+                relatedResult = Unit.INSTANCE;
             }
             if (relatedResult == null) {
                 relatedList.setVisibility(8);

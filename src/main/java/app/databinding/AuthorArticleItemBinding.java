@@ -70,7 +70,7 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
         this.rightIcon.setTag(null);
         this.playIcon.setTag(null);
         this.titleText.setTag(null);
-        ((AppCompatImageView) this.sectionDivider).setTag(null);
+        ((AppCompatImageView) this.dividerView).setTag(null);
         this.subtitleText.setTag(null);
         this.durationText.setTag(null);
 
@@ -190,7 +190,7 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
             hasDescription = descriptionArticle != null;
             // Bookmarked items get ic_bookmark_add and others ic_bookmark. The drawable goes on
             // sectionDivider, whose click is source id 3.
-            bookmarkDrawable = AppCompatResources.getDrawable(((AppCompatImageView) this.sectionDivider).getContext(),
+            bookmarkDrawable = AppCompatResources.getDrawable(((AppCompatImageView) this.dividerView).getContext(),
                     bookmark ? R.drawable.ic_bookmark_add : R.drawable.ic_bookmark);
 
             if((dirtyFlags & 0x3L) != 0) {
@@ -270,7 +270,7 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
         // callbacks read this.contentItem at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
-            ((AppCompatImageView) this.sectionDivider).setOnClickListener(mCallback3);
+            ((AppCompatImageView) this.dividerView).setOnClickListener(mCallback3);
             this.subtitleText.setOnClickListener(mCallback2);
         }
 
@@ -286,7 +286,7 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
             // titleText shows displayDate and durationText the headline. The headline view is GONE
             // when the headline is null or empty.
             TextViewBindingAdapter.setText(this.titleText, displayDateArticle);
-            ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.sectionDivider, bookmarkDrawable);
+            ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.dividerView, bookmarkDrawable);
             TextViewBindingAdapter.setText(this.subtitleText, topicArticle);
             // setBgColor receives the description, or "" when it is null. It is never null after a
             // pass that includes 0x3.

@@ -21,11 +21,13 @@ import com.mobile.imi.utilities.Utils.BindingAdapters;
 import com.mobile.imi.utilities.Utils.ExtensionsKt;
 import com.the.national.R;
 
+import databinding.ActivityAuthorProfileBinding;
+
 /**
  * Binds AuthorProfileViewModel to the author profile views. Work is tracked in mDirtyFlags bits 0
  * to 2, and larger bits are set only on the local copy in executeBindings.
  */
-public final class AuthorProfileBinding extends AuthorProfileBindingBase {
+public final class AuthorProfileBinding extends ActivityAuthorProfileBinding {
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    // bit 0: followers live data, bit 1: view model, bit 2: full rebind
@@ -209,10 +211,10 @@ public final class AuthorProfileBinding extends AuthorProfileBindingBase {
       // branch are never applied.
       if((dirtyFlags & 7L) != 0L) {
          BindingAdapters.setImageUrl(this.authorImage, image);
-         this.instagramIcon.setVisibility(instagramVisibility);
-         this.linkedinIcon.setVisibility(linkedinVisibility);
-         this.twitterIcon.setVisibility(twitterVisibility);
-         this.noSnsIcon.setVisibility(noSnsVisibility);
+         this.audioButton.setVisibility(instagramVisibility);
+         this.expandButton.setVisibility(linkedinVisibility);
+         this.followButton.setVisibility(twitterVisibility);
+         this.shareButton.setVisibility(noSnsVisibility);
          TextViewBindingAdapter.setText(this.bioText, longBio);
          TextViewBindingAdapter.setText(this.roleText, upperRole);
          TextViewBindingAdapter.setText(this.bylineText, upperByline);
@@ -303,12 +305,12 @@ public final class AuthorProfileBinding extends AuthorProfileBindingBase {
       this.mDirtyFlags = -1L;
       // Each bound view's tag is cleared once mapBindings has located it.
       this.authorImage.setTag((Object)null);
-      this.instagramIcon.setTag((Object)null);
-      this.linkedinIcon.setTag((Object)null);
-      this.twitterIcon.setTag((Object)null);
+      this.audioButton.setTag((Object)null);
+      this.expandButton.setTag((Object)null);
+      this.followButton.setTag((Object)null);
       this.articlesHeader.setTag((Object)null);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
-      this.noSnsIcon.setTag((Object)null);
+      this.shareButton.setTag((Object)null);
       this.bioText.setTag((Object)null);
       this.roleText.setTag((Object)null);
       this.bylineText.setTag((Object)null);

@@ -16,7 +16,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final com.facebook.mjnkTd8GJD adContainer;
+    public final com.facebook.mjnkTd8GJD errorLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView badgeImage;
     @NonNull
@@ -43,32 +43,32 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final com.mobile.imi.ui.customWidget.ScrollableWebView articleWebView;
     @NonNull
-    public final LinearLayout bookmarkIcon;
+    public final LinearLayout statusLayout;
 
     @NonNull
     public final LinearLayout sectionText;    @NonNull
-    public final com.facebook.mjnkTd8GJD headlineText;
+    public final com.facebook.mjnkTd8GJD bottomSheetFollowTopic;
 
     /**
      * Arguments are positional and in a different order from the fields. Several pairs share a
-     * type (headlineText and adContainer, sectionText and bookmarkIcon, dateText and
+     * type (bottomSheetFollowTopic and errorLayout, sectionText and statusLayout, dateText and
      * contentContainer, thumbnail and relatedList), so a swapped pair still compiles but binds the
      * wrong views.
      */
-    public ContentBinding(Object bindingComponent, View root, ProgressBar progressBar, com.facebook.mjnkTd8GJD headlineText
+    public ContentBinding(Object bindingComponent, View root, ProgressBar progressBar, com.facebook.mjnkTd8GJD bottomSheetFollowTopic
             , LinearLayout sectionText, androidx.appcompat.widget.AppCompatImageView badgeImage
             , androidx.constraintlayout.widget.ConstraintLayout dateText, androidx.constraintlayout.widget.ConstraintLayout contentContainer
-            , views.ToolbarBinding mediaIcon, LinearLayout bookmarkIcon
+            , views.ToolbarBinding mediaIcon, LinearLayout statusLayout
             , androidx.recyclerview.widget.RecyclerView thumbnail, androidx.core.widget.NestedScrollView scrollView
             , androidx.appcompat.widget.AppCompatTextView titleText
             , androidx.recyclerview.widget.RecyclerView relatedList, TextView statusText
-            , androidx.appcompat.widget.AppCompatTextView captionText, com.facebook.mjnkTd8GJD adContainer
+            , androidx.appcompat.widget.AppCompatTextView captionText, com.facebook.mjnkTd8GJD errorLayout
             , com.mobile.imi.ui.customWidget.ScrollableWebView articleWebView) {
         // A local field count of 0 means this binding observes no fields.
         super(bindingComponent, root, 0);
-        this.headlineText = headlineText;
+        this.bottomSheetFollowTopic = bottomSheetFollowTopic;
         this.sectionText = sectionText;
-        this.adContainer = adContainer;
+        this.errorLayout = errorLayout;
         this.articleWebView = articleWebView;
         this.badgeImage = badgeImage;
         this.progressBar = progressBar;
@@ -79,7 +79,7 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.relatedList = relatedList;
         this.mediaIcon = mediaIcon;
-        this.bookmarkIcon = bookmarkIcon;
+        this.statusLayout = statusLayout;
         this.thumbnail = thumbnail;
         this.contentContainer = contentContainer;
     }

@@ -74,7 +74,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
     (AppCompatImageView) bindings[1]);
     ((LinearLayout) this.container).setTag(null);
     ((AppCompatImageView) this.icon).setTag(null);
-    this.primaryText.setTag(null);
+    this.headlineText.setTag(null);
     ((AppCompatImageView) this.thumbnail).setTag(null);
     ((AppCompatTextView) this.label).setTag(null);
     ((AppCompatTextView) this.dateText).setTag(null);
@@ -603,7 +603,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
     if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.icon, iconDrawable);
             ((AppCompatImageView) this.icon).setVisibility(iconVisibility);
-            TextViewBindingAdapter.setText(this.primaryText, authorName);
+            TextViewBindingAdapter.setText(this.headlineText, authorName);
             // Shows ic_bookmark_add when the item is bookmarked and ic_bookmark when not.
             ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.thumbnail, bookmarkDrawable);
             TextViewBindingAdapter.setText((AppCompatTextView) this.label, sectionName);

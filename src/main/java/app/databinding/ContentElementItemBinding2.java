@@ -82,8 +82,8 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
         this.mThumbnailView.setTag(null);
         this.rootLayout.setTag(null);
         this.durationText.setTag(null);
-        ((AppCompatTextView) this.sectionDivider).setTag(null);
-        ((AppCompatTextView) this.taxonomyDivider).setTag(null);
+        ((AppCompatTextView) this.dividerView).setTag(null);
+        ((AppCompatTextView) this.endDivider).setTag(null);
 
         setRootTag(root);
         // listeners
@@ -474,8 +474,8 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
             TextViewBindingAdapter.setText(this.durationText, sectionNameName);
             BindingAdapters.setBgColor(this.durationText, sectionDescriptionText);
             // Both text views receive the same headline: mobile, or basic when mobile is empty.
-            TextViewBindingAdapter.setText((AppCompatTextView) this.sectionDivider, mobileHeadline);
-            TextViewBindingAdapter.setText((AppCompatTextView) this.taxonomyDivider, mobileHeadline);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.dividerView, mobileHeadline);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.endDivider, mobileHeadline);
 
         }
         // Listeners are attached only on a full rebind (0x2). Callbacks read this.contentItem at

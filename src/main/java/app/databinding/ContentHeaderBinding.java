@@ -46,7 +46,7 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
         this.rootLayout.setTag(null);
         this.footerView.setTag(null);
         this.iconView.setTag(null);
-        this.payload.setTag(null);
+        ((androidx.appcompat.widget.AppCompatTextView) this.payload).setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(2, 0, this);
@@ -80,9 +80,9 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the item. Setting it raises only bit 0x1, so the listeners stay as they are;
-        // they read mitem at click time anyway.
+        // they read item at click time anyway.
         if (1 == variableId) {
-            this.mitem = (ContentElement) variable;
+            this.item = (ContentElement) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
         }
         String item_last_updated_date = null;
         Taxonomy item_taxonomy = null;
-        ContentElement item = (ContentElement) mitem;
+        ContentElement item = (ContentElement) this.item;
         PrimarySection item_taxonomy_primary_section = null;
         String item_headlines_basic = null;
         String item_subheadlines_basic = null;
@@ -202,7 +202,7 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ContentElement item = (ContentElement) mitem;
+        ContentElement item = (ContentElement) this.item;
 
 
         // The item is read at click time, so a click reflects the latest setVariable even before
@@ -232,8 +232,8 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
                         int itemGetAdapterPosition = item.getAdapterPosition();
 
 
-                        // item::getOnListItemViewClickListener - onItemViewClick((item.getAdapterPosition()),callbackArg_0)
-                        itemOnListItemViewClickListener.onItemViewClick(itemGetAdapterPosition, callbackArg_0);
+                        // item::getOnListItemViewClickListener - onListItemViewClick((item.getAdapterPosition()),callbackArg_0)
+                        itemOnListItemViewClickListener.onListItemViewClick(itemGetAdapterPosition, callbackArg_0);
                     }
                     break;
                 }
@@ -254,8 +254,8 @@ public final class ContentHeaderBinding extends CardBaseBinding implements Click
                         int itemGetAdapterPosition = item.getAdapterPosition();
 
 
-                        // item::getOnListItemViewClickListener - onItemViewClick((item.getAdapterPosition()),callbackArg_0)
-                        itemOnListItemViewClickListener.onItemViewClick(itemGetAdapterPosition, callbackArg_0);
+                        // item::getOnListItemViewClickListener - onListItemViewClick((item.getAdapterPosition()),callbackArg_0)
+                        itemOnListItemViewClickListener.onListItemViewClick(itemGetAdapterPosition, callbackArg_0);
                     }
                     break;
                 }

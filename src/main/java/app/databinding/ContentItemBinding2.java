@@ -60,8 +60,8 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
      */
     private ContentItemBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.headlineText.setTag(null);
+        this.subheadlineText.setTag(null);
         ((AppCompatImageView) this.icon).setTag(null);
         ((AppCompatImageView) this.thumbnail).setTag(null);
         ((AppCompatImageView) this.badge).setTag(null);
@@ -632,10 +632,10 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
         // Views are written only on an item change or a full invalidation. Passes that carry only
         // derived bits do not touch the views.
         if ((3L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.primaryText, authorName);
-            this.primaryText.setVisibility(authorVisibility);
-            AppCompatTextView secondaryText = this.secondaryText;
-            BindingAdapters.setDateByFormat(secondaryText, date, secondaryText.getResources().getString(R.string.date_format));
+            TextViewBindingAdapter.setText(this.headlineText, authorName);
+            this.headlineText.setVisibility(authorVisibility);
+            AppCompatTextView subheadlineText = this.subheadlineText;
+            BindingAdapters.setDateByFormat(subheadlineText, date, subheadlineText.getResources().getString(R.string.date_format));
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.icon;
             BindingAdapters.setImageResizedUrlWithLoader(appCompatImageView, url, resizedParams, leadArtType, authValue, appCompatImageView.getResources().getDimension(R.dimen._0dp), focalPoint, false, true);
             ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.thumbnail, bookmarkDrawable);

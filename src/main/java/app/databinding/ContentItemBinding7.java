@@ -70,8 +70,8 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
         ((AppCompatImageView) this.icon).setTag(null);
         // mapBindings only needs the layout's tags to find these views. Every bound view's tag,
         // here and on the lines around it, is reset to null afterwards.
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.headlineText.setTag(null);
+        this.subheadlineText.setTag(null);
         ((AppCompatImageView) this.thumbnail).setTag(null);
         ((AppCompatTextView) this.label).setTag(null);
         ((AppCompatTextView) this.dateText).setTag(null);
@@ -647,10 +647,10 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
         if ((flags & 3L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) icon, mediaDrawable);
             ((AppCompatImageView) icon).setVisibility(mediaIconVisibility);
-            TextViewBindingAdapter.setText(primaryText, authorName);
-            AppCompatTextView secondaryText = this.secondaryText;
-            BindingAdapters.setDateByFormat(secondaryText, displayDateText,
-                    secondaryText.getResources().getString(R.string.date_format));
+            TextViewBindingAdapter.setText(headlineText, authorName);
+            AppCompatTextView subheadlineText = this.subheadlineText;
+            BindingAdapters.setDateByFormat(subheadlineText, displayDateText,
+                    subheadlineText.getResources().getString(R.string.date_format));
             ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) thumbnail, bookmarkDrawable);
             TextViewBindingAdapter.setText((AppCompatTextView) label, sectionName);
             ((AppCompatTextView) label).setVisibility(sectionVisibility);

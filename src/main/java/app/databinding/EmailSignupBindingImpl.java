@@ -59,7 +59,7 @@ public final class EmailSignupBindingImpl extends BaseItemBinding implements cal
 		this.label.setTag((String) null);
 		this.thumbnail.setTag((String) null);
 		this.badge.setTag((String) null);
-		this.primaryText.setTag((String) null);
+		this.headlineText.setTag((String) null);
 		setRootTag(view);
 
 		// Ids 1 to 3 choose the branch in handleItemClick. Which view gets which listener is set
@@ -148,12 +148,12 @@ public final class EmailSignupBindingImpl extends BaseItemBinding implements cal
 				TextViewBindingAdapter.setText((TextView) this.badge, text);
 			}
 		}
-		// Listeners are attached only on a full rebind (bit 2). dateText reports id 1, primaryText
+		// Listeners are attached only on a full rebind (bit 2). dateText reports id 1, headlineText
 		// id 2 and thumbnail id 3.
 		if ((2 & j) != 0) {
 			this.dateText.setOnClickListener(this.imageClickCallback);
 			this.thumbnail.setOnClickListener(this.textClickCallback);
-			this.primaryText.setOnClickListener(this.actionClickCallback);
+			this.headlineText.setOnClickListener(this.actionClickCallback);
 		}
 	}
 

@@ -52,9 +52,9 @@ public final class LivingInItemBinding extends ContentItemBinding5 implements Cl
     private LivingInItemBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         super(bindingComponent, root0, (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1;
-        this.icon.setTag(null);
-        this.title.setTag(null);
-        this.container.setTag(null);
+        this.imgIcon.setTag(null);
+        this.txtName.setTag(null);
+        this.wholeView.setTag(null);
         setRootTag(root0);
         this.clickListener = new ClickListener(1, 0, this);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class LivingInItemBinding extends ContentItemBinding5 implements Cl
             // Accepted for the layout but not bound to any view
             MainOptions options = (MainOptions) variable;
         } else if (1 == variableId) {
-            this.content = (MainContentElement) variable;
+            this.item = (MainContentElement) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -94,7 +94,7 @@ public final class LivingInItemBinding extends ContentItemBinding5 implements Cl
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MainContentElement Content = this.content;
+        MainContentElement Content = this.item;
         int status = 0;
         String iconAsString = null;
         // Mask 6 covers both a content change and a full rebind. A null content gives an
@@ -126,13 +126,13 @@ public final class LivingInItemBinding extends ContentItemBinding5 implements Cl
         }
         if ((6 & dirtyFlags2) != 0) {
             // The selection state reaches the icon adapter as well as the title visibility.
-            BindingAdapters.setLivingInIcon(this.icon, iconAsString, isSelected, Boolean.TRUE);
-            TextViewBindingAdapter.setText(this.title, titleAsString);
-            this.title.setVisibility(status);
+            BindingAdapters.setLivingInIcon(this.imgIcon, iconAsString, isSelected, Boolean.TRUE);
+            TextViewBindingAdapter.setText(this.txtName, titleAsString);
+            this.txtName.setVisibility(status);
         }
         // The listener is set only on a full rebind.
         if ((dirtyFlags2 & 4) != 0) {
-            this.container.setOnClickListener(this.clickListener);
+            this.wholeView.setOnClickListener(this.clickListener);
         }
     }
 
@@ -142,7 +142,7 @@ public final class LivingInItemBinding extends ContentItemBinding5 implements Cl
      */
     @Override
     public final void onViewClick(int sourceId, View view) {
-        ListItemModel Content = this.content;
+        ListItemModel Content = this.item;
         if (Content != null) {
             OnListItemViewClickListener clickListener2 = Content.getOnListItemViewClickListener();
             if (clickListener2 != null) {

@@ -51,27 +51,19 @@ public final class MainActivityBinding extends EvneBexBinding {
     }
 
     public MainActivityBinding(View root, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = MainActivityBinding.mapBindings(dataBindingComponent, root, 17, null, MainActivityBinding.sViewsWithIds);
-        BottomNavigationView bottomNavView = (BottomNavigationView)bindings[13];
-        Object bottomSheetView = bindings[3];
-        // The included bottom sheet is wrapped by its own binding; if the view is absent the field
-        // is null rather than failing.
-        com.facebook.mjnkTd8GJD bottomSheetFollowTopic = bottomSheetView == null ? null : com.facebook.mjnkTd8GJD.Bkjhu78MJH(((View)bottomSheetView));
-        Object noInternetView = bindings[2];
-        // Same for the no-internet include: a null view gives a null binding.
-        NoInternetLayoutBinding inclNoInternet = noInternetView == null ? null : NoInternetLayoutBinding.bind(((View)noInternetView));
-        AppCompatImageView ivAddTopic = (AppCompatImageView)bindings[6];
-        AppCompatImageView ivBack = (AppCompatImageView)bindings[4];
-        AppCompatImageView ivLogo = (AppCompatImageView)bindings[7];
-        ImageView ivTick = (ImageView)bindings[15];
-        ConstraintLayout layAddTopic = (ConstraintLayout)bindings[5];
-        FrameLayout layAudio = (FrameLayout)bindings[12];
-        LinearLayout llToast = (LinearLayout)bindings[14];
-        TabLayout tabLayout = (TabLayout)bindings[9];
-        TextView tvMessage = (TextView)bindings[16];
-        AppCompatTextView tvTopicTitle = (AppCompatTextView)bindings[8];
-        View divider = (View)bindings[10];
-        super(dataBindingComponent, root, bottomNavView, bottomSheetFollowTopic, inclNoInternet, ivAddTopic, ivBack, ivLogo, layAddTopic, llToast, tabLayout, tvMessage, tvTopicTitle, ((ViewPager2)bindings[11]));
+        this(root, dataBindingComponent, MainActivityBinding.mapBindings(dataBindingComponent, root, 17, null, MainActivityBinding.sViewsWithIds));
+    }
+
+    private MainActivityBinding(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        // The included bottom sheet and no-internet view are wrapped by their own bindings; if a
+        // view is absent the field is null rather than failing. Slots 12 (layAudio) and 15 (iv_tick)
+        // are mapped but not passed on; slot 10 (view) the base finds itself.
+        super(dataBindingComponent, root, (BottomNavigationView)bindings[13],
+                bindings[3] == null ? null : com.facebook.mjnkTd8GJD.Bkjhu78MJH(((View)bindings[3])),
+                bindings[2] == null ? null : NoInternetLayoutBinding.bind(((View)bindings[2])),
+                (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[7],
+                (ConstraintLayout)bindings[5], (LinearLayout)bindings[14], (TabLayout)bindings[9], (TextView)bindings[16],
+                (AppCompatTextView)bindings[8], ((ViewPager2)bindings[11]));
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout)bindings[0]).setTag(null);
         ((ConstraintLayout)bindings[1]).setTag(null);

@@ -52,12 +52,12 @@ public final class SearchItemBinding extends OptionItemBinding implements ClickH
                 , (AppCompatImageView) bindings[5]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.subheadlineText.setTag(null);
         this.headlineText.setTag(null);
         this.iconView.setTag(null);
         this.buttonText.setTag(null);
-        this.options.setTag(null);
+        ((AppCompatImageView) this.options).setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(view);
         // Built once, with this binding as its ItemClickHandler. It is attached to the root only
@@ -172,7 +172,7 @@ public final class SearchItemBinding extends OptionItemBinding implements ClickH
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback1);
         }
         // Subheadline shows the creator, headline the pubdate, iconView the section, buttonText
         // the title, and options the promo image.

@@ -37,15 +37,16 @@ public final class SettingsBinding extends FragmentSettingsBinding {
 
     public SettingsBinding(View root, DataBindingComponent dataBindingComponent) {
         // 15 is the root plus fourteen collected views.
-        Object[] bindings = SettingsBinding.mapBindings(dataBindingComponent, root, 15, null, SettingsBinding.sViewsWithIds);
-        ConstraintLayout pushLayout = (ConstraintLayout)bindings[6];
-        AppCompatTextView preferencesText = (AppCompatTextView)bindings[13];
-        AppCompatTextView contactUsSection = (AppCompatTextView)bindings[7];
-        AppCompatTextView termsSection = (AppCompatTextView)bindings[9];
+        this(root, dataBindingComponent, SettingsBinding.mapBindings(dataBindingComponent, root, 15, null, SettingsBinding.sViewsWithIds));
+    }
+
+    // Slots 6 (cl_push), 7 (section_contact_us), 9 (section_terms) and 13 (preferences) are mapped
+    // but not passed on.
+    private SettingsBinding(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, ((MaterialButton)bindings[4]), ((MaterialButton)bindings[3]), ((AppCompatTextView)bindings[10]), ((AppCompatTextView)bindings[8]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[11]), ((AppCompatTextView)bindings[14]), ((AppCompatTextView)bindings[5]), ((AppCompatTextView)bindings[2]), ((AppCompatTextView)bindings[1]));
         this.mDirtyFlags = -1L;
-        this.btnDisablePush.setTag(null);
-        this.btnEnablePush.setTag(null);
+        this.sixthOption.setTag(null);
+        this.fifthOption.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.tvAppVersion.setTag(null);
         this.tvEnablePushDesc.setTag(null);
@@ -87,7 +88,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
             // 13 = push (1) | view model (4) | full (8).
             long pushFlags = dirtyFlags & 13L;
             if(pushFlags != 0L) {
-                MutableLiveData pushEnabledData = settingsViewModel == null ? null : ((MutableLiveData)settingsViewModel.pushEnabled.getValue());
+                MutableLiveData pushEnabledData = settingsViewModel == null ? null : ((MutableLiveData)settingsViewModel.getSwitchState().getValue());
                 // Slot 0 tracks the push LiveData; re-registering moves the observer to the
                 // current model's LiveData.
                 this.updateLiveDataRegistration(0, pushEnabledData);
@@ -120,7 +121,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
             }
             // 14 = version (2) | view model (4) | full (8).
             if((dirtyFlags & 14L) != 0L) {
-                MutableLiveData versionData = settingsViewModel == null ? null : ((MutableLiveData)settingsViewModel.appVersion.getValue());
+                MutableLiveData versionData = settingsViewModel == null ? null : ((MutableLiveData)settingsViewModel.getVersionName().getValue());
                 this.updateLiveDataRegistration(1, versionData);
                 String version = versionData == null ? null : ((String)versionData.getValue());
                 // A null version is still passed into the placeholder string.
@@ -139,8 +140,8 @@ public final class SettingsBinding extends FragmentSettingsBinding {
         // Views are written only for groups whose bits were set, so a version change leaves the
         // push views untouched.
         if((13L & dirtyFlags) != 0L) {
-            this.btnDisablePush.setVisibility(disableVisibility);
-            this.btnEnablePush.setVisibility(enableVisibility);
+            this.sixthOption.setVisibility(disableVisibility);
+            this.fifthOption.setVisibility(enableVisibility);
             TextViewBindingAdapter.setText(this.tvEnablePushDesc, pushDescription);
             TextViewBindingAdapter.setText(this.tvEnablePush, pushTitle);
         }

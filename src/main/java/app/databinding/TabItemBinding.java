@@ -29,10 +29,10 @@ public final class TabItemBinding extends SectionItemBinding implements callback
 
     private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (View) bindings[4]);
-        ((AppCompatImageView) this.indicatorView).setTag((Object) null);
+        ((AppCompatImageView) this.indicator).setTag((Object) null);
         ((AppCompatImageView) this.sectionsContainer).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.sectionText.setTag((Object) null);
+        this.textSection.setTag((Object) null);
         this.expandView.setTag((Object) null);
         setRootTag(root);
         this.clickCallback = new callback.ClickListener(1, 0, this);
@@ -123,10 +123,10 @@ public final class TabItemBinding extends SectionItemBinding implements callback
             text = hasName != 0 ? name : displayName;
         }
         if (bindBits != 0L) {
-            ((AppCompatImageView) this.indicatorView).setVisibility(indicatorVisibility);
+            ((AppCompatImageView) this.indicator).setVisibility(indicatorVisibility);
             ((AppCompatImageView) this.sectionsContainer).setVisibility(topicsContainerVisibility);
-            TextViewBindingAdapter.setText(this.sectionText, text);
-            BindingAdapters.setTextStyle(this.sectionText, fontWeight);
+            TextViewBindingAdapter.setText(this.textSection, text);
+            BindingAdapters.setTextStyle(this.textSection, fontWeight);
         }
         if ((dirtyFlags & 2L) != 0L) {
             // Attached only on invalidateAll (bit 2); a new section keeps the same callback.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 
-import androidx.constraintlayout.core.state.SwipeRefreshHandler;
+import androidx.constraintlayout.core.state.HGYghjHdyh;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity;
-import com.mobile.imi.base.BaseViewModel;
 import com.mobile.imi.ui.evnebex.EvneBexViewModel;
 import com.the.national.R;
 
 import app.prefs.BaseBindingFragment;
 import app.databinding.ArticleListBinding;
 import app.articles.enums.LazyValue;
-import app.state.AppState;
+import state.AppState;
 import app.article.LiveDataFunctionObserver;
 import app.article.ViewModelCreator;
 
 import java.util.ArrayList;
 
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a topic section's articles with pull-to-refresh. Loading goes through loadTopic, which
@@ -36,7 +36,7 @@ import checks.NullChecks;
 public final class EvneBexFragment extends BaseBindingFragment<ArticleListBinding, EvneBexViewModel> {
     public static final int DEFAULT_POSITION = 0;
     public EvneBexAdapter adapter;
-    public final LazyValue viewModel;
+    public final LazyValue viewModelLazy;
     public ArrayList items = new ArrayList();
     /**
      * Compared with System.currentTimeMillis in onResume. While it is still 0, any elapsed check
@@ -49,21 +49,17 @@ public final class EvneBexFragment extends BaseBindingFragment<ArticleListBindin
     public boolean livingInUae;
 
     public EvneBexFragment() {
-        this.viewModel = new LazyValue(new ViewModelCreator(this, 22));
+        this.viewModelLazy = new LazyValue(new ViewModelCreator(this, 22));
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return getViewModel();
+    public final EvneBexViewModel createViewModel() {
+        return (EvneBexViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_topic_landing;
-    }
-
-    public final EvneBexViewModel getViewModel() {
-        return (EvneBexViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -85,12 +81,12 @@ public final class EvneBexFragment extends BaseBindingFragment<ArticleListBindin
         // non-null, or the check below fails.
         if (requireArguments().containsKey("sectionId")) {
             String string = requireArguments().getString("sectionId");
-            NullChecks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             this.sectionId = string;
             loadTopic();
         }
         ((ArticleListBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
-        ((ArticleListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new SwipeRefreshHandler(this, 25));
+        ((ArticleListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new HGYghjHdyh(this, 25));
         if (getActivity() instanceof LoadMoreArticlesListActivity) {
             ((ArticleListBinding) getBinding()).swipeRefresh.setEnabled(false);
         }
@@ -100,8 +96,8 @@ public final class EvneBexFragment extends BaseBindingFragment<ArticleListBindin
         NullChecks.checkExpression(contextRequireContext, "requireContext()");
         this.adapter = new EvneBexAdapter(contextRequireContext, new TopicCardActionHandler(this));
         Drawable drawableDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_line);
-        NullChecks.checkNotNull(drawableDrawable);
-        LineItemDecoration iteItem = new LineItemDecoration(drawableDrawable, getResources().getDimensionPixelSize(R.dimen._20dp));
+        Intrinsics.checkNotNull(drawableDrawable);
+        TopicDividerDecoration iteItem = new TopicDividerDecoration(drawableDrawable, getResources().getDimensionPixelSize(R.dimen._20dp));
         ((ArticleListBinding) getBinding()).listTopicSections.addItemDecoration(iteItem);
         ((ArticleListBinding) getBinding()).listTopicSections.setAdapter(this.adapter);
 

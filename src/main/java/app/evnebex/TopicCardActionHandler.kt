@@ -58,7 +58,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                     )
                 )
                     return
-                val apiResponse = fragment.getViewModel().getLiveData().value as ArrayList<HomeLiveApiResponse>?
+                val apiResponse = fragment.viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                 val articleDetailsInputList = apiResponse?.let {
                     // The results of every section are flattened into one list, so the details
                     // screen gets all loaded articles in feed order. A section whose result is
@@ -99,7 +99,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                     }
                     // The flag is raised for both adding and removing.
                     AppState.bookmarksChanged = true
-                    val viewModel = fragment.getViewModel() as EvneBexViewModel
+                    val viewModel = fragment.viewModel as EvneBexViewModel
                     viewModel.saveBookmarks(fragment.preferences, saved)
                 }
             }
@@ -154,10 +154,10 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 // While a load is pending, further LOAD_MORE taps are ignored so the same page is
                 // not requested twice.
                 if (!fragment.loadRequested) {
-                    val item =  fragment.getViewModel().getLiveData().value as ArrayList<HomeLiveApiResponse>?
+                    val item =  fragment.viewModel.getLiveData().value as ArrayList<HomeLiveApiResponse>?
                     if (item != null && item.isNotEmpty()) {
                         fragment.selectedTab = position
-                        fragment.getViewModel().let {
+                        fragment.viewModel.let {
                             // Position is one ahead of the liveData index. For example, position 3
                             // reads item[2].
                             val endPoint = item[position - 1].options?.source ?: ""
@@ -187,12 +187,12 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                     // empty.
                     if (element.isSelected) {
                         fragment.sectionId = websiteUrl
-                        fragment.getViewModel().loadSection("/$websiteUrl", true)
+                        fragment.viewModel.loadSection("/$websiteUrl", true)
 
                     } else {
                         if (!(element.url.isNullOrEmpty())) {
                             fragment.sectionId = element.url!!
-                            val  viewModel = fragment.getViewModel()
+                            val  viewModel = fragment.viewModel
                             viewModel.loadSection(element.url!!, true)
                         }
                     }
@@ -206,7 +206,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                 fragment.requireContext().startActivity(intent)
             }
             action == ArticleActions.SUBSCRIBE.name -> {
-                fragment.getViewModel().let {
+                fragment.viewModel.let {
                     val context = fragment.requireContext()
                     // SUBSCRIBE requires both the element and its listId to be non-null.
                     val listId = element!!.listId!!

@@ -9,10 +9,10 @@ internal class TopicResultHandler(
     private val owner: EvneBexFragment,
     private val viewModel: EvneBexViewModel,
     private val mode: Int
-) : (ArrayList<HomeLiveApiResponse>) -> Unit {
+) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(items: ArrayList<HomeLiveApiResponse>) {
-        onItemsLoaded(items)
+    override fun invoke(items: Any?) {
+        onItemsLoaded(items as ArrayList<HomeLiveApiResponse>)
     }
 
     /**

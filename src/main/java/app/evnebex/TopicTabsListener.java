@@ -32,11 +32,11 @@ public final class TopicTabsListener implements NavigationBarView.OnItemSelected
         NullChecks.checkParameter(activity, "this$0");
         NullChecks.checkParameter(tab, "tab");
         if (i > 0) {
-            ArrayList arrayList = activity.tabSections;
+            ArrayList arrayList = activity.getTabSections();
             int i2 = i - 1;
             String name = ((TabSection) arrayList.get(i2)).getName();
             if (name == null) {
-                name = ((TabSection) activity.tabSections.get(i2)).getDisplay_name();
+                name = ((TabSection) activity.getTabSections().get(i2)).getDisplay_name();
             }
             tab.setText(name);
             return;

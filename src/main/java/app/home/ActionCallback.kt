@@ -4,7 +4,7 @@ import app.audio.ui.AudioView
 import app.context.ContextHolder
 import app.dispatch.DispatcherHolder
 import editions.Edition
-import app.errors.ErrorHandler
+import app.audio.player.ErrorHandler
 import com.fentaria.tnn.ui.home.HomeActivity
 import java.lang.ref.WeakReference
 

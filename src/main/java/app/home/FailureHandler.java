@@ -4,16 +4,16 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.fentaria.tnn.ui.home.HomeActivity;
 
-import app.callback.ClickCallback;
 import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Failure and cancellation run the same callback, and nothing runs when it is null.
  */
 public final class FailureHandler implements OnFailureListener, OnCanceledListener {
-    public final ClickCallback callback;
+    public final Function0 callback;
 
-    public FailureHandler(FallbackAction action) {
+    public FailureHandler(ActionCallback action) {
         this.callback = action;
     }
 
@@ -22,7 +22,7 @@ public final class FailureHandler implements OnFailureListener, OnCanceledListen
         int marker = HomeActivity.initMarker;
         // The exception is only null-checked, and its details never reach the callback.
         NullChecks.checkParameterNotNull(exc, "it");
-        ClickCallback callback = this.callback;
+        Function0 callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }
@@ -31,7 +31,7 @@ public final class FailureHandler implements OnFailureListener, OnCanceledListen
     @Override
     public final void onCanceled() {
         int marker = HomeActivity.initMarker;
-        ClickCallback callback = this.callback;
+        Function0 callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

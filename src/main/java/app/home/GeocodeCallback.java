@@ -4,23 +4,23 @@ import android.location.Geocoder;
 
 import java.util.List;
 
-import app.callback.ClickCallback;
-import app.callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
-    public final ValueCallback successCallback;
-    public final ClickCallback emptyCallback;
+    public final Function1 successCallback;
+    public final Function0 emptyCallback;
 
-    public GeocodeCallback(ClickCallback emptyCallback, ValueCallback successCallback) {
+    public GeocodeCallback(Function0 emptyCallback, Function1 successCallback) {
         this.successCallback = successCallback;
         this.emptyCallback = emptyCallback;
     }
 
     @Override
     public final void onGeocode(List list) {
-        ValueCallback successCallback = this.successCallback;
-        ClickCallback emptyCallback = this.emptyCallback;
+        Function1 successCallback = this.successCallback;
+        Function0 emptyCallback = this.emptyCallback;
         NullChecks.checkParameterNotNull(list, "addresses");
         // Only the first address is passed on. An empty list goes to emptyCallback instead. A null
         // callback for either outcome is skipped.

@@ -22,7 +22,10 @@ import com.mobile.imi.ui.home.HomeViewModel
 import com.mobile.imi.ui.evnebex.EvneBexViewModel
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
-import app.prefs.ObserveSecondaryBoolPref
+import app.prefs.PrefKeys
+import app.data.store.PrefsCatchHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import app.bookmark.ui.ArticleClickListener
 import app.bookmark.ui.SavedFragment
 import app.databinding.AbstractBookmarkBinding
@@ -34,8 +37,8 @@ import app.home2.TabSelectionListener
 import app.ui.actions.ActionClickListener
 import app.ui.list.DividerDecoration
 import app.adapter.ListItemAdapter
-import app.cache.BookmarkStore
-import app.cache.FollowedTopics
+import bookmarks.BookmarkStore
+import bookmarks.FollowedTopics
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -91,7 +94,7 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                 it as ArrayList<BookmarkContentElement>
                 // The raw list is kept in BookmarkStore, and its size is what the header count
                 // shows.
-                BookmarkStore.items = it
+                BookmarkStore.bookmarks = it
                 var fragment = owner as SavedFragment
                 // Cleared first so that a repeated delivery rebuilds the list instead of appending
                 // duplicates.
@@ -111,7 +114,7 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                             _id = newspaper._id,
                             headline = newspaper.headline,
                             subheadline = newspaper.subheadline,
-                            dateTime = newspaper.publish_date,
+                            publish_date = newspaper.publish_date,
                             display_date = dateTime,
                             img = newspaper.img,
                             by = newspaper.by,
@@ -128,23 +131,26 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                 // view is shown.
                 if (fragment.items.isNotEmpty()) {
                     with(payload as AbstractBookmarkBinding) {
-                        headerView.visibility = View.VISIBLE
-                        recyclerView.visibility = View.VISIBLE
-                        emptyView.visibility = View.GONE
+                        vvFilter.visibility = View.VISIBLE
+                        rvBookmark.visibility = View.VISIBLE
+                        vvEmptylistView.visibility = View.GONE
                         (model as HomeViewModel).distributeElements(fragment.items as ArrayList<MainContentElement>)
                         // Three stored bookmarks give "3 ITEMS".
-                        countView.text = BookmarkStore.items.size.toString() + " ITEMS"
+                        tvBookmarkCount.text = BookmarkStore.bookmarks.size.toString() + " ITEMS"
                         val divider =
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.list_item_divider)
-                        recyclerView.addItemDecoration(DividerDecoration(divider))
+                        rvBookmark.addItemDecoration(DividerDecoration(divider))
 
                         fragment.bookMarkAdapter = ListItemAdapter(R.layout.item_saved_bookmark)
-                        recyclerView.adapter = fragment.bookMarkAdapter
+                        rvBookmark.adapter = fragment.bookMarkAdapter
 
                         val actionHandler = ActionHandler(fragment, 7)
-                        model.viewModelScope.launch(
-                            block = ObserveSecondaryBoolPref(model.preferencesDataStore, actionHandler, null)
-                        )
+                        // The stored sort order (a BookMarkFilter name, "" when unset) sorts the list,
+                        // again on each change.
+                        model.viewModelScope.launch {
+                            model.preferencesDataStore.dataStore.data.catch(PrefsCatchHandler())
+                                .map { prefs -> prefs[PrefKeys.bookmarkSortKey] ?: "" }.collect { actionHandler(it) }
+                        }
                         fragment.bookMarkAdapter.itemClickListener =
                             ArticleClickListener(fragment, payload, 0, model)
                         root.setOnClickListener(ActionClickListener(fragment, 5))
@@ -155,9 +161,9 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                 }
 
                 with(payload as AbstractBookmarkBinding) {
-                    headerView.visibility = View.GONE
-                    recyclerView.visibility = View.GONE
-                    emptyView.visibility = View.VISIBLE
+                    vvFilter.visibility = View.GONE
+                    rvBookmark.visibility = View.GONE
+                    vvEmptylistView.visibility = View.VISIBLE
 
                 }
             }

@@ -91,11 +91,11 @@ class HomeCardActions(private val fragment: StoriesListFragment) :
             // loadMore takes precedence. Otherwise a parentId containing "tags", in any case,
             // opens the tag landing.
             if (loadMore) {
-                Navigator.openLoadMore(fragment.requireContext(), sectionId, parentId)
+                Navigator.openLoadMore(fragment.requireContext(), sectionId ?: "", parentId)
             } else if (parentId.lowercase(Locale.ROOT).contains("tags", false)) {
                 Navigator.openTagLanding(fragment.requireContext(), "", parentId, null)
             } else {
-                Navigator.openEvneBex(fragment.requireContext(), parentId, sectionId, sectionName, "", 0, "from_home_page")
+                Navigator.openEvneBex(fragment.requireContext(), parentId, sectionId ?: "", sectionName ?: "", "", 0, "from_home_page")
             }
         } else if (action == ArticleActions.TOPIC.name) {
             val primarySection = element?.primary_section

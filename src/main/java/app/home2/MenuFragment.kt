@@ -4,27 +4,30 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LiveData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.imi.ui.home.MenuSectionsViewModel
 import com.the.national.R
-import b6.ParamsBuilder
+import params.ParamsBuilder
 import app.prefs.BaseBindingFragment
 import app.databinding.LoadingBinding
-import e8.PageTracker
+import analytics.AnalyticsTracker as PageTracker
+import app.article.ActionHandler
+import com.mobile.imi.data.responsemodels.HomeTabsResponse
+import u3.TypeUtils
 import app.api.ApiEndpoint
-import m2.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_memu_sections
     /**
-     * Lazy, so the ViewModelProvider lookup waits until first use, when the fragment is attached.
+     * Lazy, so the view model lookup waits until first use, when the fragment is attached.
      */
-    val viewModel = lazy {
-        ViewModelProvider(this)[MenuSectionsViewModel::class.java]
+    val viewModelLazy = lazy {
+        TypeUtils.createViewModel(this, MenuSectionsViewModel::class)
     }
 
-    override fun createViewModel() = viewModel.value
+    override fun createViewModel() = viewModelLazy.value
 
 
     override fun setupObservers() {
@@ -45,31 +48,11 @@ class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>(
 
         // The observer is tied to the activity's lifecycle, not this fragment's, so it keeps
         // receiving updates while the activity lives.
-        viewModel.value.sectionsState.observe(requireActivity()) { res ->
+        // The sections response builds the rows: ActionHandler kind 4 adds the sections, their
+        // sub-sections and the footer links.
+        (viewModelLazy.value.sectionsState.value as LiveData<HomeTabsResponse?>).observe(requireActivity()) { res ->
             res?.let {
-                if (!it.sectionsList.isNullOrEmpty())
-                    for (i in it.sectionsList.indices) {
-                        val section = it.sectionsList[i]
-                        if (!section.subSections.isNullOrEmpty()) {
-                            // defaultIndex is 0, so every subsection is visited. A null entry adds
-                            // no item but still adds a divider.
-                            var idx = defaultIndex
-                            while (idx < section.subSections.size) {
-                                section.subSections[idx]?.let {
-                                    // Every subsection uses mode 2, which opens the same web page
-                                    // whatever the title.
-                                    addMenuItem(it.title, MenuItemClick(this, 2))
-                                }
-                                addDivider()
-                                idx++
-                            }
-
-
-                        }
-
-
-                    }
-
+                ActionHandler(this, 4).invoke(it)
             }
         }
 
@@ -80,20 +63,20 @@ class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>(
                 "edition",
                 Context.MODE_PRIVATE
             ).getString("selected_editionId", "default")
-        val menuViewModel = viewModel.value
+        val menuViewModel = viewModelLazy.value
         // postValue works from any thread, so the response callback does not need to run on the
         // main thread.
-        menuViewModel.request(
+        menuViewModel.launchRequest(
             menuViewModel.repository,
             ApiEndpoint.SECTIONSBYEDITION,
             hashMapOf("hierarchy" to (editionId ?: "default")),
             false
-        ) { response -> menuViewModel.sectionsState.postValue(response) }
+        ) { response: Any?, ok: Any? -> if (ok == true) menuViewModel.sectionsState.postValue(response) }
 
-        binding.label.setOnClickListener(NavigationClickListener(this, 0))
+        binding.tvProgress.setOnClickListener(NavigationClickListener(this, 0))
     }
 
-    fun addMenuItem(menuTitle: String, listener: MenuItemClick) {
+    fun addMenuItem(menuTitle: String, listener: MenuLinkClickListener) {
         AppCompatTextView(requireContext()).let {
             it.layoutParams =
                 LinearLayout.LayoutParams(
@@ -108,9 +91,9 @@ class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>(
                 resources.getDimensionPixelOffset(R.dimen._12dp)
             )
             it.text = menuTitle
-            // Each tap runs the MenuItemClick for this item.
+            // Each tap runs the MenuLinkClickListener for this item.
             it.setOnClickListener { listener() }
-            binding.container.addView(it)
+            binding.progressBarLayout.addView(it)
         }
     }
 
@@ -124,7 +107,7 @@ class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>(
             it.setBackgroundResource(R.drawable.ic_line)
             // The margins are set on the params object already attached to the view, so they still
             // apply.
-            binding.container.addView(it)
+            binding.progressBarLayout.addView(it)
             (it.layoutParams as LinearLayout.LayoutParams).let { divder ->
                 divder.leftMargin = resources.getDimensionPixelOffset(R.dimen._30dp)
                 divder.rightMargin = resources.getDimensionPixelOffset(R.dimen._30dp)

@@ -3,16 +3,32 @@ package app.home2
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import y5.ActivityHelper
-import y5.Navigator
+import android.widget.CompoundButton
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.navigation.Navigator
+import app.navigation.Navigator as ActivityHelper
+import com.mobile.imi.data.responsemodels.TabSection
 
 private const val TheNANG_PACKAGE_NAME = "com.newspaperdirect.thenationalandroid"
 
 /**
- * mode picks the action: 0 opens newsletters, 1 launches the external app, and any other value
- * opens the "living-in-uae/" web page.
+ * A menu section's expand indicator: while it is checked the section's sub-section rows (the views
+ * the flow references) show; unchecked they are gone. The section is children[index].
  */
-class MenuItemClick(val owner: MenuFragment, val mode: Int) {
+class MenuItemClick(val menu: MenuFragment, val children: ArrayList<TabSection>, val index: Int, val flow: Flow, val layout: ConstraintLayout) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        // A Flow passes its visibility on to the views it references.
+        flow.visibility = if (isChecked) 0 else 8
+    }
+}
+
+/**
+ * The menu's footer links. mode picks the action: 0 opens newsletters, 1 launches the external app,
+ * and any other value opens the "living-in-uae/" web page.
+ */
+class MenuLinkClickListener(val owner: MenuFragment, val mode: Int) {
     operator fun invoke() {
         when (mode) {
             0 -> owner.run {

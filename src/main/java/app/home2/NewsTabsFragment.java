@@ -15,11 +15,10 @@ import app.articles.enums.LazyValue;
 import app.article.ViewModelCreator;
 import app.bookmark.ui.SectionPagerAdapter;
 import app.databinding.TabPagerBinding;
-import app.metrics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
 import params.ParamsBuilder;
-import app.tracking.ScreenTracker;
 
 /**
  * Hosts the "My Topics" and "Saved" tabs in a ViewPager.
@@ -29,7 +28,7 @@ public final class NewsTabsFragment extends BaseBindingFragment<TabPagerBinding,
 
     public NewsTabsFragment() {
         ViewModelCreator viewModelCreator = new ViewModelCreator(this, 6);
-        this.viewModelLazy = new LazyValue(viewModelCreator);
+        this.viewModelLazy = new LazyValue(viewModelCreator::invoke);
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class NewsTabsFragment extends BaseBindingFragment<TabPagerBinding,
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final HomeViewModel createViewModel() {
         return (HomeViewModel) this.viewModelLazy.getValue();
     }
 
@@ -46,20 +45,20 @@ public final class NewsTabsFragment extends BaseBindingFragment<TabPagerBinding,
     public final void setupObservers() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // The Firebase instance is created once and cached in AnalyticsTracker.firebase for later
+        // The Firebase instance is created once and cached in AnalyticsTracker.firebaseAnalytics for later
         // screens. If it stays null, the screen view is not logged.
-        if (AnalyticsTracker.firebase == null) {
+        if (AnalyticsTracker.firebaseAnalytics == null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
-            AnalyticsTracker.firebase = instance;
+            AnalyticsTracker.firebaseAnalytics = instance;
             if (instance != null) {
                 instance.hbjhTREKHF();
             }
         }
-        FirebaseAnalytics analytics = AnalyticsTracker.firebase;
+        FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null) {
             analytics.Bkjhu78MJH(ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "MyNews"), "screen_view");
         }
-        ScreenTracker instance2 = ScreenTracker.instance;
+        AnalyticsTracker instance2 = AnalyticsTracker.instance;
         // Paired with endScreen in onDestroy.
         instance2.startScreen("FollowingItemsPage");
 
@@ -88,7 +87,7 @@ public final class NewsTabsFragment extends BaseBindingFragment<TabPagerBinding,
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ScreenTracker instance = ScreenTracker.instance;
+        AnalyticsTracker instance = AnalyticsTracker.instance;
         instance.endScreen();
     }
 }

@@ -17,19 +17,18 @@ import com.mobile.imi.ui.search.SearchViewModel;
 import com.mobile.imi.utilities.Utils.RVDividerItemDecorator;
 import com.the.national.R;
 
-import app.adapters.SearchResultsAdapter;
+import app.adapter.ListItemAdapter;
 import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
-import app.articles.listeners.RowClickListener;
+import listeners.RowClickListener;
 import app.databinding.SearchResultsBindingBase;
-import app.io.ParcelWriter;
-import app.metrics.AnalyticsTracker;
+import network.NetworkState;
+import analytics.AnalyticsTracker;
 import params.ParamsBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
 import app.prefs.FragmentObserver;
 import app.sort.SortOrder;
-import app.tracking.ScreenTracker;
 import app.ui.actions.ActionClickListener;
 
 /**
@@ -38,7 +37,7 @@ import app.ui.actions.ActionClickListener;
  */
 public final class SearchFragment extends BaseBindingFragment<SearchResultsBindingBase, SearchViewModel> {
     public final LazyValue viewModelLazy;
-    public final SearchResultsAdapter resultsAdapter;
+    public final ListItemAdapter resultsAdapter;
     public String query;
     public int sortOrder;
     public boolean isLoadingMore;
@@ -48,8 +47,8 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
 
     public SearchFragment() {
         ViewModelCreator viewModelCreator = new ViewModelCreator(this, 7);
-        this.viewModelLazy = new LazyValue(viewModelCreator);
-        this.resultsAdapter = new SearchResultsAdapter(R.layout.item_search_results);
+        this.viewModelLazy = new LazyValue(viewModelCreator::invoke);
+        this.resultsAdapter = new ListItemAdapter(R.layout.item_search_results);
         this.query = "";
         // 1 is "Relevant" and 2 is "Latest", as SortOptionClickListener sets them.
         this.sortOrder = 1;
@@ -60,12 +59,10 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
         // The scroll listener only pages while this is false.
         searchFragment.hasPendingSearch = false;
         ((SearchResultsBindingBase) searchFragment.getBinding()).resultHeader.setVisibility(8);
-        SearchResultsAdapter searchResultsAdapter = searchFragment.resultsAdapter;
+        ListItemAdapter searchResultsAdapter = searchFragment.resultsAdapter;
         // Old rows are dropped before the new search, so pages from an earlier query or sort never
         // mix with the new results.
-        searchResultsAdapter.articles.clear();
-        searchResultsAdapter.headers.clear();
-        searchResultsAdapter.notifyDataSetChanged();
+        searchResultsAdapter.setItems(null);
         // An empty query never reaches the view model; the empty-state text is shown with no
         // content. Otherwise the search starts at offset 0.
         if (searchFragment.query.length() > 0) {
@@ -84,7 +81,7 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final SearchViewModel createViewModel() {
         return (SearchViewModel) this.viewModelLazy.getValue();
     }
 
@@ -92,29 +89,30 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
     public final void setupObservers() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        if (AnalyticsTracker.firebase == null) {
+        if (AnalyticsTracker.firebaseAnalytics == null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
-            AnalyticsTracker.firebase = instance;
+            AnalyticsTracker.firebaseAnalytics = instance;
             if (instance != null) {
                 instance.hbjhTREKHF();
             }
         }
-        FirebaseAnalytics analytics = AnalyticsTracker.firebase;
+        FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null) {
             analytics.Bkjhu78MJH(ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "Search"), "screen_view");
         }
-        ScreenTracker instance2 = ScreenTracker.instance;
+        AnalyticsTracker instance2 = AnalyticsTracker.instance;
         instance2.startScreen("SearchPage");
 
         EditText editText = (EditText) ((SearchResultsBindingBase) getBinding()).searchView.findViewById(R.id.search_src_text);
-        // Read only once at setup, so later changes to ParcelWriter.enabled do not reach the
+        // Read only once at setup, so later changes to NetworkState.isConnected do not reach the
         // field.
-        editText.setEnabled(ParcelWriter.enabled);
+        editText.setEnabled(NetworkState.isConnected);
         editText.setTextColor(Color.parseColor("#99FDFDFD"));
         editText.setHintTextColor(Color.parseColor("#99FDFDFD"));
-        // The next call only runs on API 29 and higher.
+        // The next call only runs on API 29 and higher: without a cursor drawable the cursor takes
+        // the text colour.
         if (Build.VERSION.SDK_INT >= 29) {
-            androidx.lifecycle.jkFRDgh678.k(editText);
+            editText.setTextCursorDrawable((Drawable) null);
         }
         // Resources.getFont needs API 26 or higher.
         Typeface font = getResources().getFont(R.font.acuminprocond_regular);
@@ -134,7 +132,7 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
         Intrinsics.checkNotNull(drawable);
         ((SearchResultsBindingBase) getBinding()).searchResultList.addItemDecoration(new RVDividerItemDecorator(drawable));
         ((SearchResultsBindingBase) getBinding()).searchResultList.setAdapter(this.resultsAdapter);
-        this.resultsAdapter.rowListener = new RowClickListener(this, 2);
+        this.resultsAdapter.setRowListener(new RowClickListener(this, 2));
         ((SearchResultsBindingBase) getBinding()).searchResultList.addOnScrollListener(new ScrollPaginationListener(0, linearLayoutManager, this));
         ((MutableLiveData) ((SearchViewModel) this.viewModelLazy.getValue()).searchState.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
     }
@@ -142,7 +140,7 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ScreenTracker instance = ScreenTracker.instance;
+        AnalyticsTracker instance = AnalyticsTracker.instance;
         instance.endScreen();
     }
 }

@@ -18,7 +18,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (str != null) {
             SearchFragment searchFragment = this.fragment;
             String simpleName2 = searchFragment.getClass().getSimpleName();
-            searchFragment.logAnalyticsEvent("Search_executions", "Search executions", simpleName2);
+            searchFragment.logValueSelected("Search_executions", "Search executions", simpleName2);
 
             searchFragment.query = str;
             SearchFragment.refreshSearch(searchFragment);

@@ -2,7 +2,7 @@ package app.home2
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import y5.Navigator
+import app.navigation.Navigator
 
 class SectionClickListener(
     val owner: MenuFragment,

@@ -15,7 +15,7 @@ import com.the.national.R;
 import app.databinding.SortOptionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.sort.SortOrder;
-import app.tracking.ScreenTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Bottom sheet for picking the search sort order. Each pick is written to the SearchFragment held
@@ -40,7 +40,7 @@ public final class SortFilterDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ScreenTracker instance = ScreenTracker.instance;
+        AnalyticsTracker instance = AnalyticsTracker.instance;
         // Paired with endScreen in onDestroy.
         instance.startScreen("SearchSortPage");
 
@@ -51,24 +51,24 @@ public final class SortFilterDialog extends BottomSheetDialogFragment {
         // and 2 that SortOptionClickListener stores.
         int i = this.filterValue;
         if (i == 1) {
-            sortOptionsBinding.relevantLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
+            sortOptionsBinding.txtRelevent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
         } else {
-            sortOptionsBinding.latestLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
+            sortOptionsBinding.txtLatest.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
         }
 
-        AppCompatTextView appCompatTextView = sortOptionsBinding.relevantLabel;
+        AppCompatTextView appCompatTextView = sortOptionsBinding.txtRelevent;
         // The last argument picks the branch in SortOptionClickListener: 0 is Relevant, any other
         // value is Latest.
         appCompatTextView.setOnClickListener(new SortOptionClickListener(this, inflate, 0));
-        AppCompatTextView appCompatTextView2 = sortOptionsBinding.latestLabel;
+        AppCompatTextView appCompatTextView2 = sortOptionsBinding.txtLatest;
         appCompatTextView2.setOnClickListener(new SortOptionClickListener(this, inflate, 1));
-        return sortOptionsBinding.rootLayout;
+        return sortOptionsBinding.layMain;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ScreenTracker instance = ScreenTracker.instance;
+        AnalyticsTracker instance = AnalyticsTracker.instance;
         instance.endScreen();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.the.national.R;
 
 import app.databinding.SortOptionsBinding;
-import app.metrics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 import app.sort.SortOrder;
 
@@ -37,8 +37,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 String simpleName = SortFilterDialog.class.getSimpleName();
                 AnalyticsTracker.logSortEvent(requireContext, "Sort_by(search)", "Relevant", simpleName);
 
-                ((SortOptionsBinding) viewBinding).relevantLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
-                ((SortOptionsBinding) viewBinding).latestLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                ((SortOptionsBinding) viewBinding).txtRelevent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
+                ((SortOptionsBinding) viewBinding).txtLatest.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
                 // These getClass calls act as null checks: a null listener or fragment throws
                 // here, before the sort changes.
@@ -61,8 +61,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 String simpleName2 = SortFilterDialog.class.getSimpleName();
                 AnalyticsTracker.logSortEvent(requireContext2, "Sort_by(search)", "Latest", simpleName2);
 
-                ((SortOptionsBinding) viewBinding).latestLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
-                ((SortOptionsBinding) viewBinding).relevantLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                ((SortOptionsBinding) viewBinding).txtLatest.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_follow_done_24, 0);
+                ((SortOptionsBinding) viewBinding).txtRelevent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
                 // These getClass calls act as null checks, as in the Relevant branch.
                 owner.listener.getClass();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.state.AppState;
+import state.AppState;
 
 /**
  * Kind 0 handles "api-listener" broadcasts and kind 1 handles "FragmentListener", as
@@ -42,7 +42,7 @@ public final class StoriesBroadcastReceiver extends BroadcastReceiver {
                 // first.
                 if (((ArrayList) ((StoriesListFragment) this.owner).getHomeViewModel().getIntroStatusLiveData().getValue()) != null) {
                     RecyclerView.Adapter story = ((StoriesListFragment) this.owner).adapter;
-                    AppState.needsRefresh = false;
+                    AppState.INSTANCE.setNeedsRefresh(false);
                     if (story != null) {
                         story.notifyDataSetChanged();
                     }

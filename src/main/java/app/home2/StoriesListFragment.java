@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mobile.imi.base.BaseViewModel;
+import com.mobile.imi.data.responsemodels.BookmarkContentElement;
 import com.mobile.imi.ui.home.HomeViewModel;
 import com.the.national.R;
 
@@ -22,8 +23,8 @@ import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
 import app.cache.CacheCallback;
 import app.callbacks.DiModuleLambda;
-import app.config.RequestConfig;
 import app.databinding.RefreshableListBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.BaseBindingFragment;
 import com.mobile.imi.data.repositories.HomeLiveRepository;
@@ -43,7 +44,7 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
     public final LazyValue viewModelLazy;
     public String editionId = "";
     public EvneBexAdapter adapter;
-    public ArrayList items = new ArrayList();
+    public ArrayList<BookmarkContentElement> items = new ArrayList();
     /**
      * Stays -1 when there are no arguments, which blocks loading from the broadcast.
      */
@@ -56,7 +57,7 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
 
     public StoriesListFragment() {
         ViewModelCreator viewModelCreator = new ViewModelCreator(this, 8);
-        this.viewModelLazy = new LazyValue(viewModelCreator);
+        this.viewModelLazy = new LazyValue(viewModelCreator::invoke);
         this.localReceiver = new StoriesBroadcastReceiver(this, 0);
         this.listReceiver = new StoriesBroadcastReceiver(this, 1);
     }
@@ -69,13 +70,13 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final HomeViewModel createViewModel() {
         return getHomeViewModel();
     }
 
     @Override
     public final void setupObservers() {
-        ((HomeViewModel) getViewModel()).fetchPreferences(getPreferences(), DiModuleLambda.primaryListSetter);
+        ((HomeViewModel) getViewModel()).fetchPreferences(getPreferences(), DiModuleLambda.Companion.getPrimaryListSetter());
 
         LiveData introStatusLiveData = getHomeViewModel().getIntroStatusLiveData();
         FragmentActivity requireActivity = requireActivity();
@@ -83,7 +84,7 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
 
         // The activity is the lifecycle owner, so the observer lives as long as the activity, not
         // this fragment's view.
-        introStatusLiveData.observe(requireActivity, new LiveDataFunctionObserver(actionHandler, 4));
+        introStatusLiveData.observe(requireActivity, new LiveDataFunctionObserver((Function1) actionHandler, 4));
 
         ((RefreshableListBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
         ((RefreshableListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new androidx.constraintlayout.core.state.HGYghjHdyh(this, 23));
@@ -151,9 +152,8 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
                 if (!isEmpty) {
                     str = "/".concat(str);
                 }
-                HomeLiveRepository homeLiveRepository = homeViewModel.homeLiveRepository;
+                HomeLiveRepository homeLiveRepository = homeViewModel.getHomeLiveRepository();
                 ApiEndpoint endpoint = ApiEndpoint.HOMELIVEAPI;
-                int flags = RequestConfig.flags;
                 Intrinsics.checkNotNullParameter(str, "value");
                 HashMap map = new HashMap();
                 map.put("section", str);

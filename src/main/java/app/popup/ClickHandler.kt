@@ -7,13 +7,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
+import com.mobile.imi.data.responsemodels.PrimarySection
+import com.mobile.imi.data.responsemodels.TabSection
 import com.google.android.material.snackbar.Snackbar
 import app.article.ActionHandler
 import app.article.ArticleDetailsFragment
 import app.article.ItemViewHolder
 import app.article.SelectionAdapter
 import app.article.TopicFollowAction
-import app.articles.enums.FollowedTopicsHolder
+import bookmarks.FollowedTopics as FollowedTopicsHolder
 import app.bookmark.ui.GetStartedFragment
 import app.callbacks.MenuItemAction
 import app.callbacks.PopupMenuItem
@@ -21,8 +24,8 @@ import app.databinding.ContentBinding
 import app.databinding.EditTopicsBinding
 import app.databinding.EvneBexBinding
 import app.databinding.ViewPagerTabsBinding
-import app.network.ConnectionState
-import app.state.AppState
+import network.NetworkState as ConnectionState
+import state.AppState
 import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 import com.fentaria.tnn.ui.edittopics.EditTopicsActivity
 import com.fentaria.tnn.ui.home.HomeActivity
@@ -61,7 +64,8 @@ class ClickHandler(
             1 -> {
                 val snackBar = binding as Snackbar
                 val listener = receiver as View.OnClickListener
-                Snackbar.Bkjhu78MJH(snackBar, listener, v)
+                listener.onClick(v)
+                snackBar.dismiss()
             }
 
             2 -> {
@@ -74,7 +78,8 @@ class ClickHandler(
                 )
                 val emptyContent = baseDetail.viewModel as ArticleDetailsFragmentViewModel
                 // While the page value is null, the click is logged but nothing else happens.
-                val section = emptyContent.pageLiveData.value.value
+                @Suppress("UNCHECKED_CAST")
+                val section = (emptyContent.pageLiveData.value as MutableLiveData<PrimarySection?>).value
                 if (section != null) {
                     // A null parent_id counts as length 0. Only a parent_id longer than one
                     // character toggles the follow directly. Otherwise the topic sheet opens if
@@ -83,8 +88,8 @@ class ClickHandler(
                         baseDetail.toggleFollow(emptyContent.articleId)
                     } else if (emptyContent.selectedItems.isNotEmpty()) {
                         (baseDetail.requireActivity() as ArticleDetailsPagerActivity).showFollowTopicSheet(
-                            primaryViewType.bottomSheetFollowTopic.followTopicSheet,
-                            emptyContent.selectedItems,
+                            primaryViewType.bottomSheetFollowTopic.followTopicSheet as ConstraintLayout,
+                            @Suppress("UNCHECKED_CAST") (emptyContent.selectedItems as ArrayList<TabSection>),
                             emptyContent.searchQuery.uppercase(Locale.getDefault()),
                             emptyContent.isSpeechPlaying,
                             emptyContent.backgroundColor,
@@ -123,8 +128,8 @@ class ClickHandler(
                 val baseDetail = receiver as EditTopicsActivity
                 // The button click runs before the dirty flag is set and the shared topic set is
                 // saved.
-                primaryViewType.button.performClick()
-                AppState.dirty = true
+                primaryViewType.ivClose.performClick()
+                AppState.needsRefresh = true
                 val model = (baseDetail.viewModel as EditTopicsViewModel)
                 model.saveTopics(
                     model.preferencesDataStore,
@@ -137,7 +142,7 @@ class ClickHandler(
                 val baseDetail = receiver as AlertDialog
                 val emptyContent = "market://details?id=${primaryViewType.packageName}"
                 // The flag is cleared before the store is opened.
-                primaryViewType.forceUpdateShown = false
+                primaryViewType.forceUpdateDialog_ = false
                 var p = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(emptyContent)
@@ -172,7 +177,7 @@ class ClickHandler(
             8 -> {
                 val baseDetail = binding as EvneBexActivity
                 val primaryViewType = receiver as EvneBexBinding
-                baseDetail.logEvent("Section_Follow_button", "Section Follow button", "EvneBexActivity")
+                baseDetail.logValueSelected("Section_Follow_button", "Section Follow button", "EvneBexActivity")
                 val emptyContent = baseDetail.viewModel as EvneBexViewModel
                 // When followed topics exist, the sheet takes over the choice. Otherwise this
                 // section's own id is toggled in FollowedTopicsHolder.topics.
@@ -180,9 +185,9 @@ class ClickHandler(
                     // The follow button is dimmed to 0.2 alpha before the sheet is shown.
                     primaryViewType.followButton.alpha = 0.2f
                     baseDetail.showFollowTopicSheet(
-                        primaryViewType.bottomSheetFollowTopic.followTopicSheet,
-                        baseDetail.followedTopics,
-                        "All ${primaryViewType.titleText.text} Topics".uppercase(Locale.getDefault()),
+                        primaryViewType.bottomSheetFollowTopic.followTopicSheet as ConstraintLayout,
+                        ArrayList(baseDetail.followedTopics),
+                        "All ${primaryViewType.titleView.text} Topics".uppercase(Locale.getDefault()),
                         emptyContent.isSubscribed,
                         emptyContent.themeColor,
                         actionHandler = ActionHandler(
@@ -194,17 +199,17 @@ class ClickHandler(
                     // Unfollowing only resets the icon and shows no message. Both toggles mark
                     // AppState dirty and then save the whole topic set.
                     FollowedTopicsHolder.topics.remove(emptyContent.sectionId)
-                    primaryViewType.followIcon.setBackgroundResource(R.drawable.ic_follow)
-                    AppState.dirty = true
+                    primaryViewType.followButton.setBackgroundResource(R.drawable.ic_follow)
+                    AppState.needsRefresh = true
                     emptyContent.saveTopics(
                         emptyContent.preferences,
                         FollowedTopicsHolder.topics
                     )
                 } else {
                     FollowedTopicsHolder.topics.add(emptyContent.sectionId)
-                    primaryViewType.followIcon.setBackgroundResource(R.drawable.ic_follow_done)
+                    primaryViewType.followButton.setBackgroundResource(R.drawable.ic_follow_done)
                     baseDetail.showMessage("Following ${emptyContent.title}")
-                    AppState.dirty = true
+                    AppState.needsRefresh = true
                     emptyContent.saveTopics(
                         emptyContent.preferences,
                         FollowedTopicsHolder.topics

@@ -32,8 +32,9 @@ import java.util.Date
 import java.util.Locale
 
 import kotlin.jvm.internal.Ref
+import org.koin.android.ext.android.inject
 
-import adapters.FollowTopicAdapter
+import app.adapter.ListItemAdapter as FollowTopicAdapter
 import audio.AudioFragmentHolder
 import app.popup.ClickHandler
 import app.bookmark.ui.BottomSheetStateCallback
@@ -52,8 +53,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
     lateinit var mViewModel: BaseViewModel
     val binding: B get() = mBinding
     open val viewModel: BaseViewModel get() = mViewModel
+    val preferences: datastore.PreferencesDataStore by inject()
     private var networkManager: NetworkManager? = null
-    var progressDialog: Dialog? = null
+    @JvmField var progressDialog: Dialog? = null
     private var analytics: FirebaseAnalytics? = null
 
     abstract fun getLayoutResource(): Int
@@ -169,8 +171,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
         label: String?,
         isFollowAll: Boolean,
         tickTint: String,
-        sheetListener: ActionHandler?,
-        followAction: TopicFollowAction?
+        actionHandler: ActionHandler?,
+        followTopicAction: TopicFollowAction
     ) {
         val bottomSheetDialogFrag = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         bottomSheetDialogFrag.setContentView(layoutInflater.inflate(R.layout.bottom_sheet_followtopic, null))
@@ -186,7 +188,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
         // The tint is set on every topic before the adapter is given the list, so bound rows
         // already use it.
         topicsList.forEach {
-            it.setTopicColor(tickTint)
+            it.topicColor = tickTint
         }
 
         tvFollowTitle?.text = label
@@ -207,22 +209,22 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
         // Follow All Listener
         ivFollowTick?.setOnClickListener(
             FollowAllClickListener(
-                topicsList, followAllState, followAction, ivFollowTick, tvFollowAll, adapter
+                topicsList, followAllState, followTopicAction, ivFollowTick, tvFollowAll, adapter
             )
         )
 
         // Topic Toggle Listener
         adapter.onTopicClickListener = TopicToggleListener(
-            topicsList, tvFollowAll, ivFollowTick, followAction, adapter
+            topicsList, tvFollowAll, ivFollowTick, followTopicAction, adapter
         )
 
         // Load topics
         adapter.setTopics(topicsList)
 
-        // Drag state changes and dismissal both report to the same sheetListener with code 1.
-        bottomSheetDialogFrag.behavior.addBottomSheetCallback(BottomSheetStateCallback(sheetListener, 1))
+        // Drag state changes and dismissal both report to the same actionHandler with code 1.
+        bottomSheetDialogFrag.behavior.addBottomSheetCallback(BottomSheetStateCallback(actionHandler, 1))
 
-        bottomSheetDialogFrag.setOnDismissListener(DismissListener(sheetListener, 1))
+        bottomSheetDialogFrag.setOnDismissListener(DismissListener(actionHandler, 1))
 
         bottomSheetDialogFrag.show()
     }
@@ -248,8 +250,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
         networkManager = NetworkManager()
         progressDialog = CustomProgressDialog.getProgressDialog(this)
         // Both observers share one class; the int picks which event it handles.
-        mViewModel.requestLiveData.observe(this, ViewModelEventObserver(this, 0))
-        mViewModel.isLoading.observe(this, ViewModelEventObserver(this, 1))
+        mViewModel.requestLiveData.observe(this, FragmentObserver(this, 0))
+        mViewModel.isLoading.observe(this, FragmentObserver(this, 1))
     }
 
     override fun onDestroy() {

@@ -104,7 +104,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
         return binding.root
     }
 
-    private fun logEvent(parameterBundle: Bundle, eventName: String?) {
+    fun logEvent(parameterBundle: Bundle, eventName: String?) {
         // When analytics is null the device fields are skipped, but the content-view event below
         // is still logged.
         analytics?.run {
@@ -182,6 +182,8 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
 
         logEvent(parameterBundle, "SELECT_SECTION_CONTENT")
     }
+
+    fun logEvent(screen: String?, value: String, screenTypeTag: String?) = logValueSelected(screen, value, screenTypeTag)
 
     fun logValueSelected(screen: String?, value: String, screenTypeTag: String?) {
 

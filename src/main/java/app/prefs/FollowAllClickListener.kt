@@ -1,6 +1,6 @@
 package app.prefs
 
-import adapters.GenericAdapter
+import app.adapter.ListItemAdapter as GenericAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,7 +19,7 @@ class FollowAllClickListener(
     private val genericAdapter: GenericAdapter
 ) : View.OnClickListener {
 
-    private val listener: (Any?, String, Boolean, Boolean) -> Unit = listener
+    private val listener: (String?, String?, Boolean, Boolean) -> Unit = listener
 
     /**
      * followAll holds the state before the click. From false: every topicStatus becomes true,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.ItemAdapter;
+import app.adapter.ListItemAdapter;
 import app.databinding.SearchResultsBindingBase;
 import app.home2.SearchFragment;
 import com.mobile.imi.data.responsemodels.ArticleSearchData;
@@ -16,7 +16,7 @@ import com.the.national.R;
 
 import java.util.ArrayList;
 
-import app.parcel.x3_2;
+import java.util.Objects;
 
 /**
  * One observer for three owners, chosen by mode. The owner's type must match the mode, or the cast
@@ -53,7 +53,7 @@ public final class FragmentObserver implements Observer
                 fragment.isLoadingMore = false;
                 final SearchMetaData metadata = data.getMetadata();
                 // Ignore results that belong to an older query
-                if ( !x3_2.hbjhTREKHF(metadata != null ? metadata.getQuery() : null , fragment.query) )
+                if ( !Objects.equals(metadata != null ? metadata.getQuery() : null , fragment.query) )
                 {
                     return;
                 }
@@ -77,7 +77,7 @@ public final class FragmentObserver implements Observer
                 // Null items leave the list and the empty-state views untouched.
                 if ( items != null )
                 {
-                    final ItemAdapter adapter = fragment.resultsAdapter;
+                    final ListItemAdapter adapter = fragment.resultsAdapter;
                     adapter.setItems(items);
                     // An empty page shows the no-result message only if the adapter then holds no
                     // items. Otherwise hasPendingSearch is set and the views stay as they are.

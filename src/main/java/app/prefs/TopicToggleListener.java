@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.ItemAdapter;
-import app.adapter.OnListItemViewClickListener;
+import app.adapter.ListItemAdapter;
+import listener.OnListItemViewClickListener;
 import app.article.TopicFollowAction;
-import app.topics.FollowedTopics;
+import bookmarks.FollowedTopics;
 import com.mobile.imi.data.responsemodels.TabSection;
 import com.the.national.R;
 
 import java.util.ArrayList;
 
-import k9.i_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Flips a topic's followed state on click, updates the group header, and reports the new state.
@@ -22,12 +22,12 @@ import k9.i_2;
 public final class TopicToggleListener implements OnListItemViewClickListener
 {
     public final AppCompatTextView titleView;
-    public final ItemAdapter adapter;
+    public final ListItemAdapter adapter;
     public final AppCompatImageView iconView;
-    public final i_2 onToggle;
+    public final Function4 onToggle;
     public final ArrayList sections;
 
-    public TopicToggleListener ( ArrayList sections , AppCompatTextView titleView , AppCompatImageView iconView , TopicFollowAction onToggle , ItemAdapter adapter )
+    public TopicToggleListener ( ArrayList sections , AppCompatTextView titleView , AppCompatImageView iconView , TopicFollowAction onToggle , ListItemAdapter adapter )
     {
         this.sections = sections;
         this.titleView = titleView;
@@ -37,7 +37,7 @@ public final class TopicToggleListener implements OnListItemViewClickListener
     }
 
     @Override
-    public final void onItemClick ( final int pos , final View view )
+    public final void onListItemViewClick ( final int pos , final View view )
     {
         final ArrayList sections = this.sections;
         // pos must be a valid index into sections, which is read again for id and name.

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ListItemAdapter;
 import app.topic2.FollowTopicClickListener;
 import app.topic2.TabSectionClickHandler;
 import app.ui.actions.ActionClickListener;
 import com.mobile.imi.data.responsemodels.TabSection;
 import com.the.national.R;
-import store.FollowedTopics;
-import util.Checks;
+import bookmarks.FollowedTopics;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public final class TopicItemView {
     public boolean followed;
 
     public TopicItemView(Context context, LinearLayout topicLayout, String sectionName, String topicId, ArrayList<TabSection> subTopics) {
-        Checks.checkNotNull(context, "context");
-        Checks.checkNotNull(topicId, "topicId");
+        NullChecks.checkNotNull(context, "context");
+        NullChecks.checkNotNull(topicId, "topicId");
         View rootView = LayoutInflater.from(context).inflate(R.layout.inflate_topic_subtopic, null, false);
         TextView topicName = rootView.findViewById(R.id.tv_topic_name);
         ImageView imageView = rootView.findViewById(R.id.iv_arrow);
@@ -44,7 +44,7 @@ public final class TopicItemView {
         // subTopics must be non-null. The arrow appears only when there are sub-topics to expand.
         imageView.setVisibility(subTopics.isEmpty() ? View.GONE : View.VISIBLE);
         topicName.setText(sectionName);
-        followed = FollowedTopics.followed.contains(topicId);
+        followed = FollowedTopics.topics.contains(topicId);
         // A topic without sub-topics shows either the add icon or the added icon, based on its own
         // followed state.
         if (subTopics.isEmpty()) {
@@ -69,15 +69,15 @@ public final class TopicItemView {
                 topicName.setTextAppearance(R.style.FollowTopic_HeaderText_Normal);
             }
             // Prepend a "Follow all" entry for the parent topic
-            if (!Checks.areEqual(subTopics.get(0).get_id(), topicId)) {
+            if (!NullChecks.areEqual(subTopics.get(0).get_id(), topicId)) {
                 // This changes the caller's list in place. The first-element check stops a second
                 // call with the same list from adding the entry twice.
-                subTopics.add(0, new TabSection(topicId, "Follow all", null, followed, new ArrayList<>(), null, null, null, null, null, 992, null));
+                subTopics.add(0, new TabSection(topicId, "Follow all", null, followed, new ArrayList<>(), "#0C1D2B", null, "", "", ""));
             }
-            ItemAdapter followTopicAdapter = new ItemAdapter(R.layout.item_sub_topic_inflater);
+            ListItemAdapter followTopicAdapter = new ListItemAdapter(R.layout.item_sub_topic_inflater);
             // The handler and the adapter share the same list, which now includes the "Follow all"
             // entry.
-            followTopicAdapter.itemHandler = new TabSectionClickHandler(subTopics, context, topicId, followTopicAdapter, topicName);
+            followTopicAdapter.setItemHandler(new TabSectionClickHandler(subTopics, context, topicId, followTopicAdapter, topicName));
             recyclerView.setAdapter(followTopicAdapter);
             followTopicAdapter.setItems(subTopics);
         }

@@ -16,11 +16,11 @@ import checks.NullChecks;
 
 import app.topic.TopicItemView;
 
-import app.ui.actions.TopicFollowListener;
+import app.ui.actions.ModuleDefinition;
 
-import topics.FollowedTopics;
+import bookmarks.FollowedTopics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Header click handler. With no sections the click toggles following the topic. With sections it
@@ -28,7 +28,7 @@ import functions.BinaryFunction;
  */
 public final class FollowTopicClickListener implements View.OnClickListener {
     public final ArrayList sections;
-    public final BinaryFunction listener = TopicFollowListener.topicIdCheckDefinition;
+    public final Function2 listener = ModuleDefinition.getEmptyTopicListener();
     public final ImageView followIcon;
     public final ImageView unfollowIcon;
     public final TextView headerText;
@@ -59,7 +59,7 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         final ArrayList sections = this.sections;
         TopicItemView state = this.state;
         final String topicId = this.topicId;
-        final BinaryFunction listener = this.listener;
+        final Function2 listener = this.listener;
         final ImageView followIcon = this.followIcon;
         final ImageView unfollowIcon = this.unfollowIcon;
         final TextView headerText = this.headerText;
@@ -78,11 +78,11 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         if (sections.isEmpty()) {
             if (state.followed) {
                 // The contains guards keep the shared followed list free of duplicate ids.
-                if (FollowedTopics.followedTopics.contains(topicId)) {
-                    FollowedTopics.followedTopics.remove(topicId);
+                if (FollowedTopics.topics.contains(topicId)) {
+                    FollowedTopics.topics.remove(topicId);
                 }
-            } else if (!FollowedTopics.followedTopics.contains(topicId)) {
-                FollowedTopics.followedTopics.add(topicId);
+            } else if (!FollowedTopics.topics.contains(topicId)) {
+                FollowedTopics.topics.add(topicId);
             }
             // Reports the new state, negated before state.followed flips. If this call moves after
             // the flip, pass state.followed instead.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.mobile.imi.data.responsemodels.TabSection;
 import com.the.national.R;
@@ -13,19 +13,19 @@ import java.util.ArrayList;
 
 import checks.NullChecks;
 
-import app.parcel.ResultHolder;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import app.ui.actions.TopicFollowListener;
+import app.ui.actions.ModuleDefinition;
 
-import topics.FollowedTopics;
+import bookmarks.FollowedTopics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import analytics.AnalyticsTracker;
 
-import adapters.OnListItemViewClickListener;
+import listener.OnListItemViewClickListener;
 
-import adapters.SectionAdapter;
+import app.adapter.ListItemAdapter;
 
 /**
  * Row click handler for a topic's sections. Index 0 is the entry for the whole topic; every other
@@ -33,13 +33,13 @@ import adapters.SectionAdapter;
  */
 public final class TabSectionClickHandler implements OnListItemViewClickListener {
     public final Context context;
-    public final BinaryFunction listener = TopicFollowListener.topicIdCheckDefinition;
+    public final Function2 listener = ModuleDefinition.getEmptyTopicListener();
     public final String topicId;
     public final ArrayList<TabSection> tabSections;
-    public final SectionAdapter adapter;
+    public final ListItemAdapter adapter;
     public final TextView headerText;
 
-    public TabSectionClickHandler(ArrayList tabSections, Context context, String topicId, SectionAdapter adapter, TextView headerText) {
+    public TabSectionClickHandler(ArrayList tabSections, Context context, String topicId, ListItemAdapter adapter, TextView headerText) {
         this.tabSections = tabSections;
         this.context = context;
         this.topicId = topicId;
@@ -47,12 +47,12 @@ public final class TabSectionClickHandler implements OnListItemViewClickListener
         this.headerText = headerText;
     }
 
-    @Override // adapters.OnListItemViewClickListener
-    public final void onSectionClick(int i, View view) {
+    @Override // listener.OnListItemViewClickListener
+    public final void onListItemViewClick(int i, View view) {
         NullChecks.checkNotNullParameter(view, "view");
         ArrayList<TabSection> sections = this.tabSections;
         String topicId = this.topicId;
-        final BinaryFunction listener = this.listener;
+        final Function2 listener = this.listener;
         final TextView headerText = this.headerText;
         final Context context = this.context;
         // Null ids and names become "", so tracking and the listener always get a non-null string.
@@ -63,20 +63,20 @@ public final class TabSectionClickHandler implements OnListItemViewClickListener
         boolean topicStatus = sections.get(i).getTopicStatus();
         String name = sections.get(i).getName();
         String sectionName = name == null ? "" : name;
-        AnalyticsTracker.trackEvent(context, "Check_topic/sub_topic", sectionName, context.getClass().getSimpleName());
+        AnalyticsTracker.logEvent(context, "Check_topic/sub_topic", sectionName, context.getClass().getSimpleName());
         // Clicking entry 0 sets every section, entry 0 included, to the opposite of entry 0's
         // prior status. It adds or removes each id to match.
         if (i == 0) {
             for (TabSection tabSection : sections) {
                 if (topicStatus) {
-                    if (CollectionHelper.contains(FollowedTopics.followedTopics, tabSection.get_id())) {
-                        ArrayList followed = FollowedTopics.followedTopics;
+                    if (CollectionsKt.contains(FollowedTopics.topics, tabSection.get_id())) {
+                        ArrayList followed = FollowedTopics.topics;
                         String id = tabSection.get_id();
-                        ResultHolder.ensureMutableCollection(followed);
+                        TypeIntrinsics.asMutableCollection(followed);
                         followed.remove(id);
                     }
-                } else if (!CollectionHelper.contains(FollowedTopics.followedTopics, tabSection.get_id())) {
-                    ArrayList followed = FollowedTopics.followedTopics;
+                } else if (!CollectionsKt.contains(FollowedTopics.topics, tabSection.get_id())) {
+                    ArrayList followed = FollowedTopics.topics;
                     String id = tabSection.get_id();
                     if (id == null) {
                         id = "";
@@ -88,11 +88,11 @@ public final class TabSectionClickHandler implements OnListItemViewClickListener
         } else {
             sections.get(i).setTopicStatus(!topicStatus);
             if (!topicStatus) {
-                if (!FollowedTopics.followedTopics.contains(sectionId)) {
-                    FollowedTopics.followedTopics.add(sectionId);
+                if (!FollowedTopics.topics.contains(sectionId)) {
+                    FollowedTopics.topics.add(sectionId);
                 }
-            } else if (FollowedTopics.followedTopics.contains(sectionId)) {
-                FollowedTopics.followedTopics.remove(sectionId);
+            } else if (FollowedTopics.topics.contains(sectionId)) {
+                FollowedTopics.topics.remove(sectionId);
             }
         }
         // Entry 0 is recomputed from entries 1 onward. It counts as followed only if every
@@ -106,7 +106,7 @@ public final class TabSectionClickHandler implements OnListItemViewClickListener
             if (index >= size) {
                 break;
             }
-            if (!CollectionHelper.contains(FollowedTopics.followedTopics, sections.get(index).get_id())) {
+            if (!CollectionsKt.contains(FollowedTopics.topics, sections.get(index).get_id())) {
                 allFollowed = false;
                 break;
             }
@@ -114,12 +114,12 @@ public final class TabSectionClickHandler implements OnListItemViewClickListener
         }
         if (allFollowed) {
             sections.get(0).setTopicStatus(allFollowed);
-            if (!FollowedTopics.followedTopics.contains(topicId)) {
-                FollowedTopics.followedTopics.add(topicId);
+            if (!FollowedTopics.topics.contains(topicId)) {
+                FollowedTopics.topics.add(topicId);
             }
         } else {
             sections.get(0).setTopicStatus(allFollowed);
-            FollowedTopics.followedTopics.remove(topicId);
+            FollowedTopics.topics.remove(topicId);
         }
         // Reports only the clicked section's id and new state. This holds even when entry 0
         // flipped every section.

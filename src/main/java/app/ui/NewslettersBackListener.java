@@ -32,7 +32,7 @@ public final class NewslettersBackListener implements View.OnClickListener {
             default:
                 // Compares the displayed text with the localized back string, so the action button
                 // navigates back only while it shows that label. Any other label is ignored.
-                if (((NewslettersBinding) newslettersActivity.getBinding()).actionButton.getText().equals(newslettersActivity.getResources().getString(R.string.back))) {
+                if (((NewslettersBinding) newslettersActivity.getBinding()).tvTitle.getText().equals(newslettersActivity.getResources().getString(R.string.back))) {
                     newslettersActivity.onBackPressed();
                     return;
                 }

@@ -10,13 +10,13 @@ import com.the.national.R;
 
 import app.databinding.ToolbarTitleBinding;
 
-import app.articles.enums.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import settings.emit.WebViewData;
 
@@ -35,9 +35,9 @@ public final class SettingsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         SettingsActivity settingsActivity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         settingsActivity = this.activity;
         switch (i) {

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import app.prefs.BaseBindingFragment
-import app.prefs.FollowedTopicsSync
+import app.prefs.followedTopicsSync
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.ui.settings.SettingsViewModel
 import com.the.national.R
@@ -26,7 +26,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding, SettingsVi
         return R.layout.fragment_settings
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SettingsViewModel {
         return getSettingsViewModel()
     }
 
@@ -36,33 +36,32 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding, SettingsVi
         // The version string is fixed here rather than read from the build.
         viewModel.versionName.value = "5.9.7"
 
-        // syncViewModel and storeViewModel are the same instance as viewModel.
+        // syncViewModel is the same instance as viewModel; the store is the app's one.
         val syncViewModel = viewModel
-        val storeViewModel = viewModel
         val actionHandler = ActionHandler(this, 8)
-        val preferencesDataStore = storeViewModel.preferencesDataStore
+        val preferencesDataStore = preferences
         // Runs on the view model's scope, so the sync outlives the fragment's view until the view
         // model is cleared.
-        syncViewModel.viewModelScope.launch(
-            block = FollowedTopicsSync(preferencesDataStore, syncViewModel, actionHandler, null)
-        )
+        syncViewModel.viewModelScope.launch {
+            followedTopicsSync(preferencesDataStore, syncViewModel) { actionHandler(it) }
+        }
 
         val settingsViewModel = getSettingsViewModel()
         val title = getString(R.string.settings)
-        settingsViewModel.viewModelScope.launch(
-            block = SettingsStringEmitter(settingsViewModel, title, null)
-        )
+        settingsViewModel.viewModelScope.launch {
+            SettingsStringEmitter(settingsViewModel, title).emit()
+        }
 
         val settingsBinding = binding
-        // The index picks the action in SettingsClickListener; indices 0 to 6 must stay in the
+        // The index picks the action in SettingsMenuClickListener; indices 0 to 6 must stay in the
         // same order as the options.
-        settingsBinding.firstOption.setOnClickListener(SettingsClickListener(this, 0))
-        settingsBinding.secondOption.setOnClickListener(SettingsClickListener(this, 1))
-        settingsBinding.thirdOption.setOnClickListener(SettingsClickListener(this, 2))
-        settingsBinding.fourthOption.setOnClickListener(SettingsClickListener(this, 3))
-        settingsBinding.fifthOption.setOnClickListener(SettingsClickListener(this, 4))
-        settingsBinding.sixthOption.setOnClickListener(SettingsClickListener(this, 5))
-        settingsBinding.seventhOption.setOnClickListener(SettingsClickListener(this, 6))
+        settingsBinding.firstOption.setOnClickListener(SettingsMenuClickListener(this, 0))
+        settingsBinding.secondOption.setOnClickListener(SettingsMenuClickListener(this, 1))
+        settingsBinding.thirdOption.setOnClickListener(SettingsMenuClickListener(this, 2))
+        settingsBinding.fourthOption.setOnClickListener(SettingsMenuClickListener(this, 3))
+        settingsBinding.fifthOption.setOnClickListener(SettingsMenuClickListener(this, 4))
+        settingsBinding.sixthOption.setOnClickListener(SettingsMenuClickListener(this, 5))
+        settingsBinding.seventhOption.setOnClickListener(SettingsMenuClickListener(this, 6))
     }
 
     /**

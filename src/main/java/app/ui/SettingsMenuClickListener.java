@@ -9,11 +9,9 @@ import com.mobile.imi.ui.settings.SettingsViewModel;
 import com.onesignal.u3_2;
 import com.the.national.R;
 
-import companions.ActivityCompanion;
-
 import params.ParamsBuilder;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import settings.emit.WebViewData;
 
@@ -111,13 +109,13 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 settingsFragment.logEvent("Enable_push_notifications", "Enable push notifications", SettingsFragment.class.getSimpleName());
                 u3_2.b(false);
                 u3_2.Q(false);
-                ((SettingsViewModel) settingsFragment.getViewModel()).setPreferenceFlag(((SettingsViewModel) settingsFragment.getViewModel()).pushNotificationsPreference, true);
+                ((SettingsViewModel) settingsFragment.getViewModel()).setPreferenceFlag(settingsFragment.getPreferences(), true);
                 return;
             case 5:
                 settingsFragment.logEvent("Disable_push_notifications", "Disable push notifications", SettingsFragment.class.getSimpleName());
                 u3_2.b(true);
                 u3_2.Q(true);
-                ((SettingsViewModel) settingsFragment.getViewModel()).setPreferenceFlag(((SettingsViewModel) settingsFragment.getViewModel()).pushNotificationsPreference, false);
+                ((SettingsViewModel) settingsFragment.getViewModel()).setPreferenceFlag(settingsFragment.getPreferences(), false);
                 return;
             default:
                 // requireContext throws IllegalStateException if the fragment is no longer
@@ -136,7 +134,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 }
                 // This row alone logs both a screen_view and a custom event.
                 settingsFragment.logEvent("Article_text_size", "Article text size", SettingsFragment.class.getSimpleName());
-                ActivityCompanion textSizeCompanion = TextSizeChangeActivity.Companion;
+                TextSizeChangeActivity.Companion textSizeCompanion = TextSizeChangeActivity.Companion;
                 // A fresh context is taken for the start call rather than reusing the analytics
                 // one.
                 Context startContext = settingsFragment.requireContext();

@@ -1,12 +1,13 @@
 package app.ui
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.mobile.imi.ui.settings.SettingsViewModel
 import scope.CallbackReceiver
 import scope.resolve
 import org.koin.core.qualifier.Qualifier as DependencyQualifier
-import t0.ParcelWriter
+import u3.TypeUtils
 
 // Kinds 0 and 1 build the view model for a fragment; kind 2 resolves it through a receiver.
 class SettingsViewModelProvider : () -> Any? {
@@ -33,23 +34,19 @@ class SettingsViewModelProvider : () -> Any? {
     }
 
     /**
-     * invoke calls this only for kinds 0 and 1. On a kind-2 instance the owner is a receiver and
-     * the Fragment cast fails.
+     * invoke calls this only for kinds 0 and 1, whose initializer gives the fragment's activity.
      */
-    @Suppress("UNCHECKED_CAST")
     fun createViewModel(): ViewModel {
+        // The view model is the one of the owner the initializer gives (the host activity), so
+        // the fragment shares it with the activity.
         return when (kind) {
-            0 -> ParcelWriter.c(
-                owner as Fragment,
-                SettingsViewModel::class,
-                initializer,
-                qualifier as (() -> Any?)?
+            0 -> TypeUtils.createViewModel(
+                initializer() as LifecycleOwner,
+                SettingsViewModel::class
             )
-            else -> ParcelWriter.c(
-                owner as Fragment,
-                SettingsViewModel::class,
-                initializer,
-                qualifier as (() -> Any?)?
+            else -> TypeUtils.createViewModel(
+                initializer() as LifecycleOwner,
+                SettingsViewModel::class
             )
         }
     }

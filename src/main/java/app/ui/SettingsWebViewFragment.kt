@@ -6,10 +6,10 @@ import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.ui.settings.SettingsViewModel
 import com.the.national.R
 import app.databinding.WebViewBinding
-import e8.AnalyticsTracker
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
 import settings.emit.SettingsStringEmitter
-import settings.emit.SettingsWebViewData
+import settings.emit.WebViewData as SettingsWebViewData
 
 class SettingsWebViewFragment : BaseBindingFragment<WebViewBinding, SettingsViewModel>() {
 
@@ -26,21 +26,21 @@ class SettingsWebViewFragment : BaseBindingFragment<WebViewBinding, SettingsView
         return R.layout.fragment_web_view
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SettingsViewModel {
         return viewModelLazy.value as SettingsViewModel
     }
 
     override fun setupObservers() {
-        AnalyticsTracker.getInstance()!!.trackScreen("WebviewPage")
+        AnalyticsTracker.instance!!.trackScreen("WebviewPage")
         binding.webView.setWebChromeClient(WebProgressClient(this, 0))
 
         // Without this argument neither a title is emitted nor a URL loaded, so the page stays
         // blank.
         arguments?.getParcelable<SettingsWebViewData>("settings_web_view_data")?.let {
             val settingsViewModel = viewModelLazy.value as SettingsViewModel
-            settingsViewModel.viewModelScope.launch(
-                block = SettingsStringEmitter(settingsViewModel, it.label, null)
-            )
+            settingsViewModel.viewModelScope.launch {
+                SettingsStringEmitter(settingsViewModel, it.title).emit()
+            }
             binding.webView.loadUrl(it.url)
         }
     }
@@ -48,6 +48,6 @@ class SettingsWebViewFragment : BaseBindingFragment<WebViewBinding, SettingsView
     override fun onDestroy() {
         super.onDestroy()
         // Released on every destroy, pairing with the trackScreen call in setupObservers.
-        AnalyticsTracker.getInstance()!!.release()
+        AnalyticsTracker.instance!!.release()
     }
 }

@@ -9,7 +9,7 @@ import com.mobile.imi.ui.settings.SettingsViewModel
 import datastore.PreferencesDataStore
 import app.databinding.FontSizeSettingsBindingBase
 import kotlinx.coroutines.launch
-import t.AppState
+import state.AppState
 
 class TextSizeChangeListener(val activity: TextSizeChangeActivity) : Slider.OnChangeListener {
     override fun onValueChange(sliderEvt: Slider, value: Float, fromUser: Boolean) {
@@ -38,15 +38,15 @@ class TextSizeChangeListener(val activity: TextSizeChangeActivity) : Slider.OnCh
 
         // Set before saving so populateArticle uses the new size without waiting for the
         // asynchronous write.
-        AppState.selectedTextSizeMultiplier = newTextSize
+        AppState.textScale = newTextSize
 
         // Persist the new text size
         val settingsViewModel = activity.viewModelLazy.value as SettingsViewModel
-        val prefs = activity.preferencesLazy.value as PreferencesDataStore
+        val prefs = activity.preferencesStoreLazy.value as PreferencesDataStore
 
-        settingsViewModel.viewModelScope.launch(
-            block = SaveFloatPrefSuspend(prefs, newTextSize, null)
-        )
+        settingsViewModel.viewModelScope.launch {
+            SaveFloatPrefSuspend(prefs, newTextSize)()
+        }
 
         activity.populateArticle()
     }

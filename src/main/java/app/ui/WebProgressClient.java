@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.p_2;
+import com.facebook.FragmentBinding;
 
 import app.databinding.WebViewBinding;
 
@@ -43,7 +43,7 @@ public final class WebProgressClient extends WebChromeClient {
             default:
                 super.onProgressChanged(webView, i);
                 if (i == 100) {
-                    p_2 fragmentBinding = ((WebViewFragment) fragment).binding;
+                    FragmentBinding fragmentBinding = ((WebViewFragment) fragment).binding;
                     ((ProgressBar) fragmentBinding.c).setVisibility(8);
                     return;
                 }

@@ -4,12 +4,12 @@ import com.mobile.imi.ui.settings.SettingsViewModel
 
 internal class SettingsFlowEmitter(
     private val viewModel: SettingsViewModel,
-    private val value: PreferenceKey
+    private val value: WebViewData
 ) {
     /**
-     * Forwards the stored key to secondaryEventFlow; must be called from a coroutine.
+     * Forwards the page to open to secondaryEventFlow; must be called from a coroutine.
      */
     suspend fun emit() {
-        viewModel.secondaryEventFlow.emit(value)
+        viewModel.secondaryEventFlowPublic.emit(value)
     }
 }

@@ -10,6 +10,6 @@ internal class SettingsStringEmitter(
      * Forwards the stored text to primaryEventFlow; must be called from a coroutine.
      */
     suspend fun emit() {
-        viewModel.primaryEventFlow.emit(text)
+        viewModel.primaryEventFlowPublic.emit(text)
     }
 }

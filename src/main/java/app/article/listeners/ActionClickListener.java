@@ -5,7 +5,7 @@ import android.view.View;
 import com.mobile.imi.utilities.Utils.ArticleActions;
 
 import checks.NullChecks;
-import functions.PositionCallback;
+import kotlin.jvm.functions.Function1;
 import app.evnebex.ImageViewHolder;
 import app.evnebex.EvneBexAdapter;
 
@@ -31,8 +31,8 @@ public final class ActionClickListener implements View.OnClickListener {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                // Kind 0 expects a PositionCallback; a null callback makes the click a no-op.
-                PositionCallback callback = (PositionCallback) payload;
+                // Kind 0 expects a position callback; a null callback makes the click a no-op.
+                Function1 callback = (Function1) payload;
                 if (callback != null) {
                     callback.invoke(position);
                 }

@@ -13,7 +13,7 @@ import app.article.ActionHandler
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
 
-class ArticleBlockView : AppCompatTextView {
+class ArticleTextView : AppCompatTextView {
 
     constructor(conText: Context, textValue: String, appearance: Int, lineSpacing: Float) : super(
         conText
@@ -27,7 +27,7 @@ class ArticleBlockView : AppCompatTextView {
             conText.resources.getDimensionPixelSize(R.dimen._20dp),
             conText.resources.getDimensionPixelSize(R.dimen._16dp)
         )
-        CommonUtils.setTextViewHTML(this, textValue, ResourcesCompat.getColor(resources, R.color.color_span_links, null), ResourcesCompat.getFont(context, R.font.acuminprosemicond_semibold_italic), false, ActionHandler(this))
+        CommonUtils.setTextViewHTML(this, textValue, ResourcesCompat.getColor(resources, R.color.color_span_links, null), ResourcesCompat.getFont(context, R.font.acuminprosemicond_semibold_italic), false) { url -> ActionHandler(this, 3).invoke(url) }
         // The spacing is given in dp and converted to pixels, so 7f becomes 14px at density 2. The
         // multiplier of 1f keeps the normal line height and adds only that extra.
         setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, lineSpacing, resources.displayMetrics), 1f)

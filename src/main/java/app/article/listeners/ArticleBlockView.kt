@@ -32,7 +32,7 @@ import com.mobile.imi.utilities.Utils.NestedScrollableHost
 import com.the.national.R
 import app.article.ResponseHandler
 import app.article.ImageSliderAdapter
-import app.common.MultiActionClickListener
+import app.popup.ClickHandler
 
 /**
  * LinearLayout whose constructors each build one kind of article block: a quote, an author and
@@ -96,7 +96,7 @@ class ArticleBlockView : LinearLayout {
     }
 
     constructor(
-        conText: Context, authors: ArrayList<*>, url: String, date: String?,
+        conText: Context, authors: List<*>, url: String, date: String?,
         listener: ResponseHandler? = null, deliminator: String = "|"
     ) : super(conText) {
         orientation = VERTICAL
@@ -311,7 +311,7 @@ class ArticleBlockView : LinearLayout {
             var url = CommonUtils.getResizedUrl(
                 context,
                 ImageResults(
-                    content.url, ImageAuth(content.auth?.get1()),
+                    content.url, ImageAuth(content.auth?.`1`),
                     content.resized_params,
                     content.resizedUrl, content.focal_point
                 ),
@@ -361,7 +361,7 @@ class ArticleBlockView : LinearLayout {
             var url = CommonUtils.getResizedUrl(
                 context,
                 ImageResults(
-                    content.url, ImageAuth(content.auth?.get1()),
+                    content.url, ImageAuth(content.auth?.`1`),
                     content.resized_params, content.resizedUrl, content.focal_point
                 ),
                 CommonUtils.articleDetailsImgRatio,
@@ -401,7 +401,7 @@ class ArticleBlockView : LinearLayout {
                 )
             )
             closeImageView.setOnClickListener(
-                MultiActionClickListener(
+                ClickHandler(
                     4,
                     infoImageView,
                     infoLayout
@@ -454,7 +454,7 @@ class ArticleBlockView : LinearLayout {
             var resizedUrl = CommonUtils.getResizedUrl(
                 context,
                 ImageResults(
-                    url.url, ImageAuth(url.auth?.get1()),
+                    url.url, ImageAuth(url.auth?.`1`),
                     url.resized_params,
                     url.resizedUrl, url.focal_point
                 ),

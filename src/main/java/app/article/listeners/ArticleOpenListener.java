@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import checks.NullChecks;
-import collections.CollectionUtils;
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Opens the clicked article and hands over every item's path, so the details screen receives the
@@ -41,13 +40,13 @@ public final class ArticleOpenListener implements View.OnClickListener {
             // Only the URL path is kept and the host is dropped. A position outside items throws
             // IndexOutOfBoundsException, and a bad URL throws MalformedURLException.
             String path = new URL(((Item) result.get(this.position)).getUrl()).getPath();
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(result));
+            ArrayList arrayList = new ArrayList(result.size());
             Iterator it = result.iterator();
             while (it.hasNext()) {
                 String itemPath = new URL(((Item) it.next()).getUrl()).getPath();
                 NullChecks.checkExpression(itemPath, "URL(result.url).path");
                 // Inputs keep the order of items, and each one carries only its path.
-                arrayList.add(new ArticleDetailsInput("", itemPath, null, 4, null));
+                arrayList.add(new ArticleDetailsInput("", itemPath, ""));
             }
             int pagerIndex = ArticleDetailsPagerActivity.DEFAULT_INDEX;
             Context context = ownerView.getContext();

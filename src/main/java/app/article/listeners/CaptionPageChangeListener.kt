@@ -9,33 +9,31 @@ import com.mobile.imi.data.responsemodels.Content
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
-
 class CaptionPageChangeListener(
-    val arrowLeft: Ref.ObjectRef<*>,
-    val arrowRight: Ref.ObjectRef<*>,
-    val pager: Ref.ObjectRef<*>,
-    val captionView: Ref.ObjectRef<*>,
+    val arrowLeft: ImageView,
+    val arrowRight: ImageView,
+    val pager: ViewPager2,
+    val captionView: AppCompatTextView,
     val contents: ArrayList<*>
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        (arrowLeft.element as ImageView).alpha = 1f
-        (arrowRight.element as ImageView).alpha = 1f
+        arrowLeft.alpha = 1f
+        arrowRight.alpha = 1f
         // Both arrows are reset before one is dimmed. Because of the else-if, a single-page pager
         // dims only the left arrow.
         if (position == 0) {
-            (arrowLeft.element as ImageView).alpha = 0.3f
-        } else if (position == (pager.element as ViewPager2).adapter!!.itemCount - 1) {
-            (arrowRight.element as ImageView).alpha = 0.3f
+            arrowLeft.alpha = 0.3f
+        } else if (position == pager.adapter!!.itemCount - 1) {
+            arrowRight.alpha = 0.3f
         }
 
-        (captionView.element as AppCompatTextView).text = ""
-        (captionView.element as AppCompatTextView).text =
+        captionView.text = ""
+        captionView.text =
             (contents[position] as Content).caption?.trim()
-        (captionView.element as AppCompatTextView).tag =
+        captionView.tag =
             (contents[position] as Content).caption?.trim()
-        (captionView.element as AppCompatTextView).post(ReadMoreRunnable(captionView, 1))
+        captionView.post(ReadMoreRunnable(captionView, 1))
 
     }
 }

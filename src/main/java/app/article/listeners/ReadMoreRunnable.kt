@@ -4,31 +4,19 @@ import android.widget.TextView
 
 import com.mobile.imi.utilities.Utils.CommonUtils
 
-import kotlin.jvm.internal.Ref
-
-class ReadMoreRunnable(val captionView: Ref.ObjectRef<*>, val variant: Int) : Runnable {
+class ReadMoreRunnable(val captionView: TextView?, val variant: Int) : Runnable {
     override fun run() {
         when (variant) {
             // The two branches differ only by a trailing space in the label. Both collapse the
-            // caption to 3 lines. The ref must hold a TextView or null when this runs.
+            // caption to 3 lines. A null caption view is skipped.
             DEFAULT_INDEX ->
-                CommonUtils.makeTextViewResizable(
-                    captionView.element as TextView?,
-                    captionView.element as TextView?,
-                    3,
-                    "See More \u02c5",
-                    true,
-                    null
-                )
+                with(CommonUtils) {
+                    captionView?.makeTextViewResizable(captionView, 3, "See More \u02c5", true)
+                }
             else ->
-                CommonUtils.makeTextViewResizable(
-                    captionView.element as TextView?,
-                    captionView.element as TextView?,
-                    3,
-                    "See More \u02c5 ",
-                    true,
-                    null
-                )
+                with(CommonUtils) {
+                    captionView?.makeTextViewResizable(captionView, 3, "See More \u02c5 ", true)
+                }
         }
     }
 

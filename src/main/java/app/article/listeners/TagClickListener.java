@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AnalyticsTracker;
 import checks.NullChecks;
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Opens the landing page of the tag at position, for the given source.

@@ -1,6 +1,12 @@
 package app.articles.enums
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.activity.ActivityHandler
 import app.api.ApiEndpoint
 import app.prefs.Failure
 import app.prefs.Result
@@ -8,6 +14,7 @@ import app.prefs.Success
 import com.google.gson.Gson
 import com.mobile.imi.network.ApiServices
 import com.mobile.imi.utilities.Utils.APIError
+import com.mobile.imi.utilities.Utils.EmbeddedTypes
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -68,4 +75,18 @@ object WebViewApiHelper {
         }
 
     private fun jsonBody(json: JSONObject) = json.toString().toRequestBody("application/json".toMediaType())
+
+    /** A web view showing one embed (oembed, raw HTML, video, social posts) inside an article or a card. */
+    @SuppressLint("SetJavaScriptEnabled")
+    fun createEmbeddedViewWithDefaults(context: Context, html: String, baseUrl: String, type: EmbeddedTypes, handler: ActivityHandler): View {
+        val webView = WebView(context)
+        webView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.settings.mediaPlaybackRequiresUserGesture = type != EmbeddedTypes.VIDEO
+        webView.webViewClient = WebViewClient()
+        webView.isVerticalScrollBarEnabled = false
+        webView.loadDataWithBaseURL(baseUrl.ifEmpty { null }, html, "text/html", "utf-8", null)
+        return webView
+    }
 }

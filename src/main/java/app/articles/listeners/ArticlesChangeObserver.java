@@ -9,8 +9,8 @@ import com.mobile.imi.ui.authorprofile.AuthorProfileViewModel;
 
 import java.util.ArrayList;
 
-import app.articles.adapter.ArticlesAdapter;
-import app.lifecycle.ObserverGate;
+import app.adapter.ListItemAdapter;
+import livedata.ObserverGate;
 import checks.NullChecks;
 
 public final class ArticlesChangeObserver implements Observer<Object> {
@@ -33,13 +33,12 @@ public final class ArticlesChangeObserver implements Observer<Object> {
     }
 
     private static final void onArticlesLoaded(AuthorProfileViewModel viewModel, AuthorProfileActivity activity, ArrayList articles) {
-        int unused = AuthorProfileActivity.defaultValue;
         NullChecks.checkNotNull(viewModel, "$this_with");
         NullChecks.checkNotNull(activity, "");
         NullChecks.checkNotNullValue(articles, "");
         if (!articles.isEmpty()) {
             viewModel.currentPage = viewModel.currentPage + articles.size();
-            ArrayList<AuthorArticle> allArticles = viewModel.articles;
+            ArrayList<AuthorArticle> allArticles = viewModel.items;
             allArticles.addAll(articles);
             // Mark every article that is also in the bookmark list.
             for (AuthorArticle next : allArticles) {
@@ -50,9 +49,9 @@ public final class ArticlesChangeObserver implements Observer<Object> {
                     }
                 }
             }
-            ArticlesAdapter articlesAdapter = activity.articlesAdapter;
+            ListItemAdapter articlesAdapter = activity.articlesAdapter;
             if (articlesAdapter != null) {
-                articlesAdapter.setArticles(allArticles);
+                articlesAdapter.setItems(allArticles);
             } else {
                 NullChecks.throwUninitialized("articlesAdapter");
                 throw null;

@@ -39,14 +39,12 @@ public final class AuthorProfileClickListener implements android.view.View.OnCli
     }
 
     private static final void onBackClick(AuthorProfileActivity activity, android.view.View it) {
-        int unused = AuthorProfileActivity.defaultValue;
         NullChecks.checkNotNull(activity, "");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void onShareClick(AuthorProfileActivity activity, android.view.View it) {
         String byline;
-        int unused = AuthorProfileActivity.defaultValue;
         NullChecks.checkNotNull(activity, "");
         AuthorData data = (AuthorData) ((AuthorProfileViewModel) activity.getViewModel()).getFollowersLiveData().getValue();
         if (data == null || (byline = data.getByline()) == null) {
@@ -56,7 +54,7 @@ public final class AuthorProfileClickListener implements android.view.View.OnCli
         NullChecks.checkNotNull(authorSlug, "authorSlug");
         String shareUrl = byline + " \n https://www.daily-site.example/topics/Author/" + authorSlug + "/";
         NullChecks.checkNotNull(shareUrl, "shareUrl");
-        Bundle bundle = app.analytics.ParamsBuilder.buildBundle("Screen", "Author Profile", "SHARE_URL", shareUrl);
+        Bundle bundle = params.ParamsBuilder.buildBundle("Screen", "Author Profile", "SHARE_URL", shareUrl);
         CommonUtils.Companion companion = CommonUtils.Companion;
         bundle.putString("screen_name", companion.getGAScreenTagByName("AuthorProfileActivity"));
         bundle.putString("screen_class", companion.getGAScreenTagByName("AuthorProfileActivity"));
@@ -65,7 +63,6 @@ public final class AuthorProfileClickListener implements android.view.View.OnCli
     }
 
     private static final void onTwitterClick(AuthorProfileActivity activity, android.view.View it) {
-        int unused = AuthorProfileActivity.defaultValue;
         NullChecks.checkNotNull(activity, "");
         AuthorData data = (AuthorData) ((AuthorProfileViewModel) activity.getViewModel()).getFollowersLiveData().getValue();
         if (data != null) {
@@ -91,7 +88,6 @@ public final class AuthorProfileClickListener implements android.view.View.OnCli
     }
 
     private static final void onLinkedinClick(AuthorProfileActivity activity, android.view.View it) {
-        int unused = AuthorProfileActivity.defaultValue;
         NullChecks.checkNotNull(activity, "");
         AuthorData data = (AuthorData) ((AuthorProfileViewModel) activity.getViewModel()).getFollowersLiveData().getValue();
         if (data != null) {
@@ -104,7 +100,6 @@ public final class AuthorProfileClickListener implements android.view.View.OnCli
     }
 
     private static final void onInstagramClick(AuthorProfileActivity activity, android.view.View it) {
-        int unused = AuthorProfileActivity.defaultValue;
         NullChecks.checkNotNull(activity, "");
         AuthorData data = (AuthorData) ((AuthorProfileViewModel) activity.getViewModel()).getFollowersLiveData().getValue();
         if (data != null) {

@@ -104,7 +104,7 @@ public final class AudioView extends LinearLayout implements View.OnClickListene
     public final void resetProgressViews() {
         AudioPlayerBindingBase audioPlayerBindingBase = this.binding;
         if (audioPlayerBindingBase != null) {
-            CircularProgressIndicator loadingIndicator = audioPlayerBindingBase.loadingIndicator;
+            CircularProgressIndicator loadingIndicator = audioPlayerBindingBase.progressBar;
             if (loadingIndicator != null) {
                 hideView(loadingIndicator);
             }
@@ -202,7 +202,7 @@ public final class AudioView extends LinearLayout implements View.OnClickListene
         }
         AudioPlayerBindingBase audioPlayerBindingBase2 = this.binding;
         if (audioPlayerBindingBase2 != null) {
-            View loadingIndicator = audioPlayerBindingBase2.loadingIndicator;
+            View loadingIndicator = audioPlayerBindingBase2.progressBar;
             if (loadingIndicator != null) {
                 loadingIndicator.post(() -> loadingIndicator.setVisibility(View.VISIBLE));
             }
@@ -365,7 +365,48 @@ public final class AudioView extends LinearLayout implements View.OnClickListene
         }
         playerManager.listeners.clear();
         // This clears the static instance only after the listeners are cleared.
-        ErrorHandler.instance = null;
+        ErrorHandler.instanceRef = null;
+    }
+
+    /** Shows the track already loaded (a screen showing the bar again while it plays). */
+    public final void showCurrent() {
+        AudioItem current = getCurrentAudio();
+        getPlayerManager().setListener((PlayerManagerListener) this);
+        if (current != null && this.binding != null && this.binding.audioTitleText != null) {
+            View titleView = this.binding.audioTitleText;
+            titleView.post(() -> titleView.setVisibility(View.VISIBLE));
+            titleView.post(() -> ((TextView) titleView).setText(current.title));
+        }
+        if (!isIdle()) {
+            resetProgressViews();
+        }
+    }
+
+    /**
+     * Follows the player: playing shows pause and the time bar (its maximum is the track's
+     * duration); a pause, an end or a track that cannot be played shows play again.
+     */
+    @Override
+    public void onPlayerStateChanged(AudioItem item, PlayerState state) {
+        AudioPlayerService service = getPlayerManager().service;
+        MediaPlayer mediaPlayer = service != null ? service.mediaPlayer : null;
+        if (state == PlayerState.PLAY) {
+            resetProgressViews();
+            if (mediaPlayer != null) {
+                post(new ProgressUpdater(this, mediaPlayer.getDuration(), 0));
+                post(new ProgressUpdater(this, mediaPlayer.getCurrentPosition(), 1));
+            }
+        } else if (state == PlayerState.LOADING) {
+            showLoading();
+        } else {
+            AudioPlayerBindingBase b = this.binding;
+            if (b != null) {
+                if (b.progressBar != null) hideView(b.progressBar);
+                if (b.pauseButton != null) hideView(b.pauseButton);
+                View playButton = b.playButton;
+                if (playButton != null) playButton.post(() -> playButton.setVisibility(View.VISIBLE));
+            }
+        }
     }
 
     public final boolean isIdle() {

@@ -52,7 +52,7 @@ class ArticleClickListener(
                         if (!id.isNullOrEmpty() && (AccessState.isSubscribed || fragment.loadArticle(id))) {
                             // Every saved item goes into the list in order, with a null id passed
                             // as an empty string.
-                            val entries = fragment.items.map { ArticleDetailsInput(it._id.orEmpty()) }
+                            val entries = fragment.items.mapTo(ArrayList()) { ArticleDetailsInput(it._id.orEmpty()) }
                             Navigator.openArticleDetails(fragment.requireContext(), id, entries)
                         }
                     }
@@ -69,7 +69,7 @@ class ArticleClickListener(
                         fragment.showToast(fragment.getString(R.string.ARTICLE_REMOVED))
 
                         val adapter = fragment.bookMarkAdapter
-                        val articleToRemove = adapter.getItem(click)
+                        val articleToRemove = adapter.getItem(click) as MainContentElement
 
                         val currentList = fragment.items
                         currentList.remove(articleToRemove)
@@ -77,7 +77,7 @@ class ArticleClickListener(
                         // The article must be present in BookmarkStore. The adapter's row is the
                         // clicked one, which after a sort is not at the article's store index.
                         val storeIndex = BookmarkStore.bookmarks.indexOfFirst {
-                            it._id == (articleToRemove as MainContentElement)._id
+                            it._id == articleToRemove._id
                         }
                         BookmarkStore.bookmarks.removeAt(storeIndex)
                         adapter.items.removeAt(click)
@@ -90,17 +90,17 @@ class ArticleClickListener(
                         // An empty list swaps the list and header for the empty layout. Otherwise
                         // the count is refreshed, e.g. 3 articles left shows "3 ITEMS".
                         if (currentList.isEmpty()) {
-                            binding.bookmarkList.visibility = View.GONE
-                            binding.headerLayout.visibility = View.GONE
-                            binding.emptyLayout.visibility = View.VISIBLE
+                            binding.rvBookmark.visibility = View.GONE
+                            binding.vvFilter.visibility = View.GONE
+                            binding.vvEmptylistView.visibility = View.VISIBLE
                         } else {
-                            binding.itemCountText.text = "${currentList.size} ITEMS"
+                            binding.tvBookmarkCount.text = "${currentList.size} ITEMS"
                             viewModel.distributeElements(currentList)
                         }
 
                         // The whole remaining store is persisted after each removal.
                         AppState.bookmarksChanged = true
-                        (fragment.getViewModel() as HomeViewModel).saveBookmarks(
+                        (fragment.viewModel as HomeViewModel).saveBookmarks(
                             viewModel.preferencesDataStore,
                             BookmarkStore.bookmarks
                         )

@@ -38,13 +38,13 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
                 if (newState != 3) {
                     if (newState == 4 || newState == 5) {
                         AbstractBookmarkBinding binding = (AbstractBookmarkBinding) ((SavedFragment) object).getBinding();
-                        binding.contentLayout.setAlpha(1.0F);
+                        binding.getRoot().setAlpha(1.0F);
                         return;
                     }
                     return;
                 }
                 AbstractBookmarkBinding binding2 = (AbstractBookmarkBinding) ((SavedFragment) object).getBinding();
-                binding2.contentLayout.setAlpha(0.1F);
+                binding2.getRoot().setAlpha(0.1F);
                 return;
             default:
                 if (newState != 3) {

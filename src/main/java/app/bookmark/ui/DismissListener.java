@@ -2,7 +2,7 @@ package app.bookmark.ui;
 
 import android.content.DialogInterface;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.AbstractBookmarkBinding;
 import app.prefs.BaseBindingActivity;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 AbstractBookmarkBinding binding = (AbstractBookmarkBinding) savedFragment.getBinding();
                 // Undoes the 0.1 alpha that BottomSheetStateCallback sets while the sheet is
                 // expanded.
-                binding.contentLayout.setAlpha(1.0F);
+                binding.getRoot().setAlpha(1.0F);
 
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 if (analyticsTracker == null) {

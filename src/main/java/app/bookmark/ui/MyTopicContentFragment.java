@@ -14,13 +14,10 @@ import app.article.ResponseHandler;
 import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
 import app.callbacks.ViewModelCallback;
-import app.collection.CollectionHelper;
-import app.collection.CollectionUtils;
 import app.databinding.TwoProgressRecyclerBinding;
 import app.prefs.BaseBindingFragment;
-import app.store.BookmarkStore;
+import bookmarks.BookmarkStore;
 import app.ui.list.DividerDecoration;
-import com.mobile.imi.base.BaseViewModel;
 import com.mobile.imi.data.responsemodels.BookmarkContentElement;
 import com.mobile.imi.data.responsemodels.ContentElement;
 import com.mobile.imi.data.responsemodels.TabSection;
@@ -30,6 +27,8 @@ import com.the.national.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Paged article list for followed topics. The loading and finished flags gate TopicScrollListener.
@@ -43,7 +42,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
     public boolean loading;
     public boolean finished;
     public ArrayList sectionIds;
-    public ArrayList bookmarks;
+    public ArrayList<BookmarkContentElement> bookmarks;
     public ListItemAdapter topicAdapter;
 
     public MyTopicContentFragment() {
@@ -52,7 +51,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
         this.filters = new HashMap();
         this.sortKey = "";
         this.sectionIds = new ArrayList();
-        this.bookmarks = new ArrayList();
+        this.bookmarks = new ArrayList<>();
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final FollowingViewModel createViewModel() {
         return (FollowingViewModel)this.viewModelLazy.getValue();
     }
 
@@ -100,7 +99,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
             requestParams.forEach(new ConsumerAdapter(callback));
         } else if (!viewModel.selectedTopics.isEmpty()) {
             Iterable topics = viewModel.selectedTopics;
-            ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(topics));
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(topics, 10));
             for (TabSection section : (Iterable<TabSection>) topics) {
                 String id = section.get_id();
                 if (id == null) {
@@ -110,7 +109,7 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
                 }
                 ids.add(id);
             }
-            searchString.addAll(CollectionHelper.toSet(ids));
+            searchString.addAll(CollectionsKt.toSet(ids));
         } else {
             searchString.add(viewModel.selectedTopic);
         }
@@ -135,14 +134,14 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
         recyclerView.addOnScrollListener(new TopicScrollListener(binding, this, viewModel, searchString));
 
         ListItemAdapter itemAdapter = this.topicAdapter;
-        itemAdapter.clickListener = new TopicItemClickListener(0, viewModel, this);
+        itemAdapter.setClickListener(new TopicItemClickListener(0, viewModel, this));
     }
 
     @Override
     public final void onResume() {
-        // Takes BookmarkStore.listModel by reference, so its current contents are read on each
+        // Takes BookmarkStore.bookmarks by reference, so its current contents are read on each
         // resume.
-        this.bookmarks = BookmarkStore.listModel;
+        this.bookmarks = BookmarkStore.bookmarks;
         // Re-syncs bookmark flags on resume. When either list is empty, nothing is reset and the
         // existing flags stay as they were.
         if (!((FollowingViewModel)this.getViewModel()).followedTopics.isEmpty() && !this.bookmarks.isEmpty()) {

@@ -1,14 +1,14 @@
 package app.bookmark.ui;
 
 import app.adapter.ListItemAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
 import app.databinding.AbstractBookmarkBinding;
 import app.home.SwitchCallback;
 import app.prefs.BaseBindingFragment;
-import app.state.AppState;
-import com.mobile.imi.base.BaseViewModel;
+import state.AppState;
+import com.mobile.imi.data.responsemodels.MainContentElement;
 import com.mobile.imi.ui.home.HomeViewModel;
 import com.the.national.R;
 
@@ -22,12 +22,12 @@ public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBin
     public static final int tabIndex = 0;
     public final LazyValue viewModelLazy;
     public ListItemAdapter bookMarkAdapter;
-    public final ArrayList items;
+    public final ArrayList<MainContentElement> items;
 
     public SavedFragment() {
         ViewModelCreator viewModelCreator = new ViewModelCreator(this, 14);
         this.viewModelLazy = new LazyValue(viewModelCreator);
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBin
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final HomeViewModel createViewModel() {
         return (HomeViewModel) this.viewModelLazy.getValue();
     }
 
@@ -55,7 +55,7 @@ public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBin
             AbstractBookmarkBinding abstractBookmarkBinding = (AbstractBookmarkBinding) this.getBinding();
             HomeViewModel homeViewModel = (HomeViewModel) this.getViewModel();
             SwitchCallback switchCallback = new SwitchCallback(this, abstractBookmarkBinding, 1, homeViewModel);
-            homeViewModel.fetchPreferences(homeViewModel.preferencesDataStore, switchCallback);
+            homeViewModel.fetchPreferences(homeViewModel.getPreferencesDataStore(), switchCallback);
         }
     }
 
@@ -81,7 +81,7 @@ public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBin
             AbstractBookmarkBinding abstractBookmarkBinding = (AbstractBookmarkBinding) this.getBinding();
             HomeViewModel homeViewModel = (HomeViewModel) this.getViewModel();
             SwitchCallback switchCallback = new SwitchCallback(this, abstractBookmarkBinding, 1, homeViewModel);
-            homeViewModel.fetchPreferences(homeViewModel.preferencesDataStore, switchCallback);
+            homeViewModel.fetchPreferences(homeViewModel.getPreferencesDataStore(), switchCallback);
         }
         super.onResume();
     }

@@ -5,6 +5,7 @@ import app.evnebex.EvneBexAdapter
 import bookmarks.BookmarkStore
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
 import com.mobile.imi.data.responsemodels.BookmarkContentElement
+import com.mobile.imi.data.responsemodels.ContentElement
 import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.ui.following.FollowingViewModel
@@ -13,9 +14,8 @@ import com.the.national.R
 import app.adapter.ListItemAdapter as ItemProvider
 import listener.OnListItemViewClickListener
 import app.navigation.Navigator
-import session.ParcelWriter
+import app.access.AccessState
 import state.AppState
-import strings.StringUtils
 import java.util.Date
 
 // type 0 handles the My News/My Topic story cards, any other type the topic landing sections
@@ -33,7 +33,7 @@ class TopicItemClickListener(
         when(type) {
             0 -> {
                 val followingModel = adapter as FollowingViewModel
-                val item = followingModel.followedTopics[position]
+                val item = followingModel.followedTopics[position] as ContentElement
                 when(view.id) {
                     R.id.iv_save-> {
                         val myTopicMyContentFragment = activity as MyTopicContentFragment
@@ -90,9 +90,9 @@ class TopicItemClickListener(
                         // persisted.
                         AppState.bookmarksChanged = true
                         AppState.topicsChanged = true
-                        (myTopicMyContentFragment.getViewModel<FollowingViewModel>())
+                        (myTopicMyContentFragment.viewModel as FollowingViewModel)
                             .saveBookmarks(
-                                myTopicMyContentFragment.getPreferences(),
+                                myTopicMyContentFragment.preferences,
                                 myTopicMyContentFragment.bookmarks
                             )
                         // Redraws the cards so the changed bookmarked flag shows on the save icon.
@@ -125,14 +125,14 @@ class TopicItemClickListener(
                             myTopicMyContentFragment.logArticleSelected("My News/My Topic", item._id, composedHeadline.orEmpty(),
                                 TopicItemClickListener::class.java.simpleName
                             )
-                            val isLogged: Boolean = ParcelWriter.isLoggedIn
-                            // Logged-in users always open the article, and loadArticle is then
+                            val isLogged: Boolean = AccessState.isSubscribed
+                            // Subscribers always open the article, and loadArticle is then
                             // never called. Otherwise the article opens only if loadArticle
                             // returns true.
                             if (isLogged || myTopicMyContentFragment.loadArticle(articleId)) {
                                 // The pager gets the ids of every followed item, in list order, so
                                 // the reader can swipe past the tapped article.
-                                val topicArticleItems = followingModel.followedTopics
+                                val topicArticleItems = followingModel.followedTopics as ArrayList<ContentElement>
                                 val models =
                                     ArrayList<ArticleDetailsInput>(topicArticleItems.size)
                                 for (itm in topicArticleItems) {
@@ -173,7 +173,7 @@ class TopicItemClickListener(
                         for (page in 0 until pageAdapter.itemCount){
                             // A page matches when its options.controlId equals the article url cut
                             // before "#". Both !! calls throw if options or url is null.
-                            if((pageAdapter.items.get(page) as HomeLiveApiResponse).options!!.controlId == StringUtils.substringBefore(article.url!!,"#")){
+                            if((pageAdapter.items.get(page) as HomeLiveApiResponse).options!!.controlId == article.url!!.substringBefore("#")){
                                 pageNumber = page
                                 break
                             }

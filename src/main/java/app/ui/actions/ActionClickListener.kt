@@ -14,14 +14,15 @@ import app.bookmark.ui.FilterTickUpdater
 import app.home2.MenuFragment
 import app.bookmark.ui.SavedFragment
 import app.bookmark.ui.SortOptionClickListener
-import callbacks.ClickCallback
+import k9.ClickCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fentaria.tnn.ui.edittopics.EditTopicsActivity
 import com.fentaria.tnn.ui.settings.TextSizeChangeActivity
 import com.mobile.imi.ui.home.HomeViewModel
 import com.the.national.R
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import app.navigation.Navigator
+import app.databinding.FontSizeSettingsBindingBase
 import app.home2.SearchFragment
 import app.home2.SearchQueryListener
 import app.home2.SortFilterDialog
@@ -57,22 +58,22 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
       }
       3 -> {
         val fragment = target as SearchFragment
-        fragment.trackEvent(
+        fragment.logValueSelected(
             "Sort_by(search)", "Sort_by(search)", SearchFragment::class.java.simpleName)
         // The dialog opens with the fragment's current sort and is tied to its child fragment
         // manager.
-        SortFilterDialog(SearchQueryListener(fragment), fragment.currentSort)
+        SortFilterDialog(SearchQueryListener(fragment), fragment.sortOrder)
             .show(fragment.childFragmentManager, "SearchFiler")
       }
       4 -> {
         val fragment = target as MenuFragment
-        fragment.trackEvent("Edit_Topics", "Edit Topics", MenuFragment::class.java.simpleName)
+        fragment.logValueSelected("Edit_Topics", "Edit Topics", MenuFragment::class.java.simpleName)
         val context = fragment.requireContext()
         context.startActivity(Intent(context, EditTopicsActivity::class.java))
       }
       5 -> {
         val fragment = target as SavedFragment
-        fragment.trackEvent("Sort_by(saved)", "Sort by (saved)", SavedFragment::class.java.simpleName)
+        fragment.logValueSelected("Sort_by(saved)", "Sort by (saved)", SavedFragment::class.java.simpleName)
         AnalyticsTracker.instance.trackScreen("ModalPage")
         // The sort sheet is built here. Its views are looked up as nullable, and calls on them use
         // ?., so a missing view leaves that option without a listener.
@@ -92,8 +93,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
         // Dismissal and sheet-state changes are reported to the fragment with index 0.
         dialog.setOnDismissListener(DismissListener(fragment, 0))
         dialog.behavior.addBottomSheetCallback(BottomSheetStateCallback(fragment, 0))
-        val homeViewModel: HomeViewModel = fragment.getViewModel()
-        val preferencesDataStore = fragment.getPreferencesDataStore()
+        val homeViewModel: HomeViewModel = fragment.viewModel
+        val preferencesDataStore = fragment.preferences
         val tickUpdater =
             FilterTickUpdater(tickDateNewest, tickDateOldest, tickPublishNewest, tickPublishOldest)
         // Shows the tick of the stored sort order
@@ -101,7 +102,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
           // Ticks keep following the stored sort type for as long as the collection runs.
           preferencesDataStore.getBookmarkSortType().collect(tickUpdater)
         }
-        val sortViewModel: HomeViewModel = fragment.getViewModel()
+        val sortViewModel: HomeViewModel = fragment.viewModel
         // Each option passes its own tick first, then the other three ticks, then its sort index:
         // date newest 0, date oldest 1, publish oldest 2, publish newest 3.
         dateNewest?.setOnClickListener(
@@ -152,13 +153,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
       }
       7 -> {
         val activity = target as TextSizeChangeActivity
-        activity.logEvent("Article_text_size", "Reset to default", "TextSizeChangeActivity")
-        // Resets the text size to 3.0f, logged as the default.
-        activity.obtainViewModel().textSize.value = 3.0f
+        activity.logValueSelected("Article_text_size", "Reset to default", "TextSizeChangeActivity")
+        // Resets the slider to its default position, 3.0f; the slider's listener applies the size.
+        (activity.binding as FontSizeSettingsBindingBase).slider.value = 3.0f
       }
       8 -> {
         val holder = target as DetailViewHolder
-        Navigator.openNewsletters(holder.context, null, null)
+        Navigator.openNewsletters(holder.itemView.context, null, null)
       }
       else -> {
         val fragment = target as AudioFragmentHolder

@@ -12,8 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
 import kotlin.jvm.internal.Ref
-import navigation.Navigator
-import strings.StringUtils
+import app.navigation.Navigator
 import java.util.ArrayList
 
 /**
@@ -53,12 +52,12 @@ class ArticleWebViewClient(
           url.startsWith("https://staging.web.portal.example", ignoreCase = true) -> {
         // Only paths are compared; a start URL without a path compares as an empty string.
         val path = Uri.parse(url).path
-        if (path != null && StringUtils.isSamePath(path, Uri.parse(startUrl).path ?: "", false)) {
+        if (path != null && path == (Uri.parse(startUrl).path ?: "")) {
           // Same screen, load the url normally
           view?.loadUrl(url)
         } else {
           // open another article
-          val articleDetailsInputList: MutableList<ArticleDetailsInput> = ArrayList()
+          val articleDetailsInputList: ArrayList<ArticleDetailsInput> = ArrayList()
           articleDetailsInputList.add(ArticleDetailsInput("", url, "inline"))
           // Another path on these hosts opens a new article screen with a single inline entry.
           Navigator.openArticle(context, url, articleDetailsInputList)

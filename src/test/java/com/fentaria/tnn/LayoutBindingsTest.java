@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -22,16 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import databinding.LayoutFileMap;
 
 /** Every layout of the app's data binding mapper inflates through DataBindingUtil into a binding with its root. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutBindingsTest {
 
-    @Ignore("com.fentaria.tnn.DataBinderMapperImpl and androidx.databinding.DataBinderMapperImpl are not in the build yet (pom excluded.sources)")
+
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.mobile.imi.base
 
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiEndpoint
@@ -118,7 +119,8 @@ open class BaseViewModel : ViewModel() {
 
     fun saveFilterName(preferencesDataStore: PreferencesStore, filterName: String) {
         viewModelScope.launch {
-            preferencesDataStore.savePreferenceSuspend2(filterName)
+            // Under its own key, apart from the last opened article id.
+            preferencesDataStore.dataStore.edit { it[PrefKeys.bookmarkSortKey] = filterName }
         }
     }
 

@@ -1,25 +1,27 @@
 package com.fentaria.tnn.ui.articledetails
 
 import android.view.View
-import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
+import androidx.core.os.bundleOf
+import app.article.ViewModelCreator
 import app.article.ArticlesPagerAdapter
 import app.article.PageChangeListener
+import app.article.ActionHandler
 import app.article.TouchInterceptor
-import app.audio.AudioFragmentHolder
+import audio.AudioFragmentHolder
+import app.audio.model.AudioItem
 import app.callbacks.DiModuleLambda
 import datastore.PreferencesDataStore as DataStoreHolder
 import app.databinding.ViewPagerBinding
 import app.navigation.Navigator
-import app.network.NetworkState
+import network.NetworkState
 import app.prefs.BaseBindingActivity
 import app.prefs.ObserveThirdBoolPref
-import app.state.AppState
-import params.ParamsBuilder
+import state.AppState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
@@ -29,9 +31,9 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 
-class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding>() {
+class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding, ArticleDetailsFragmentViewModel>() {
 
-    private val viewModel by viewModels<ArticleDetailsFragmentViewModel>()
+    override val viewModel by lazy { ViewModelCreator(this, 1)() as ArticleDetailsFragmentViewModel }
     private val preferencesDataStore by inject<DataStoreHolder>()
 
     lateinit var articlesPagerAdapter: ArticlesPagerAdapter
@@ -51,7 +53,7 @@ class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding>() {
         }
         // A screen view is logged on every initViews call.
         AnalyticsTracker.firebaseAnalytics?.Bkjhu78MJH(
-            ParamsBuilder.build("screen_name", "Article", "screen_class", "Article"),
+            bundleOf("screen_name" to "Article", "screen_class" to "Article"),
             "screen_view"
         )
         loadArticles()
@@ -61,9 +63,9 @@ class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding>() {
 
         // If audio is active and not closed, audio is refreshed with empty values; if it is active
         // and closed, the audio fragment is paused and then removed.
-        if (AppState.isAudioActive && !isAudioClosed) {
-            updateAudio("", ArrayList(), false)
-        } else if (AppState.isAudioActive) {
+        if (AppState.isAudioPlayerVisible && !isAudioClosed) {
+            showAudioPlayer("", ArrayList<AudioItem>(), false)
+        } else if (AppState.isAudioPlayerVisible) {
 
             val fragment = supportFragmentManager.findFragmentByTag("AudioFragment")
             fragment?.let {
@@ -114,18 +116,13 @@ class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding>() {
         liveData.observe(this, Observer {
             updateAudioFragment(true)
         })
-        NetworkState.isConnected.showLayoutWithClick(
-            binding.inclNoInternet.clNoInternet,
-            binding.inclNoInternet.btRetry
-        ) {
-            loadArticles()
-        }
+        ActionHandler(this, 2).showNoInternet(NetworkState.isConnected)
         super.onResume()
     }
 
     fun loadArticles() {
         viewModel.viewModelScope.launch {
-            ObserveThirdBoolPref(preferencesDataStore, DiModuleLambda).run()
+            ObserveThirdBoolPref(preferencesDataStore) { DiModuleLambda.textScaleSetter(it) }
         }
         // Casting a missing extra throws NullPointerException, so the intent must carry the list.
         articlesList = intent.getSerializableExtra("articles") as ArrayList<ArticleDetailsInput>

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.prefs.BaseBindingActivity
-import databinding.ActivityPhotoGalleryBinding
+import app.databinding.ViewPagerBinding2 as ActivityPhotoGalleryBinding
 import gallery.GalleryClickListener
 import app.article.GalleryLayoutListener
 import app.article.GalleryPageListener
@@ -13,13 +13,14 @@ import gallery.GridSpacingDecoration
 import app.article.RecyclerClickFunction
 import gallery.ScrollLayoutListener
 import app.article.SelectionAdapter
-import gallery.TitleTagRunnable
+import app.article.listeners.ReadMoreRunnable
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.data.responsemodels.Content
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
 import analytics.AnalyticsTracker
 import audio.AudioFragmentHolder
+import app.audio.model.AudioItem
 import state.AppState
 
 class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, BaseViewModel>() {
@@ -43,7 +44,7 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
     }
 
     override fun initViews() {
-        AnalyticsTracker.instance.trackScreen("GalleryDetailsPage")
+        AnalyticsTracker.instance?.trackScreen("GalleryDetailsPage")
         val serializable = intent.getSerializableExtra("data")
         // The "data" extra must be an ArrayList of Content; if it is missing or of another type,
         // this cast throws.
@@ -52,7 +53,7 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
         // adapter, so whatever fills them is seen by both.
         val imageSource = ArrayList<String?>()
         val imageThumbnail = ArrayList<String?>()
-        val title = mBinding.textCaption
+        val title = mBinding.titleView
         mBinding.viewPager.addOnLayoutChangeListener(
             GalleryLayoutListener(
                 this,
@@ -60,19 +61,19 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
                 imageThumbnail
             )
         )
-        CommonUtils.setTextSizeByScale(mBinding.textCount)
-        CommonUtils.setTextSizeByScale(mBinding.textCaption)
+        CommonUtils.setTextSizeByScale(mBinding.subtitleView)
+        CommonUtils.setTextSizeByScale(mBinding.titleView)
 
 
         // Only the first caption is shown at start; an empty list leaves the caption view unset.
         if (!contents.isNullOrEmpty()) {
-            mBinding.textCaption.text =
+            mBinding.titleView.text =
                 contents?.get(0)?.caption?.trim()
 
             title.tag = contents?.get(0)?.caption?.trim()
             // Posted so it runs on a later pass of the main thread, after the caption text and tag
             // above are applied.
-            mBinding.textCaption.post(TitleTagRunnable(this, 0))
+            mBinding.titleView.post(ReadMoreRunnable(mBinding.titleView, 0))
         }
 
         mBinding.viewPager.registerOnPageChangeCallback(
@@ -158,13 +159,12 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
         super.onDestroy()
         // The count of viewed images is sent once, when the screen is torn down.
         logValueSelected("Gallery_images_viewed", viewedCount.toString(), "PhotoGalleryActivity")
-        AnalyticsTracker.instance.endSession()
+        AnalyticsTracker.instance?.endSession()
     }
 
     override fun onPause() {
         super.onPause()
         val fragmentManager = supportFragmentManager
-        val fragmentId = AudioFragmentHolder.audioFragmentId
         val fragment = fragmentManager.findFragmentByTag("AudioFragment")
 
         //remove audio fragment.
@@ -179,10 +179,10 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
     override fun onResume() {
         super.onResume()
 
-        if (AppState.audioPending) {
+        if (AppState.isAudioPlayerVisible) {
             // Pending audio is shown again on every resume, because onPause removes the audio
             // fragment.
-            showAudioPlayer("", ArrayList(), false)
+            showAudioPlayer("", ArrayList<AudioItem>(), false)
         }
     }
 }

@@ -12,9 +12,7 @@ import app.prefs.BaseBindingActivity;
 
 import app.api.ApiEndpoint;
 
-import audio.AudioFragmentHolder;
-
-import authorlisteners.ArticleRowListener;
+import listeners.RowClickListener;
 import app.articles.listeners.ArticlesChangeObserver;
 import app.articles.listeners.AuthorProfileClickListener;
 
@@ -40,9 +38,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.articles.enums.LazyValue;
 
-import network.QueryParams;
+import app.api.RequestParamsHolder;
 
-import adapters.ItemAdapter;
+import app.adapter.ListItemAdapter;
 
 import app.article.ComponentProvider;
 import app.article.ViewModelCreator;
@@ -58,7 +56,7 @@ import state.AppState;
 public final class AuthorProfileActivity extends BaseBindingActivity
 {
   public final LazyValue lazyHelper;
-  public ItemAdapter articlesAdapter;
+  public ListItemAdapter articlesAdapter;
   public final LazyValue viewModelLazy;
   public ArrayList topicList;
 
@@ -68,9 +66,9 @@ public final class AuthorProfileActivity extends BaseBindingActivity
   public AuthorProfileActivity()
   {
     ViewModelCreator viewModelCreator = new ViewModelCreator(this, 2);
-    this.viewModelLazy = new LazyValue(viewModelCreator);
+    this.viewModelLazy = new LazyValue(viewModelCreator::invoke);
     ComponentProvider componentProvider = new ComponentProvider(this, null, 1, null);
-    this.lazyHelper = new LazyValue(componentProvider);
+    this.lazyHelper = new LazyValue(componentProvider::invoke);
     this.topicList = new ArrayList<>();
   }
 
@@ -106,7 +104,7 @@ public final class AuthorProfileActivity extends BaseBindingActivity
     }
     ActivityAuthorProfileBinding binding = (ActivityAuthorProfileBinding)getBinding();
     binding.setViewModel((AuthorProfileViewModel)getViewModel());
-    ItemAdapter topicsAdapter = new ItemAdapter(R.layout.item_author_topics);
+    ListItemAdapter topicsAdapter = new ListItemAdapter(R.layout.item_author_topics);
     getViewModel();
     ArrayList topics = new ArrayList<>();
     AuthorTopics authorTopics = new AuthorTopics("global economy", getColor(R.color.color_indigo));
@@ -123,9 +121,9 @@ public final class AuthorProfileActivity extends BaseBindingActivity
     DividerDecoration dividerDecoration = new DividerDecoration(ContextCompat.getDrawable(this, R.drawable.list_item_divider));
     RecyclerView recyclerView = binding.articlesRecyclerView;
     recyclerView.addItemDecoration(dividerDecoration);
-    this.articlesAdapter = new ItemAdapter(R.layout.item_author_articles);
+    this.articlesAdapter = new ListItemAdapter(R.layout.item_author_articles);
     recyclerView.setAdapter(this.articlesAdapter);
-    this.articlesAdapter.listener = new ArticleRowListener(this, 0);
+    this.articlesAdapter.setListener(new RowClickListener(this, 0));
     ActivityAuthorProfileBinding clickBinding = (ActivityAuthorProfileBinding)getBinding();
     AuthorProfileClickListener clickListener = new AuthorProfileClickListener(this, 0);
     clickBinding.backButton.setOnClickListener(clickListener);
@@ -150,9 +148,9 @@ public final class AuthorProfileActivity extends BaseBindingActivity
     AuthorProfileViewModel requestViewModel = (AuthorProfileViewModel)getViewModel();
     String slug = ((AuthorProfileViewModel)getViewModel()).authorSlug;
     ApiEndpoint endpoint = ApiEndpoint.AUTHORDETAILS;
-    // QueryParams.params is one shared map, cleared and refilled for each request. It must be
+    // RequestParamsHolder.params is one shared map, cleared and refilled for each request. It must be
     // filled right before the call that uses it.
-    HashMap params = QueryParams.params;
+    HashMap params = RequestParamsHolder.params;
     params.clear();
     params.put("slug", slug);
     AuthorDataHandler authorDataHandler = new AuthorDataHandler(requestViewModel, 1);
@@ -192,7 +190,7 @@ public final class AuthorProfileActivity extends BaseBindingActivity
       // currentPage is sent unchanged: page 2 with pageSize 10 sends feedSize=10 and feedOffset=2,
       // not 20.
       String feedOffset = String.valueOf(currentPage);
-      HashMap params = QueryParams.params;
+      HashMap params = RequestParamsHolder.params;
       params.clear();
       params.put("authorSlug", slug);
       if (feedSize != null) {
@@ -220,7 +218,6 @@ public final class AuthorProfileActivity extends BaseBindingActivity
   {
     super.onPause();
     FragmentManager fragmentManager = getSupportFragmentManager();
-    int requestCode = AudioFragmentHolder.requestCode;
     Fragment fragment = fragmentManager.findFragmentByTag("AudioFragment");
     if (fragment != null) {
       // The audio fragment is removed on every pause. commitAllowingStateLoss avoids an
@@ -233,7 +230,7 @@ public final class AuthorProfileActivity extends BaseBindingActivity
   public final void onResume()
   {
     super.onResume();
-    if (AppState.showAudioOnResume) {
+    if (AppState.isAudioPlayerVisible) {
       // Because onPause removed the player, it is shown again with empty arguments whenever the
       // app-wide flag is set.
       showAudioPlayer("", new ArrayList<>(), false);

@@ -1,19 +1,20 @@
 package com.fentaria.tnn.ui.edittopics
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.prefs.BaseBindingActivity
 import app.ui.actions.ActionClickListener
 import actions.ViewActionListener
-import listeners.ClickActionListener
+import app.popup.ClickHandler as ClickActionListener
 import app.databinding.EditTopicsBinding
 import app.topic.TopicItemView
-import following.FollowedTopics
+import bookmarks.FollowedTopics
 import app.prefs.PrefKeys as PreferenceKey
 import analytics.AnalyticsTracker
 import com.mobile.imi.ui.edittopics.EditTopicsViewModel
 import com.the.national.R
+import u3.TypeUtils
 
 class EditTopicsActivity : BaseBindingActivity<EditTopicsBinding, EditTopicsViewModel>() {
     //region ==================================== ABSTRACT IMPLEMENTATIONS =======================================
@@ -26,7 +27,7 @@ class EditTopicsActivity : BaseBindingActivity<EditTopicsBinding, EditTopicsView
      * every later call.
      */
     val viewModelLazy = lazy {
-        ViewModelProvider(this)[EditTopicsViewModel::class.java]
+        TypeUtils.createViewModel(this, EditTopicsViewModel::class)
     }
 
     override fun createViewModel(): EditTopicsViewModel {
@@ -34,31 +35,31 @@ class EditTopicsActivity : BaseBindingActivity<EditTopicsBinding, EditTopicsView
     }
 
     override fun initViews() {
-        val model = viewModel
+        val model = viewModelLazy.value
         val preferencesDataStore = model.preferencesDataStore
         // Started in the view model scope and not awaited, so the views below are built without
         // waiting for this read.
         model.viewModelScope.launch {
-            preferencesDataStore.read(PreferenceKey)
+            preferencesDataStore.dataStore.data.first()[PreferenceKey.DEFAULT]
         }
         AnalyticsTracker.instance.trackScreen("FollowTopicPage")
         val binding = mBinding
-        binding.backButton.setOnClickListener(ActionClickListener(this, 0))
-        binding.doneButton.setOnClickListener(ClickActionListener(5, binding, this))
-        binding.clearAllButton.setOnClickListener(ViewActionListener(binding, 0))
-        binding.selectAllButton.setOnClickListener(ViewActionListener(binding, 1))
+        binding.ivClose.setOnClickListener(ActionClickListener(this, 0))
+        binding.tvDone.setOnClickListener(ClickActionListener(5, binding, this))
+        binding.viewClose.setOnClickListener(ViewActionListener(binding, 0))
+        binding.viewDone.setOnClickListener(ViewActionListener(binding, 1))
 
-        for ((key, value) in FollowedTopics.topicSections) {
+        for ((key, value) in FollowedTopics.sectionChildren) {
             // Each topic's status is reset from the followed ids before its view is built, so
             // views start with the current follow state.
-            value.forEach { it.topicStatus = FollowedTopics.ids.contains(it._id) }
+            value.forEach { it.topicStatus = FollowedTopics.topics.contains(it._id) }
             // A section with no title entry gets an empty title.
-            val title = FollowedTopics.topics[key].orEmpty()
+            val title = FollowedTopics.sectionNames[key].orEmpty()
 
             // Built only for its effect; the instance is not kept.
             TopicItemView(
                 this,
-                binding.topicsContainer,
+                binding.llTopicsHolder,
                 title,
                 key,
                 value

@@ -26,7 +26,7 @@ public final class IntroductionActivity extends BaseBindingActivity<Introduction
     public final LazyValue viewModel;
 
     public IntroductionActivity() {
-        viewModel = new LazyValue(new ViewModelCreator(this, 11));
+        viewModel = new LazyValue(new ViewModelCreator(this, 11)::invoke);
     }
 
     @Override

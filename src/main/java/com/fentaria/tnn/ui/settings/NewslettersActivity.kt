@@ -13,17 +13,16 @@ import com.mobile.imi.ui.settings.SettingsViewModel
 import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
 import app.databinding.NewslettersBinding
-import navigation.Navigator
-import r9.ghvghjRBGF
+import app.navigation.Navigator
 import app.ui.NewslettersBackListener
 import state.AppState
-import tracking.AnalyticsHolder
+import analytics.AnalyticsTracker as AnalyticsHolder
 import params.ParamsBuilder
 import web.ArcWebViewClient
 
-class NewslettersActivity : BaseBindingActivity<NewslettersBinding>() {
+class NewslettersActivity : BaseBindingActivity<NewslettersBinding, BaseViewModel>() {
 
-    val viewModelLazy = lazy(ViewModelCreator(this, 15))
+    val viewModelLazy = lazy { ViewModelCreator(this, 15)() }
     val baseUrl: String = "https://www.portal.example/international/"
     var newslettersUrl: String = "https://www.portal.example/zapp/newsletters/"
     var pending = false
@@ -55,7 +54,7 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding>() {
         // onDestroy.
         AnalyticsTracker.instance!!.startTracking("SubscribeToNewsLettersPage")
         CommonUtils.setStatusBarColor(this, getColor(R.color.white))
-        binding.backButton.setOnClickListener(NewslettersBackListener(this, 0))
+        binding.backNavigation.setOnClickListener(NewslettersBackListener(this, 0))
         binding.tvTitle.setOnClickListener(NewslettersBackListener(this, 1))
 
         binding.webView.settings.apply {
@@ -84,7 +83,7 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding>() {
         // With no "url" extra, the elvis branch at the end loads the landing page.
         urlFromNotification?.let {
             // position just past "newsletters" in the url
-            val lastIndex = ghvghjRBGF.z(urlFromNotification, "newsletters", 0, false, 6) + 11
+            val lastIndex = urlFromNotification.indexOf("newsletters") + 11
             // The url needs more than two characters past lastIndex and a portal host. Anything
             // else, including a foreign host, falls back to the landing page.
             if (urlFromNotification.length > lastIndex + 2 && isPortalUrl(urlFromNotification)) {
@@ -96,14 +95,14 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding>() {
                 // The title's start and end constraints are cleared first. It is then anchored to
                 // the end of the back button.
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(binding.rootLayout)
+                constraintSet.clone(binding.toolbar)
                 constraintSet.clear(binding.tvTitle.id, ConstraintSet.START)
                 constraintSet.clear(binding.tvTitle.id, ConstraintSet.END)
-                constraintSet.applyTo(binding.rootLayout)
-                params.startToEnd = binding.backButton.id
+                constraintSet.applyTo(binding.toolbar)
+                params.startToEnd = binding.backNavigation.id
                 binding.tvTitle.layoutParams = params
 
-                if (ghvghjRBGF.q(urlFromNotification, "?withoutheaderfooter", false)) {
+                if (urlFromNotification.contains("?withoutheaderfooter", false)) {
                     binding.webView.loadUrl(urlFromNotification)
                 } else {
                     binding.webView.loadUrl("$urlFromNotification?withoutheaderfooter")

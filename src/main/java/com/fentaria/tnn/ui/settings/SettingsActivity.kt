@@ -1,6 +1,8 @@
 package com.fentaria.tnn.ui.settings
 
 import analytics.AnalyticsTracker
+import android.app.Activity
+import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import app.article.ViewModelCreator
@@ -11,16 +13,16 @@ import com.mobile.imi.ui.settings.SettingsViewModel
 import com.the.national.R
 import app.databinding.ToolbarTitleBinding
 import kotlinx.coroutines.launch
-import screens.SettingsEventCollector1
+import app.ui.SettingsEventCollector1
 import app.ui.SettingsEventCollector2
 import app.ui.SettingsFragment
 import state.AppState
-import tracking.AnalyticsHolder
+import analytics.AnalyticsTracker as AnalyticsHolder
 import params.ParamsBuilder
 
-class SettingsActivity : BaseBindingActivity<ToolbarTitleBinding>() {
+class SettingsActivity : BaseBindingActivity<ToolbarTitleBinding, BaseViewModel>() {
 
-    val viewModelLazy = lazy(ViewModelCreator(this, 16))
+    val viewModelLazy = lazy { ViewModelCreator(this, 16)() }
 
     override fun getLayoutResource(): Int = R.layout.activity_settings
 
@@ -49,8 +51,8 @@ class SettingsActivity : BaseBindingActivity<ToolbarTitleBinding>() {
 
         // Both collectors run in lifecycleScope, so they are cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = SettingsEventCollector1(this@SettingsActivity, null))
-        lifecycleScope.launch(block = SettingsEventCollector2(this@SettingsActivity, null))
+        lifecycleScope.launch { SettingsEventCollector1(this@SettingsActivity).collectEvents() }
+        lifecycleScope.launch { SettingsEventCollector2(this@SettingsActivity).collectEvents() }
 
         // The fragment goes on the back stack, so with only it shown the count is 1.
         val fragment = SettingsFragment()
@@ -108,5 +110,8 @@ class SettingsActivity : BaseBindingActivity<ToolbarTitleBinding>() {
     }
 
     companion object {
+        fun launchSettings(activity: Activity) {
+            activity.startActivity(Intent(activity, SettingsActivity::class.java))
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.fentaria.tnn.ui.settings
 
 import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.Intent
 import android.util.TypedValue
 import android.view.MenuItem
 import android.widget.ImageView
@@ -22,15 +24,15 @@ import app.ui.actions.ActionClickListener
 import app.ui.TextSizeChangeListener
 import state.AppState
 import app.article.listeners.ArticleBlockView
-import views.ArticleTextView
+import app.article.listeners.ArticleTextView
 
-class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase>() {
+class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase, BaseViewModel>() {
     /**
      * The provided value is cast to PreferencesDataStore in initViews. Anything else throws
      * ClassCastException there.
      */
-    val preferencesStoreLazy = lazy(ComponentProvider(this))
-    val viewModelLazy = lazy(ViewModelCreator(this, 17))
+    val preferencesStoreLazy = lazy { ComponentProvider(this)() }
+    val viewModelLazy = lazy { ViewModelCreator(this, 17)() }
 
     override fun getLayoutResource(): Int = R.layout.activity_textsize_change
     override fun createViewModel(): BaseViewModel {
@@ -45,18 +47,14 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase>(
         val actionHandler = ActionHandler(this@TextSizeChangeActivity, 9)
         // The collector runs in the view model's scope. It is cancelled when the view model is
         // cleared, not when this view is torn down.
-        viewModel.viewModelScope.launch(
-            block = ObserveThirdBoolPref(
-                preferencesDataStore,
-                actionHandler,
-                null
-            )
-        )
+        viewModel.viewModelScope.launch {
+            ObserveThirdBoolPref(preferencesDataStore) { actionHandler(it) }
+        }
         // Throws if AnalyticsTracker.instance is unset. It is paired with stopTracking in
         // onDestroy.
         AnalyticsTracker.instance!!.startTracking("TextSizePage")
-        binding.textSizeSlider.addOnChangeListener(TextSizeChangeListener(this))
-        binding.actionButton.setOnClickListener(ActionClickListener(this, 7))
+        binding.slider.addOnChangeListener(TextSizeChangeListener(this))
+        binding.resetText.setOnClickListener(ActionClickListener(this, 7))
     }
 
     /**
@@ -158,5 +156,8 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase>(
     }
 
     companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, TextSizeChangeActivity::class.java))
+        }
     }
 }

@@ -5,25 +5,26 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.ArticleAdapter;
-import app.analytics.AnalyticsTracker;
+import app.adapter.ListItemAdapter;
+import analytics.AnalyticsTracker;
 import app.article.ActionHandler;
 import app.article.LiveDataFunctionObserver;
 import app.article.ResponseHandler;
 import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
-import app.articles.listeners.ArticleRowListener;
-import app.databinding.ActivityTagLandingBinding;
+import listeners.RowClickListener;
+import app.databinding.BaseItemBinding2;
 import app.home2.ScrollPaginationListener;
 import params.ParamsBuilder;
 import app.prefs.BaseBindingActivity;
 import app.tags.TagItemClickListener;
 import app.text.StringUtils;
-import app.tracking.ScreenTracker;
 import app.ui.list.DividerDecoration;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mobile.imi.base.BaseViewModel;
+import com.mobile.imi.data.responsemodels.BookmarkContentElement;
+import com.mobile.imi.data.responsemodels.ContentElement;
 import com.mobile.imi.ui.tag.TagLandingViewModel;
 import com.the.national.R;
 
@@ -34,13 +35,13 @@ import java.util.ArrayList;
  * the tag name as the caption.
  */
 public final class TagLandingActivity extends BaseBindingActivity {
-    public ArticleAdapter tagArticleAdapter;
+    public ListItemAdapter tagArticleAdapter;
     public final LazyValue viewModelLazy;
     public String tagSlug = "";
 
     public boolean isFirstLoad;
-    public final ArrayList loadedArticles;
-    public ArrayList pendingArticles;
+    public final ArrayList<ContentElement> loadedArticles;
+    public ArrayList<BookmarkContentElement> pendingArticles;
     public boolean isLoading;
 
 
@@ -77,10 +78,10 @@ public final class TagLandingActivity extends BaseBindingActivity {
         FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null)
             analytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Tag page", "screen_class", "Tag page"), "screen_view");
-        ScreenTracker.instance.trackScreen("TagPage");
+        AnalyticsTracker.instance.trackScreen("TagPage");
 
 
-        ActivityTagLandingBinding binding = (ActivityTagLandingBinding) getBinding();
+        BaseItemBinding2 binding = (BaseItemBinding2) getBinding();
 
         String tagSlugData = getIntent().getStringExtra(getString(R.string.TAG_SLUG));
         // If the slug extra is missing or empty, no feed is requested and tagSlug stays "". When
@@ -115,12 +116,12 @@ public final class TagLandingActivity extends BaseBindingActivity {
         DividerDecoration itemDecorator = new DividerDecoration(divider);
         binding.recyclerList.addItemDecoration(itemDecorator);
 
-        tagArticleAdapter = new ArticleAdapter(R.layout.item_tag_article);
+        tagArticleAdapter = new ListItemAdapter(R.layout.item_tag_article);
         binding.recyclerList.setAdapter(tagArticleAdapter);
 
         binding.recyclerList.addOnScrollListener(new ScrollPaginationListener(1, binding, this));
 
-        tagArticleAdapter.rowClickListener = new ArticleRowListener(this, 3);
+        tagArticleAdapter.setRowClickListener(new RowClickListener(this, 3));
 
         // These observers are bound to this activity's lifecycle, so LiveData drops them when the
         // activity is destroyed.
@@ -141,7 +142,7 @@ public final class TagLandingActivity extends BaseBindingActivity {
         super.onDestroy();
         // Runs after super.onDestroy, so the shared tracker is released only once the base
         // teardown is done.
-        ScreenTracker.instance.release();
+        AnalyticsTracker.instance.release();
     }
 
     public static final int DEFAULT_INDEX;

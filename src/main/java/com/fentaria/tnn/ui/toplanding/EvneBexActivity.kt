@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
+import u3.TypeUtils
 import app.prefs.BaseBindingActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,7 +29,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private val viewModel3 = lazy { ViewModelProvider(this)[EvneBexViewModel::class.java] }
+    private val viewModel3 = lazy { TypeUtils.createViewModel(this, EvneBexViewModel::class) }
 
     var currentIndex = 0
     var subSectionId: String = ""
@@ -210,7 +210,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
                     if (netArticle) {
                         Navigator.openArticle(
                             context = this@EvneBexActivity,
-                            postId = urlType,
+                            postId = urlType.orEmpty(),
                             toolBarTitle = parentId,
                         )
                     } else {
@@ -232,8 +232,8 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
                             Navigator.openSection(
                                 this,
                                 parentId,
-                                urlType,
-                                disId,
+                                urlType.orEmpty(),
+                                disId.orEmpty(),
                                 "",
                                 selectedIndex,
                                 fromPage ?: "from_other_page",

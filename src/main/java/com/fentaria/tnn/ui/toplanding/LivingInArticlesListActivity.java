@@ -1,6 +1,6 @@
 package com.fentaria.tnn.ui.toplanding;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.article.ViewModelCreator;
 import app.articles.enums.LazyValue;
 import app.databinding.ImagePairBinding;
@@ -62,7 +62,7 @@ public final class LivingInArticlesListActivity extends BaseBindingActivity {
         // back icons are wired either way.
         if (sectionId != null && isLivingInUae) {
             // Initialises EvneBexFragment before the factory builds it; the value is unused
-            int defaultIndex = EvneBexFragment.DEFAULT_INDEX;
+            int defaultIndex = EvneBexFragment.DEFAULT_POSITION;
             // replace removes any fragment already in the container. commitAllowingStateLoss still
             // commits after the state is saved, but the change may be lost if the activity is
             // restored.
@@ -77,9 +77,9 @@ public final class LivingInArticlesListActivity extends BaseBindingActivity {
 
         // Both icons use the same listener class and differ only by the second argument.
         BackNavigationClickListener backListenerInside = new BackNavigationClickListener(this, 0);
-        bindings.logoIcon.setOnClickListener(backListenerInside);
+        bindings.ivLogo.setOnClickListener(backListenerInside);
         BackNavigationClickListener backListenerClose = new BackNavigationClickListener(this, 1);
-        bindings.backIcon.setOnClickListener(backListenerClose);
+        bindings.ivBack.setOnClickListener(backListenerClose);
 
 
     }

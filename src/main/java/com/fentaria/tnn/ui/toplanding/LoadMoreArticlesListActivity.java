@@ -2,7 +2,7 @@ package com.fentaria.tnn.ui.toplanding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.article.LiveDataFunctionObserver;
 import app.article.ResponseHandler;
 import app.article.ViewModelCreator;
@@ -64,7 +64,7 @@ public final class LoadMoreArticlesListActivity extends BaseBindingActivity {
         String sectionId = getIntent().getStringExtra("section_id");
         if (sectionId != null && sectionId.length() > 0) {
             // Initialises EvneBexFragment before the factory builds it; the value is unused
-            int defaultIndex = EvneBexFragment.DEFAULT_INDEX;
+            int defaultIndex = EvneBexFragment.DEFAULT_POSITION;
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragmentContainerView,
                             FragmentFactory.newSearchFragment(sectionId, 0, 0, 14),
@@ -98,13 +98,13 @@ public final class LoadMoreArticlesListActivity extends BaseBindingActivity {
     }
 
     /**
-     * Checks run in order: deepLink wins, then a parentId containing "tags" in any case, then the
-     * article. For example, "/Tags/sport" opens a tag. Outside the deep-link branch, parentId must
+     * Checks run in order: deepLink opens the article, then a parentId containing "tags" in any
+     * case opens the tag, else the section. For example, "/Tags/sport" opens a tag. Outside the deep-link branch, parentId must
      * be non-null because it is lowercased.
      */
     public final void openParentPage(String parentId, String sectionId, String openParent, boolean deepLink) {
         if (deepLink) {
-            Navigator.openSection(this, sectionId, parentId);
+            Navigator.openArticle(this, sectionId, parentId);
         } else if (StringUtils.contains(parentId.toLowerCase(Locale.ROOT), "tags", false)) {
             Navigator.openTag(this, "", parentId, null);
         } else {
@@ -116,7 +116,7 @@ public final class LoadMoreArticlesListActivity extends BaseBindingActivity {
             // "from_other_page" is passed on.
             String fromPage = getIntent().getStringExtra("from_page?");
             if (fromPage == null) fromPage = "from_other_page";
-            Navigator.openArticle(this, parentId, sectionId, openParent, "", selectedIndex, fromPage);
+            Navigator.openSection(this, parentId, sectionId, openParent, "", selectedIndex, fromPage);
         }
     }
 

@@ -44,6 +44,8 @@ public final class ArticleDetailsFragmentViewModel extends BaseViewModel {
     public String searchQuery;
     public int pageIndex;
     public boolean isAudioRequested;
+    public boolean isFollowing;
+    public String parentId = "";
     public boolean isSpeechPlaying;
     public final ArrayList selectedItems;
     public final androidx.lifecycle.MutableLiveData resultLiveData;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mobile.imi.base.BaseViewModel
+import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.mobile.imi.data.responsemodels.MainContentElement
 import datastore.PreferencesDataStore
 import kotlinx.coroutines.launch
@@ -13,9 +14,10 @@ import com.mobile.imi.data.responsemodels.ForceUpdateResponse
 import com.mobile.imi.data.repositories.HomeLiveRepository
 
 class HomeViewModel(val homeLiveRepository: HomeLiveRepository, val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
+    /** The home stories of the last load (despite its name): the list of HomeLiveApiResponse. */
     @get:JvmName("introStatusLiveDataLazy")
-    private val introStatusLiveData by lazy { MutableLiveData<Boolean>() }
-    fun getIntroStatusLiveData(): MutableLiveData<Boolean> {
+    private val introStatusLiveData by lazy { MutableLiveData<ArrayList<HomeLiveApiResponse>>() }
+    fun getIntroStatusLiveData(): MutableLiveData<ArrayList<HomeLiveApiResponse>> {
         return introStatusLiveData
     }
 

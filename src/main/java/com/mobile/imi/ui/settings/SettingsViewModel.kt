@@ -2,10 +2,12 @@ package com.mobile.imi.ui.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.articles.enums.LazyValue
 import com.mobile.imi.base.BaseViewModel
 import datastore.PreferencesDataStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import settings.emit.SettingsFlowEmitter
 import settings.emit.WebViewData as SettingsAction
 
 class SettingsViewModel(private val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
@@ -19,13 +21,14 @@ class SettingsViewModel(private val preferencesDataStore: PreferencesDataStore) 
     private val secondaryEventFlow = MutableSharedFlow<Any>()
     val secondaryEventFlowPublic = secondaryEventFlow
 
-    private val itemStateE by lazy { MutableLiveData<Any>() }
-    private val itemStateD by lazy { MutableLiveData<Any>() }
+    val switchState = LazyValue { MutableLiveData<Boolean>() }
+    val versionName = LazyValue { MutableLiveData<String>() }
 
     fun handleAction(action: SettingsAction) {
         viewModelScope.launch {
-            // No replay, so an action emitted with no collector is dropped.
-            primaryEventFlow.emit(action)
+            // No replay, so an action emitted with no collector is dropped. Pages go to the
+            // secondary flow, whose collector opens them; the primary one carries titles.
+            SettingsFlowEmitter(this@SettingsViewModel, action).emit()
         }
 
     }

@@ -384,7 +384,7 @@ class CommonUtils {
             return jsonObject.toString()
         }
 
-        fun getGAScreenTagByName( screenName: String ): String {
+        fun getGAScreenTagByName( screenName: String? ): String {
 
             when( screenName ){
                 "HomeActivity"                  -> {
@@ -451,8 +451,8 @@ class CommonUtils {
                     return "MyTopicsScreenView_Android"
                 }
             }
-            // Unmapped names come back unchanged, and several screens deliberately share one tag.
-            return screenName
+            // Unmapped names come back unchanged (no name as empty), and several screens deliberately share one tag.
+            return screenName.orEmpty()
         }
 
         private fun addClickablePartTextViewResizable(

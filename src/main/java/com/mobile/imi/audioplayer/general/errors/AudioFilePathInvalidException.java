@@ -1,7 +1,5 @@
 package com.mobile.imi.audioplayer.general.errors;
 
-import NetworkUrls.TextJoiner;
-
 /**
  * Checked exception; the message appends a file access permission hint.
  */
@@ -9,7 +7,7 @@ public class AudioFilePathInvalidException extends Exception
 {
     public AudioFilePathInvalidException(String fileName)
     {
-        super(TextJoiner.join("The file path is not a valid path: ", fileName,
-                "\nHave you add File Access Permission?"));
+        super("The file path is not a valid path: " + fileName
+                + "\nHave you add File Access Permission?");
     }
 }

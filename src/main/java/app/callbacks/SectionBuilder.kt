@@ -1,0 +1,6 @@
+package app.callbacks
+
+/** One section of a popup menu being built. */
+class SectionBuilder {
+    val items = ArrayList<ItemBuilder>()
+}
