@@ -16,7 +16,6 @@ import com.the.national.R;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
