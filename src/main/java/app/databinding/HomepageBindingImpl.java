@@ -16,7 +16,7 @@ import com.the.national.R;
  * Binding for a layout with no variables. It only caches its three views and keeps the dirty-flag
  * bookkeeping.
  */
-public final class HomepageBindingImpl extends HomepageBinding {
+public final class HomepageBindingImpl extends RefreshableListBinding {
 
 	/**
 	 * Maps view ids to slots in the bindings array. Slot 0 is the root and has no entry here.
