@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context made of keyed elements.
@@ -16,7 +16,7 @@ public interface Context2 {
      * Accumulates entries of this context starting with [initial] value and applying [operation]
      * to the current accumulator value and each element of this context.
      */
-    public abstract Object fold(Object initial, BinaryFunction operation);
+    public abstract Object fold(Object initial, Function2 operation);
 
     /**
      * Returns a context combining this context and the other [context].

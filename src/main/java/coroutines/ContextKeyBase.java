@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -8,10 +8,10 @@ import checks.NullChecks;
  * Base class for keys derived from a base key, with a cast function for their elements.
  */
 public abstract class ContextKeyBase implements ContextKey {
-    private  final UnaryFunction safeCast;
+    private  final Function1 safeCast;
     private final ContextKey topmostKey;
 
-    public ContextKeyBase(ContextKey baseKey, UnaryFunction safeCast) {
+    public ContextKeyBase(ContextKey baseKey, Function1 safeCast) {
         NullChecks.checkParameter(baseKey, "baseKey");
         NullChecks.checkParameter(safeCast,"safeCast");
         this.safeCast = safeCast;

@@ -2,7 +2,7 @@ package coroutines;
 
 import java.io.Serializable;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import checks.NullChecks;
 
@@ -26,7 +26,7 @@ public final class EmptyContext implements Context2, Serializable{
         return (ContextElement)null;
     }
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         NullChecks.checkParameter(operation, "operation");
         return initial;
     }

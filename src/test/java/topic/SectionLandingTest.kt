@@ -45,6 +45,8 @@ class SectionLandingTest {
         val tabs = (0 until activity.mBinding.tabLayout.tabCount).map { activity.mBinding.tabLayout.getTabAt(it)!!.text.toString() }
         println(tabs)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EvneBexFragment>().first()
+        Thread.sleep(2000); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        println("DBG " + fragment.sectionId + " " + fragment.viewModel.requestLiveData.value + " " + fragment.viewModel.getLiveData().value)
         TestServer.waitFor { fragment.adapter.itemCount > 0 }
         println(fragment.items)
     }

@@ -2,11 +2,11 @@ package app.api;
 
 import app.articles.enums.WebViewApiHelper;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ApiContinuation extends BaseContinuation {
+public final class ApiContinuation extends ContinuationImpl {
 
     /**
      * Step of the suspended call; the sign bit is reserved as the resume flag.
@@ -19,7 +19,7 @@ public final class ApiContinuation extends BaseContinuation {
 
     public ApiContinuation(
             WebViewApiHelper repository,
-            Continuation2 completion
+            Continuation completion
     ) {
         super(completion);
         this.repository = repository;

@@ -146,10 +146,9 @@ class ArticleDetailsHandler(
                             viewModel.searchQuery = it
                         }
 
-                        response.taxonomy?.primary_section?.description?.let {
+                        response.taxonomy?.primary_section?.description?.takeIf { it.startsWith("#") }?.let {
                             viewModel.backgroundColor = it
-                            // description must be a colour string that Color.parseColor accepts,
-                            // such as "#1A2B3C". Otherwise this throws.
+                            // Only a description holding a colour string such as "#1A2B3C" colours the label.
                             val color = Color.parseColor(it)
                             sectionNameTV.visibility = View.VISIBLE
                             separateLine.visibility = View.VISIBLE
@@ -191,7 +190,7 @@ class ArticleDetailsHandler(
                             viewModel.searchQuery = it
                         }
 
-                        response.taxonomy?.primary_section?.description?.let {
+                        response.taxonomy?.primary_section?.description?.takeIf { it.startsWith("#") }?.let {
                             viewModel.backgroundColor = it
                             val color = Color.parseColor(it)
                             sectionNameTV.visibility = View.VISIBLE
@@ -384,7 +383,7 @@ class ArticleDetailsHandler(
                         val tagsList = response.taxonomy?.tags
                         if (tagsList != null && tagsList.isNotEmpty()) {
                             val primarySectionColor = response.taxonomy?.primary_section
-                                ?.description
+                                ?.description?.takeIf { it.startsWith("#") }
                             val tagsView = ArticleBlockView(
                                 fragment.requireContext(),
                                 tagsList,

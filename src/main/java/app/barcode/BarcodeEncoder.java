@@ -2,7 +2,8 @@ package app.barcode;
 
 import java.util.Map;
 
-import app.encoded.EncodedBarcode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Base interface for barcode encoders.
@@ -19,6 +20,6 @@ public interface BarcodeEncoder {
      * @param hints additional encoding hints.
      * @return the encoded barcode.
      */
-    EncodedBarcode encode(String contents, BarcodeFormat format, int width, int height, Map hints);
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
 
 }

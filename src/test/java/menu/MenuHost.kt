@@ -1,0 +1,36 @@
+package menu
+
+import android.content.Intent
+import android.os.Looper
+import app.TestServer
+import com.fentaria.tnn.ui.home.HomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.UncheckedIOException
+import java.time.Duration
+
+/** The app's start for the menu tests: the local server, and HomeActivity from the launcher's intent. */
+object MenuHost {
+    fun server() {
+        val end = System.currentTimeMillis() + 300_000
+        while (true) {
+            try { TestServer.start(); return } catch (e: UncheckedIOException) {
+                // Another test run holds the port: wait for it to come free.
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    fun launcher(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    fun home(intent: Intent = launcher()): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+    /** Lets the main looper's clock run on, as the real one would. */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+}
