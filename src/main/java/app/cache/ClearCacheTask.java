@@ -1,44 +1,44 @@
 package app.cache;
 
-import app.articles.enums.VoidResult;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.mobile.imi.utilities.Utils.CommonUtils;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.parcel.ResultHolder;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body (scope and continuation) that deletes the app cache using the
  * captured context.
  */
-public final class ClearCacheTask extends SuspendLambdaBase implements BinaryFunction {
+public final class ClearCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $appContext;
 
-    public ClearCacheTask(Context context, Continuation2 continuation2) {
+    public ClearCacheTask(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.$appContext = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearCacheTask(this.$appContext, continuation2);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh task through create and runs it at once. It always returns
-        // VoidResult.
-        ClearCacheTask task = (ClearCacheTask) create((CoroutineScope) obj, (Continuation2) obj2);
-        VoidResult result = VoidResult.INSTANCE;
+        // Unit.
+        ClearCacheTask task = (ClearCacheTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;
     }
@@ -46,8 +46,8 @@ public final class ClearCacheTask extends SuspendLambdaBase implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown here, so the cache is not deleted.
-        ResultHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CommonUtils.Companion.deleteCache(this.$appContext);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
