@@ -31,8 +31,11 @@ import java.io.File
 class AppHost {
     @Test
     fun start() {
-        TestServer.start()
+        startServer()
         val app = RuntimeEnvironment.getApplication()
+        // A later run, as after the first: the introduction was seen (-Dapp.firstRun=true shows it).
+        if (System.getProperty("app.firstRun") != "true")
+            app.getSharedPreferences("introduction", 0).edit().putBoolean("introStatus", true).commit()
         val link = System.getProperty("app.link")
         val intent = if (link.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -52,6 +55,17 @@ class AppHost {
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: target/screen.png")
+    }
+
+    /** Other runs on this machine may hold the server's port for a while: wait for it. */
+    private fun startServer() {
+        val end = System.currentTimeMillis() + 300_000
+        while (true) {
+            try { TestServer.start(); return } catch (e: java.io.UncheckedIOException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
     }
 
     private fun launch(intent: Intent): Activity {

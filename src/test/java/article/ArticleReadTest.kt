@@ -31,20 +31,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.TestServer
+import article.Server.tap
+import article.Server.texts
+import article.Server.views
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleReadTest {
     @Before
-    fun server() { Server.start() }
+    fun server() { Server.start(); Server.online() }
 
-    private fun texts(view: View): List<String> = when {
-        view is TextView -> listOfNotNull(view.text?.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The pager as the app's Navigator opens it from a list of two stories. */
     private fun open(id: String, vararg ids: String): ArticleDetailsPagerActivity {
@@ -80,5 +75,61 @@ class ArticleReadTest {
         assertTrue(shown.any { it.contains("six-month trial, transport officials") })
         assertTrue(shown.any { it.contains("Trains every 20 minutes") })
         assertTrue(views(page(activity, 0).binding.sectionText).any { it is WebView })
+    }
+
+    @Test
+    fun swipeShowsTheNextArticle() {
+        val activity = open("art-01", "art-01", "art-02")
+        loaded(activity, 0, first)
+        activity.findViewById<ViewPager2>(com.the.national.R.id.viewPager).currentItem = 1
+        loaded(activity, 1, "Energy bills to fall slightly this winter, regulator says")
+    }
+
+    @Test
+    fun relatedArticleOpens() {
+        val activity = open("art-01", "art-01")
+        val list = loaded(activity, 0, first).binding.relatedList
+        TestServer.waitFor { texts(list).contains("Turnout rises in local elections across England") }
+        tap(list, "Turnout rises in local elections across England")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ArticleDetailsPagerActivity::class.java.name, next.component?.className)
+        val opened = next.getStringExtra("article_id")
+        assertTrue(opened != "art-01" && (next.getSerializableExtra("articles") as ArrayList<*>).isNotEmpty())
+    }
+
+    @Test
+    fun galleryOpensOnTheTappedImages() {
+        val activity = open("art-01", "art-01")
+        val fragment = loaded(activity, 0, first)
+        views(fragment.binding.sectionText).filterIsInstance<TextView>().first { it.text == "View all 2 images" }.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoGalleryActivity::class.java.name, next.component?.className)
+        val gallery = Robolectric.buildActivity(PhotoGalleryActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(gallery.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Map of the trial lines") })
+        assertEquals(2, gallery.galleryAdapter!!.itemCount)
+    }
+
+    @Test
+    fun bookmarkAndFollowAreStored() {
+        val activity = open("art-01", "art-01")
+        val fragment = loaded(activity, 0, first)
+        fragment.binding.mediaIcon.bookmarkIcon.performClick()
+        fragment.binding.dateText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BookmarkStore.bookmarks.any { it._id == "art-01" })
+        assertTrue(FollowedTopics.topics.contains("/news/uk"))
+        val store = GlobalContext.get().get<PreferencesDataStore>(PreferencesDataStore::class)
+        TestServer.waitFor { runBlocking { store.dataStore.data.first() }.let {
+            it[PrefKeys.keyValue]?.contains("art-01") == true && it[PrefKeys.DEFAULT]?.contains("/news/uk") == true } }
+    }
+
+    @Test
+    fun unknownArticleShowsTheErrorLayout() {
+        val activity = open("art-404", "art-404")
+        TestServer.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>()
+            .any { it.binding.errorLayout.e.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, page(activity, 0).binding.scrollView.visibility)
     }
 }

@@ -1,7 +1,10 @@
 package menu
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.TestServer
 import com.fentaria.tnn.ui.home.HomeActivity
 import org.robolectric.Robolectric
@@ -28,8 +31,19 @@ object MenuHost {
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
-    fun home(intent: Intent = launcher()): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    /** Gives the active network Wi-Fi with internet, so the app counts as online. */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun home(intent: Intent = launcher()): HomeActivity {
+        online()
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
 
     /** Lets the main looper's clock run on, as the real one would. */
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -1,20 +1,38 @@
 package topic
 
+import android.app.AlertDialog
 import android.content.Intent
-import android.view.View
+import android.os.Looper
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.TestServer
+import app.databinding.ArticleListBinding
+import app.databinding.ThreeImageBinding
 import app.evnebex.EvneBexFragment
+import app.navigation.Navigator
+import bookmarks.FollowedTopics
+import app.prefs.PrefKeys
+import com.fentaria.tnn.ui.home.HomeActivity
 import com.fentaria.tnn.ui.toplanding.EvneBexActivity
+import com.fentaria.tnn.ui.toplanding.LivingInArticlesListActivity
+import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity
+import com.google.gson.Gson
+import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.the.national.R
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SectionLandingTest {
@@ -23,19 +41,33 @@ class SectionLandingTest {
     @Before
     fun server() {
         SectionColours.start()
+        FollowedTopics.topics = ArrayList()
     }
 
     @After
     fun stop() = SectionColours.stop()
 
+    /** The intent Navigator.openSection builds, caught from a start on the application. */
     private fun landing(sectionId: String, fromPage: String = "from_other_page"): EvneBexActivity {
-        val intent = Intent(app, EvneBexActivity::class.java)
-            .putExtra(app.getString(R.string.TOPIC_SECTION_ID), sectionId)
-            .putExtra(app.getString(R.string.TOPIC_SUB_SECTION_ID), "")
-            .putExtra("section_id", sectionId)
-            .putExtra(app.getString(R.string.SELECTED_INDEX), 0)
-            .putExtra("from_page?", fromPage)
+        Navigator.openSection(app, sectionId, "", "", "", 3, fromPage)
+        val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(EvneBexActivity::class.java, intent).setup().get()
+    }
+
+    private fun feedOf(activity: androidx.fragment.app.FragmentActivity): EvneBexFragment {
+        TestServer.waitFor { activity.supportFragmentManager.fragments.any { it is EvneBexFragment } }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EvneBexFragment>().first()
+        TestServer.waitFor { (fragment.adapter?.itemCount ?: 0) > 0 }
+        return fragment
+    }
+
+    private fun headlines(fragment: EvneBexFragment) =
+        fragment.adapter.items.flatMap { it.result.orEmpty() }.map { it.headline }
+
+    private fun list(fragment: EvneBexFragment): RecyclerView {
+        val list = (fragment.binding as ArticleListBinding).listTopicSections
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return list
     }
 
     @Test
@@ -43,11 +75,80 @@ class SectionLandingTest {
         val activity = landing("/news")
         TestServer.waitFor { activity.mBinding.tabLayout.tabCount > 0 }
         val tabs = (0 until activity.mBinding.tabLayout.tabCount).map { activity.mBinding.tabLayout.getTabAt(it)!!.text.toString() }
-        println(tabs)
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<EvneBexFragment>().first()
-        Thread.sleep(2000); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("DBG " + fragment.sectionId + " " + fragment.viewModel.requestLiveData.value + " " + fragment.viewModel.getLiveData().value)
-        TestServer.waitFor { fragment.adapter.itemCount > 0 }
-        println(fragment.items)
+        assertEquals(listOf("Latest", "UK", "US", "Gulf", "Mena", "UAE"), tabs)
+        assertEquals("NEWS", activity.mBinding.titleView.text.toString())
+        assertEquals("#C8102E", activity.vm.themeColor)
+        val fragment = feedOf(activity)
+        assertEquals(10, headlines(fragment).size)
+        assertEquals("load_more", fragment.adapter.items[1].cardsType)
+    }
+
+    @Test
+    fun loadMoreAppendsTheNextPageAndRemovesTheRowAtTheEnd() {
+        val fragment = feedOf(landing("/news"))
+        list(fragment).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestServer.waitFor { headlines(fragment).size == 11 }
+        assertEquals(1, fragment.adapter.items.size)
+        assertFalse(fragment.loadRequested)
+    }
+
+    @Test
+    fun bottomNavigationReturnsHomeOnTheChosenTab() {
+        val activity = landing("/news", "from_home_page")
+        activity.mBinding.bottomNavView.selectedItemId = R.id.navigation_search
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(3, home.getIntExtra("selectedIndex", -1))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun followOfASectionIsStoredAndShownOnTheNextVisit() {
+        val activity = landing("/opinion")
+        TestServer.waitFor { activity.mBinding.tabLayout.tabCount > 0 }
+        activity.mBinding.followButton.performClick()
+        assertEquals(listOf("/opinion"), FollowedTopics.topics)
+        val store = activity.vm.preferences
+        TestServer.waitFor { runBlocking { store.dataStore.data.first()[PrefKeys.DEFAULT] } != null }
+        assertEquals("[\"/opinion\"]", runBlocking { store.dataStore.data.first()[PrefKeys.DEFAULT] })
+        val again = landing("/opinion")
+        TestServer.waitFor { again.vm.title.isNotEmpty() }
+        assertTrue(again.vm.isSubscribed)
+    }
+
+    @Test
+    fun theListScreensShowTheirFeed() {
+        Navigator.openLoadMore(app, "/news/uk", "/news")
+        val more = Robolectric.buildActivity(LoadMoreArticlesListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(3, headlines(feedOf(more)).size)
+        TestServer.waitFor { (more.binding as ThreeImageBinding).titleView.text.isNotEmpty() }
+        Navigator.openLivingInArticles(app, "/living-in")
+        val living = Robolectric.buildActivity(LivingInArticlesListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(2, headlines(feedOf(living)).size)
+    }
+
+    private fun subscribe(fragment: EvneBexFragment, email: String): String {
+        val card = Gson().fromJson("""{"cardsType":"newsletter-subscribe","alignment":"list",
+            "result":[{"_id":"nl-1","headline":"Daily","listId":"daily","newsletterLink":"https://example.com/join"}],
+            "options":{"policyLink":"https://example.com/privacy"}}""", HomeLiveApiResponse::class.java)
+        if (fragment.adapter.items.none { it.cardsType == "newsletter-subscribe" }) fragment.adapter.addItems(listOf(card))
+        val inner = list(fragment).findViewHolderForAdapterPosition(fragment.adapter.items.size - 1)!!
+            .itemView.findViewById<RecyclerView>(R.id.topicList)
+        inner.measure(0, 0); inner.layout(0, 0, 1080, 2000)
+        val row = inner.getChildAt(0)
+        row.findViewById<EditText>(R.id.et_email_id).setText(email)
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        row.findViewById<android.view.View>(R.id.submitEmailText).performClick()
+        TestServer.waitFor { ShadowAlertDialog.getLatestAlertDialog() !== before }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        return shadowOf(dialog).message.toString().also { dialog.dismiss() }
+    }
+
+    @Test
+    fun newsletterSubscriptionShowsTheServersAnswer() {
+        TestServer.start().resetSubscribers()
+        val fragment = feedOf(landing("/opinion"))
+        assertEquals("You have been successfully subscribed!", subscribe(fragment, "reader@example.org"))
+        assertEquals("Please check your email address", subscribe(fragment, "reader@example.org"))
     }
 }

@@ -77,7 +77,7 @@ internal class TopicResultHandler(
                         if (it.result?.size == 10) {
                             items.add(
                                 items.indexOf(it) + 1, HomeLiveApiResponse(
-                                    null, null, null, null, null, "load_more", null, null, null, null
+                                    null, null, null, null, "load_more", null, null, null, null, null
                                 )
                             )
                         }

@@ -78,7 +78,8 @@ public final class FragmentObserver implements Observer
                 if ( items != null )
                 {
                     final ListItemAdapter adapter = fragment.resultsAdapter;
-                    adapter.setItems(items);
+                    // A page is appended; refreshSearch empties the list before a new search.
+                    adapter.addItems(items);
                     // An empty page shows the no-result message only if the adapter then holds no
                     // items. Otherwise hasPendingSearch is set and the views stay as they are.
                     if ( items.size() == 0 )

@@ -30,10 +30,13 @@ class ErrorHandler(holder: ContextHolder) : PlayerListeners {
     @JvmField val serviceConnection = BoundServiceConnection(holder.context.applicationContext)
     @JvmField val listeners = CopyOnWriteArrayList<PlayerManagerListener>()
 
-    /** Binds the service; the callback gets it once it is connected. */
+    private var bindRequested = false
+
+    /** Binds the service once (as the system does for one connection); the callback gets it once it is connected. */
     fun initialize(callback: ((AudioPlayerService?) -> Any?)?) {
         serviceConnection.onConnected = { binder -> ResponseHandler(4, this, callback).invoke(binder) }
         val appContext = serviceConnection.context
+        if (!bindRequested) bindRequested = true else return
         appContext.bindService(Intent(appContext, AudioPlayerService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
