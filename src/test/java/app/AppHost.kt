@@ -36,6 +36,11 @@ class AppHost {
         // A later run, as after the first: the introduction was seen (-Dapp.firstRun=true shows it).
         if (System.getProperty("app.firstRun") != "true")
             app.getSharedPreferences("introduction", 0).edit().putBoolean("introStatus", true).commit()
+        // The machine is online: the active network has the internet capability the app reads.
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val link = System.getProperty("app.link")
         val intent = if (link.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)

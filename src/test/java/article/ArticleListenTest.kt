@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.TestServer
 import app.article.ArticleDetailsFragment
+import app.audio.player.ErrorHandler
 import app.audio.ui.AudioView
 import app.navigation.Navigator
 import article.Server.texts
@@ -39,6 +40,9 @@ class ArticleListenTest {
     fun setUp() {
         Server.start()
         Server.online()
+        // A fresh process: no player manager or bar left from an earlier test.
+        ErrorHandler.instanceRef = null
+        AppState.isAudioPlayerVisible = false
         val app = RuntimeEnvironment.getApplication()
         // The bound service as the system would hand it to the player manager.
         val controller = Robolectric.buildService(AudioPlayerService::class.java).create()
@@ -67,7 +71,7 @@ class ArticleListenTest {
         val (activity, view) = listen()
         TestServer.waitFor { service.mediaPlayer?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
         assertTrue(texts(view).contains(headline))
-        assertEquals(first, shadowOf(service.mediaPlayer!!).dataSource.toString())
+        assertEquals(DataSource.toDataSource(first), shadowOf(service.mediaPlayer!!).dataSource)
         assertEquals(View.VISIBLE, view.binding.pauseButton.visibility)
 
         view.binding.pauseButton.performClick()

@@ -132,4 +132,20 @@ class ArticleReadTest {
             .any { it.binding.errorLayout.e.visibility == View.VISIBLE } }
         assertEquals(View.GONE, page(activity, 0).binding.scrollView.visibility)
     }
+
+    @Test
+    fun offlineShowsNoInternetAndRetryLoadsWhenOnline() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
+        // As the screen that opened the article left the flag (the pager reads it before its own resume seeds it).
+        network.NetworkState.isConnected = false
+        val activity = open("art-01", "art-01")
+        val binding = activity.binding as ViewPagerBinding
+        assertEquals(View.VISIBLE, binding.inclNoInternet.clNoInternet.visibility)
+        Server.online()
+        network.NetworkState.isConnected = true
+        binding.inclNoInternet.btRetry.performClick()
+        assertEquals(View.GONE, binding.inclNoInternet.clNoInternet.visibility)
+        loaded(activity, 0, first)
+    }
 }

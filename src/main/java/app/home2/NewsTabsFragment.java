@@ -68,7 +68,7 @@ public final class NewsTabsFragment extends BaseBindingFragment<TabPagerBinding,
         // Tab order fixes the page indexes: 0 is "My Topics" and 1 is "Saved".
         tabPagerBinding.tabLayout.addTab(tabPagerBinding.tabLayout.newTab().setText(str2));
         tabPagerBinding.tabLayout.addTab(tabPagerBinding.tabLayout.newTab().setText(str));
-        FragmentManager parentFragmentManager = getParentFragmentManager();
+        FragmentManager parentFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         // Must come after both addTab calls, because the adapter takes its page count from
         // getTabCount at this point.

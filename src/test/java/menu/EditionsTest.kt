@@ -1,0 +1,111 @@
+package menu
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import app.TestServer
+import app.databinding.EditionsLayoutBinding
+import app.databinding.MainTabsBinding
+import app.home2.EditionsFragment
+import app.home2.HomeFragment
+import com.the.national.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/** Robolectric's ShadowGeocoder answers per instance; the app makes its own Geocoder, so every instance answers the country set here. */
+@Implements(Geocoder::class)
+class CountryGeocoder {
+    companion object {
+        var country: String? = null
+
+        @JvmStatic
+        @Implementation
+        protected fun isPresent() = true
+    }
+
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> =
+        listOfNotNull(country?.let { name -> Address(Locale.UK).apply { countryName = name } })
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CountryGeocoder::class])
+class EditionsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val editions get() = app.getSharedPreferences("edition", Context.MODE_PRIVATE)
+
+    @Before
+    fun server() = MenuHost.server()
+
+    private fun tabs(home: com.fentaria.tnn.ui.home.HomeActivity): List<String> {
+        val fragment = home.supportFragmentManager.findFragmentByTag("storyFragment") as HomeFragment
+        val layout = (fragment.binding as MainTabsBinding).tabLayoutView
+        return (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() }
+    }
+
+    @Test
+    fun choosingTheUkEditionStoresItAndReloadsHomeWithItsSections() {
+        val home = MenuHost.home()
+        home.mBinding.bottomNavigation.selectedItemId = R.id.navigation_editions
+        MenuHost.idleFor(100)
+        val fragment = home.supportFragmentManager.findFragmentByTag("editionsFragment") as EditionsFragment
+        val binding = fragment.binding as EditionsLayoutBinding
+        assertEquals(R.drawable.ic_edition_select, shadowOf(binding.inEdition.background).createdFromResId)
+        binding.ukEdition.performClick()
+        assertEquals(3, editions.getInt("selected_edition", -1))
+        assertEquals("uk", editions.getString("selected_editionId", null))
+        assertEquals(View.VISIBLE, home.mBinding.titleView.visibility)
+        assertEquals("You are reading the UK edition", home.mBinding.titleView.text.toString())
+        assertEquals("UK Edition", home.mBinding.bottomNavigation.menu.findItem(R.id.navigation_editions).title.toString())
+        MenuHost.idleFor(2100)
+        assertEquals(View.GONE, home.mBinding.titleView.visibility)
+        TestServer.waitFor { tabs(home).size > 1 }
+        assertEquals(listOf("Latest", "UK", "Business", "Opinion", "Sport", "Newsletters"), tabs(home))
+    }
+
+    private fun seenIntroduction() =
+        app.getSharedPreferences("introduction", Context.MODE_PRIVATE).edit().putBoolean("introStatus", true).commit()
+
+    @Test
+    fun aLocationInTheUkPicksTheUkEdition() {
+        seenIntroduction()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val london = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = 1 }
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, london)
+        CountryGeocoder.country = "United Kingdom"
+        val home = MenuHost.home()
+        MenuHost.idleFor(100)
+        assertEquals("uk", editions.getString("selected_editionId", null))
+        assertEquals(3, editions.getInt("selected_edition", -1))
+        assertEquals("UK Edition", home.mBinding.bottomNavigation.menu.findItem(R.id.navigation_editions).title.toString())
+    }
+
+    @Test
+    fun aRefusalGivesInternationalAndIsStored() {
+        seenIntroduction()
+        val home = MenuHost.home()
+        home.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        MenuHost.idleFor(100)
+        assertEquals("default", editions.getString("selected_editionId", null))
+        assertEquals(5, editions.getInt("selected_edition", -1))
+        // The answer is stored: a later read of the preference gives the refusal.
+        TestServer.waitFor { !kotlinx.coroutines.runBlocking { home.homeViewModel.preferencesDataStore.isLocationAllowed() } }
+    }
+}
