@@ -129,16 +129,17 @@ final class StubData {
 
     JsonObject promoItems(JsonObject a) { return obj("basic", imageResults(img(str(a, "image"))), "lead_art", leadImage(a)); }
 
+    // The app reads a primary section's description as the section colour.
     JsonObject primarySection(String sid) {
         String parent = parentOf.getOrDefault(sid, "/");
         return obj("_id", sid, "parent_id", parent, "name", str(sections.get(sid), "name"), "description",
-                str(sections.get(sid), "description"), "type", "section", "parent", obj("default", parent));
+                str(sections.get(sid), "color"), "type", "section", "parent", obj("default", parent));
     }
 
     JsonObject taxonomy(JsonObject a) {
         JsonArray secs = new JsonArray(), tags = new JsonArray();
         for (String s = str(a, "section"); s != null; s = parentOf.get(s))
-            secs.add(obj("_id", s, "name", str(sections.get(s), "name"), "parent_id", parentOf.getOrDefault(s, "/"), "description", str(sections.get(s), "description")));
+            secs.add(obj("_id", s, "name", str(sections.get(s), "name"), "parent_id", parentOf.getOrDefault(s, "/"), "description", str(sections.get(s), "color")));
         for (String t : strings(arr(a, "tags"))) tags.add(obj("slug", t, "name", tagNames.getOrDefault(t, t)));
         return obj("primary_section", primarySection(str(a, "section")), "sections", secs, "tags", tags);
     }

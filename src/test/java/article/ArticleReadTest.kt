@@ -148,4 +148,16 @@ class ArticleReadTest {
         assertEquals(View.GONE, binding.inclNoInternet.clNoInternet.visibility)
         loaded(activity, 0, first)
     }
+
+    @Test
+    fun newsletterSubscribeFromAnArticleGoesThroughTheTopicRepository() {
+        val activity = open("art-01", "art-01")
+        val fragment = loaded(activity, 0, first)
+        val card = com.google.gson.Gson().fromJson("{\"_id\":\"nl\",\"listId\":\"list-${System.nanoTime()}\"}",
+            com.mobile.imi.data.responsemodels.MainContentElement::class.java)
+        ArticleDetailsFragment.onArticleAction(fragment, card, 0, "SUBSCRIBE", "reader@example.com", "", "", false)
+        TestServer.waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Success", dialog.title.toString())
+    }
 }

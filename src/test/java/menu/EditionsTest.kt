@@ -49,7 +49,10 @@ class EditionsTest {
     private val editions get() = app.getSharedPreferences("edition", Context.MODE_PRIVATE)
 
     @Before
-    fun server() = MenuHost.server()
+    fun server() {
+        MenuHost.server()
+        CountryGeocoder.country = null
+    }
 
     private fun tabs(home: com.fentaria.tnn.ui.home.HomeActivity): List<String> {
         val fragment = home.supportFragmentManager.findFragmentByTag("storyFragment") as HomeFragment
@@ -95,6 +98,10 @@ class EditionsTest {
         assertEquals("uk", editions.getString("selected_editionId", null))
         assertEquals(3, editions.getInt("selected_edition", -1))
         assertEquals("UK Edition", home.mBinding.bottomNavigation.menu.findItem(R.id.navigation_editions).title.toString())
+        // The location picks the edition once: a later fix elsewhere changes nothing.
+        CountryGeocoder.country = "United States"
+        home.resolveLocationEdition()
+        assertEquals("uk", editions.getString("selected_editionId", null))
     }
 
     @Test

@@ -11,18 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.UncheckedIOException
+import stubserver.ContentServer
 import java.time.Duration
 
 /** The app's start for the menu tests: the local server, and HomeActivity from the launcher's intent. */
 object MenuHost {
+    /** Starts the local server; while another test run holds its port, that run's server (same data) answers. */
     fun server() {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try { TestServer.start(); return } catch (e: UncheckedIOException) {
-                // Another test run holds the port: wait for it to come free.
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
+        try { TestServer.start() } catch (e: UncheckedIOException) {
+            java.net.Socket("127.0.0.1", ContentServer.DEFAULT_PORT).close()
         }
     }
 

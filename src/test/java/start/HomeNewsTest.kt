@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,10 @@ import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
 class HomeNewsTest {
+    /** Frees the port: tests of another sandbox (or run) start their own server. */
+    @After
+    fun stopServer() = TestServer.start().stop()
+
     @Before
     fun start() {
         Start.server()

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,10 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    /** Frees the port: tests of another sandbox (or run) start their own server. */
+    @After
+    fun stopServer() = TestServer.start().stop()
+
     private val articleLink = "https://www.publisher.example/news/uk/2026/12/15/london-trains-overnight-trial/"
 
     @Before

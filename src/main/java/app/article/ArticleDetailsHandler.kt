@@ -146,9 +146,10 @@ class ArticleDetailsHandler(
                             viewModel.searchQuery = it
                         }
 
-                        response.taxonomy?.primary_section?.description?.takeIf { it.startsWith("#") }?.let {
+                        response.taxonomy?.primary_section?.description?.let {
                             viewModel.backgroundColor = it
-                            // Only a description holding a colour string such as "#1A2B3C" colours the label.
+                            // description must be a colour string that Color.parseColor accepts,
+                            // such as "#1A2B3C". Otherwise this throws.
                             val color = Color.parseColor(it)
                             sectionNameTV.visibility = View.VISIBLE
                             separateLine.visibility = View.VISIBLE
@@ -190,7 +191,7 @@ class ArticleDetailsHandler(
                             viewModel.searchQuery = it
                         }
 
-                        response.taxonomy?.primary_section?.description?.takeIf { it.startsWith("#") }?.let {
+                        response.taxonomy?.primary_section?.description?.let {
                             viewModel.backgroundColor = it
                             val color = Color.parseColor(it)
                             sectionNameTV.visibility = View.VISIBLE
@@ -383,7 +384,7 @@ class ArticleDetailsHandler(
                         val tagsList = response.taxonomy?.tags
                         if (tagsList != null && tagsList.isNotEmpty()) {
                             val primarySectionColor = response.taxonomy?.primary_section
-                                ?.description?.takeIf { it.startsWith("#") }
+                                ?.description
                             val tagsView = ArticleBlockView(
                                 fragment.requireContext(),
                                 tagsList,

@@ -133,14 +133,14 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding, BaseViewMode
         if (binding.webView.canGoBack() && binding.webView.url != newslettersUrl) {
             binding.webView.goBack()
         } else {
-            // When "from" is absent, the safe call gives null, which is not false. So a missing
-            // extra skips reloading and leaves the screen.
-            if (binding.tvTitle.text == resources.getString(R.string.back) && intent.getStringExtra("from")?.equals("more_from_nation") == false) {
-                binding.webView.loadUrl(newslettersUrl)
+            // A page opened from a link goes home. When "from" is absent, the safe call gives null,
+            // which is not false, so a missing extra skips reloading and leaves the screen.
+            if (intent.getStringExtra("from") == "notification") {
+                Navigator.navigate(0, this)
+                finish()
             } else {
-                if (intent.getStringExtra("from") == "notification") {
-                    Navigator.navigate(0, this)
-                    finish()
+                if (binding.tvTitle.text == resources.getString(R.string.back) && intent.getStringExtra("from")?.equals("more_from_nation") == false) {
+                    binding.webView.loadUrl(newslettersUrl)
                 } else super.onBackPressed()
             }
         }
