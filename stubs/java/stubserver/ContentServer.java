@@ -259,13 +259,13 @@ public final class ContentServer {
             String sid = StubData.normPath(sectionId);
             JsonObject s = data.sections.get(sid);
             if (s == null) return error(404, "section not found");
-            return ok(data.tabs(sid, StubData.str(s, "name"), StubData.str(s, "description"), StubData.strings(StubData.arr(s, "children"))));
+            return ok(data.tabs(sid, StubData.str(s, "name"), StubData.str(s, "color"), StubData.strings(StubData.arr(s, "children"))));
         }
         String ed = str(p, "hierarchy");
         ed = ed == null || ed.isBlank() ? "default" : ed.replaceAll("^/+", "");
         JsonObject e = data.editions.get(ed);
         if (e == null) return error(404, "edition not found");
-        return ok(data.tabs(ed, StubData.str(e, "name"), StubData.str(e, "name") + " edition", StubData.strings(e.getAsJsonArray("sections"))));
+        return ok(data.tabs(ed, StubData.str(e, "name"), "#0C1D2B", StubData.strings(e.getAsJsonArray("sections"))));
     }
 
     private Reply article(Map<String, JsonElement> p) {

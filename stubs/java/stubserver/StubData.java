@@ -214,11 +214,11 @@ final class StubData {
         for (String c : strings(arr(s, "children"))) kids.add(tab(c));
         return obj("_id", sid, "name", str(s, "name"), "display_name", str(s, "name"), "url", s.has("url") ? str(s, "url") : sid,
                 "node_type", s.has("node_type") ? str(s, "node_type") : "section",
-                "site", obj("site_description", str(s, "description"), "color", str(s, "color")),
+                "site", obj("site_description", str(s, "color"), "color", str(s, "color")),
                 "children", kids, "parent", obj("default", parentOf.getOrDefault(sid, "/")), "topicStatus", false, "topicColor", "#0C1D2B");
     }
 
-    /** HomeTabsResponse: an edition (children = its sections) or one section (children = its sub-sections). */
+    /** HomeTabsResponse: an edition (children = its sections) or one section (children = its sub-sections). The app reads site_description as a colour. */
     JsonObject tabs(String id, String name, String description, List<String> children) {
         JsonArray kids = new JsonArray();
         for (String c : children) kids.add(tab(c));

@@ -38,8 +38,8 @@ class ArticleListenTest {
 
     @Before
     fun setUp() {
-        Server.start()
-        Server.online()
+        TestServer.start()
+        TestServer.online()
         // A fresh process: no player manager or bar left from an earlier test.
         ErrorHandler.instanceRef = null
         AppState.isAudioPlayerVisible = false

@@ -38,7 +38,7 @@ import article.Server.views
 @RunWith(RobolectricTestRunner::class)
 class ArticleReadTest {
     @Before
-    fun server() { Server.start(); Server.online() }
+    fun server() { TestServer.start(); TestServer.online() }
 
 
     /** The pager as the app's Navigator opens it from a list of two stories. */
@@ -142,7 +142,7 @@ class ArticleReadTest {
         val activity = open("art-01", "art-01")
         val binding = activity.binding as ViewPagerBinding
         assertEquals(View.VISIBLE, binding.inclNoInternet.clNoInternet.visibility)
-        Server.online()
+        TestServer.online()
         network.NetworkState.isConnected = true
         binding.inclNoInternet.btRetry.performClick()
         assertEquals(View.GONE, binding.inclNoInternet.clNoInternet.visibility)

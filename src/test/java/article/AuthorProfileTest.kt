@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuthorProfileTest {
     @Before
-    fun server() { Server.start(); Server.online() }
+    fun server() { TestServer.start(); TestServer.online() }
 
     private fun profile(intent: Intent): Pair<AuthorProfileActivity, ActivityAuthorProfileBinding> {
         val activity = Robolectric.buildActivity(AuthorProfileActivity::class.java, intent).setup().get()

@@ -50,7 +50,7 @@ class EditionsTest {
 
     @Before
     fun server() {
-        MenuHost.server()
+        TestServer.start()
         CountryGeocoder.country = null
     }
 

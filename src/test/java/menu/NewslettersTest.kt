@@ -1,5 +1,7 @@
 package menu
 
+import app.TestServer
+
 import android.content.Intent
 import android.net.Uri
 import app.databinding.NewslettersBinding
@@ -23,7 +25,7 @@ class NewslettersTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun server() = MenuHost.server()
+    fun server() = TestServer.start()
 
     private fun NewslettersActivity.page() = shadowOf((binding as NewslettersBinding).webView).lastLoadedUrl
 

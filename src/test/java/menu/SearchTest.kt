@@ -27,7 +27,7 @@ class SearchTest {
 
     @Before
     fun searchTab() {
-        MenuHost.server()
+        TestServer.start()
         home = MenuHost.home()
         home.mBinding.bottomNavigation.selectedItemId = R.id.navigation_search
         MenuHost.idleFor(100)

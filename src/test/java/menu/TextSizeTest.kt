@@ -35,7 +35,7 @@ class TextSizeTest {
     private val headline = "Overnight trains return to London lines in six-month trial"
 
     @Before
-    fun server() = MenuHost.server()
+    fun server() = TestServer.start()
 
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)
@@ -71,7 +71,7 @@ class TextSizeTest {
 
     @Test
     fun theLargestStepStoresOneAndAHalfAndScalesArticles() {
-        MenuHost.online()
+        TestServer.online()
         val before = headlineSize()
         val activity = textSizeScreen()
         val binding = activity.binding as FontSizeSettingsBindingBase

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.first
 class HomeNewsTest {
     /** Frees the port: tests of another sandbox (or run) start their own server. */
     @After
-    fun stopServer() = TestServer.start().stop()
+    fun stopServer() { try { TestServer.start()?.stop() } catch (e: java.io.UncheckedIOException) { } }
 
     @Before
     fun start() {

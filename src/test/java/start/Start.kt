@@ -19,14 +19,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object Start {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** The local server; other runs on this machine may hold its port for a while. */
+    /** The local server (TestServer.start gives null where another sandbox or run serves the same data there). */
     fun server() {
-        val end = System.currentTimeMillis() + 240_000
+        TestServer.start()
+    }
+
+    /** This sandbox's own server on the port (for a test that restarts it on other data). */
+    fun ownServer(): stubserver.ContentServer {
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            try { TestServer.start(); return } catch (e: java.io.UncheckedIOException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(300)
-            }
+            TestServer.start()?.let { return it }
+            check(System.currentTimeMillis() < end) { "port held elsewhere" }
+            Thread.sleep(300)
         }
     }
 

@@ -41,7 +41,7 @@ import java.nio.file.Files
 class StartTest {
     /** Frees the port: tests of another sandbox (or run) start their own server. */
     @After
-    fun stopServer() = TestServer.start().stop()
+    fun stopServer() { try { TestServer.start()?.stop() } catch (e: java.io.UncheckedIOException) { } }
 
     private val articleLink = "https://www.publisher.example/news/uk/2026/12/15/london-trains-overnight-trial/"
 
@@ -76,19 +76,21 @@ class StartTest {
         assertEquals(R.id.fragmentContainerView, (home.currentFragment.view!!.parent as View).id)
     }
 
+    /** In the sandbox of the other tests (where their server runs, so this one can restart it on other data). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun newerServerVersionShowsTheForceUpdateDialog() {
-        TestServer.start().stop()
+        Start.ownServer().stop()
         val dir = Files.createTempDirectory("stubs").toFile()
         File("stubs/data").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
         File(dir, "config.json").writeText(File("stubs/data/config.json").readText().replace("\"android_version\": \"1.0.0\"", "\"android_version\": \"6.0.0\""))
         System.setProperty("stubs.data", dir.path)
         try {
-            TestServer.start()
+            Start.ownServer()
             Start.introSeen()
-            val controller = Robolectric.buildActivity(HomeActivity::class.java, Start.launcher()).setup()
+            // Home opened from elsewhere (no splash to wait for).
+            val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(Start.app, HomeActivity::class.java).putExtra("from", "navigator")).setup()
             val home = controller.get()
-            splashEnds(home)
             TestServer.waitFor { home.homeViewModel.checkAppVersion() }
             controller.pause().resume()
             val dialog = ShadowAlertDialog.getLatestDialog()
@@ -96,7 +98,7 @@ class StartTest {
             dialog.findViewById<View>(R.id.buttonOk).performClick()
             assertTrue(home.isFinishing)
         } finally {
-            TestServer.start().stop()
+            TestServer.start()?.stop()
             System.clearProperty("stubs.data")
             TestServer.start()
         }

@@ -21,7 +21,6 @@ import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.the.national.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,12 +39,10 @@ class SectionLandingTest {
 
     @Before
     fun server() {
-        SectionColours.start()
+        TestServer.start()
         FollowedTopics.topics = ArrayList()
     }
 
-    @After
-    fun stop() = SectionColours.stop()
 
     /** The intent Navigator.openSection builds, caught from a start on the application. */
     private fun landing(sectionId: String, fromPage: String = "from_other_page"): EvneBexActivity {
@@ -146,7 +143,7 @@ class SectionLandingTest {
 
     @Test
     fun newsletterSubscriptionShowsTheServersAnswer() {
-        TestServer.start().resetSubscribers()
+        TestServer.start()?.resetSubscribers()
         val fragment = feedOf(landing("/opinion"))
         assertEquals("You have been successfully subscribed!", subscribe(fragment, "reader@example.org"))
         assertEquals("Please check your email address", subscribe(fragment, "reader@example.org"))
