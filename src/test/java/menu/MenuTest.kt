@@ -30,7 +30,7 @@ class MenuTest {
     private lateinit var binding: LoadingBinding
 
     @Before
-    fun server() = TestServer.start()
+    fun server() { TestServer.start() }
 
     private fun menu(edition: String? = null) {
         if (edition != null) RuntimeEnvironment.getApplication().getSharedPreferences("edition", Context.MODE_PRIVATE)

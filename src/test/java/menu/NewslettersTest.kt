@@ -25,7 +25,7 @@ class NewslettersTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun server() = TestServer.start()
+    fun server() { TestServer.start() }
 
     private fun NewslettersActivity.page() = shadowOf((binding as NewslettersBinding).webView).lastLoadedUrl
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before
-    fun server() = TestServer.start()
+    fun server() { TestServer.start() }
 
     /** The intent SettingsActivity.launchSettings sends from the menu. */
     private fun settings(): SettingsActivity {

@@ -35,7 +35,7 @@ class TextSizeTest {
     private val headline = "Overnight trains return to London lines in six-month trial"
 
     @Before
-    fun server() = TestServer.start()
+    fun server() { TestServer.start() }
 
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)
