@@ -8,6 +8,7 @@ import app.navigation.Navigator
 import com.fentaria.tnn.ui.taglanding.TagLandingActivity
 import com.mobile.imi.ui.tag.TagLandingViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,16 +36,24 @@ class TagLandingTest {
     private val TagLandingActivity.vm get() = viewModel as TagLandingViewModel
 
     @Test
-    fun aTagShowsItsNameAndFirstPageAndStopsAtTheLast() {
-        val activity = tag("transport", "Transport")
-        assertEquals("Transport", activity.binding2.captionText.text.toString())
-        TestServer.waitFor { activity.tagArticleAdapter.itemCount == 5 }
+    fun aTagShowsItsNameAndFirstPageThenTheNextAndStopsAtTheLast() {
+        Navigator.openTagLanding(app, "", "transport", "Transport")
+        val controller = Robolectric.buildActivity(TagLandingActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        val activity = controller.get()
         val list = activity.binding2.recyclerList
-        list.measure(0, 0); list.layout(0, 0, 1080, 1000)
+        // The stand-in rows are short: a list a row high keeps the first page from filling it at once.
+        list.layoutParams = list.layoutParams.apply { height = 40 }
+        controller.start().resume().visible()
+        assertEquals("Transport", activity.binding2.captionText.text.toString())
+        TestServer.waitFor { activity.tagArticleAdapter.itemCount == 5 && list.childCount > 0 }
+        assertEquals(6, activity.vm.selectedPosition)
         list.scrollBy(0, 10000)
+        TestServer.waitFor { activity.tagArticleAdapter.itemCount == 6 && !activity.isLoading }
+        list.scrollBy(0, 10000)
+        // all 6 are shown: no request past the count
+        assertFalse(activity.isLoading)
         TestServer.waitFor { activity.vm.isLoading.value != true }
-        assertEquals(5, activity.tagArticleAdapter.itemCount)
-        assertEquals(5, activity.vm.selectedPosition)
+        assertEquals(6, activity.tagArticleAdapter.itemCount)
     }
 
     @Test
