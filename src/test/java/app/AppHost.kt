@@ -23,7 +23,7 @@ import java.io.File
 /**
  * The app's start under Robolectric as its host (not a test): the Application from the manifest, then the
  * launcher activity, or a VIEW intent for the link given in -Dapp.link; prints the screen's texts and writes
- * target/screen.png. Run it with the README's start command.
+ * target/screen.png (or -Dapp.screen). Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +58,8 @@ class AppHost {
         texts(root).forEach { println("  " + it) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: target/screen.png")
+        File(System.getProperty("app.screen", "target/screen.png")).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: " + System.getProperty("app.screen", "target/screen.png"))
     }
 
     /** Other runs on this machine may hold the server's port for a while: wait for it. */
