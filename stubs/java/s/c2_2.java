@@ -1,7 +1,12 @@
-// Stand-in for the SVG parser the app bundles under the obfuscated name s.c2_2 (used by BindingAdapters.setLivingInIcon): reads the stream, reports no size, and renders an empty picture of the requested size.
+// Stand-in for the SVG parser the app bundles under the obfuscated name s.c2_2 (used by BindingAdapters.setLivingInIcon):
+// hands the stream on to AndroidSVG (com.caverock:androidsvg-aar), which gives the document's size, view box and picture.
 package s;
 
 import android.graphics.Picture;
+import android.graphics.RectF;
+
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,39 +16,58 @@ public class c2_2 {
     public Document Bkjhu78MJH;
 
     public void z(InputStream in) throws IOException {
-        byte[] buffer = new byte[4096];
-        while (in.read(buffer) != -1) { }
-        Bkjhu78MJH = new Document();
+        try {
+            Bkjhu78MJH = new Document(SVG.getFromInputStream(in));
+        } catch (SVGParseException e) {
+            throw new IOException(e);
+        }
     }
 
     public static class Document {
         /** The root element. */
-        public final Root Bkjhu78MJH = new Root();
+        public final Root Bkjhu78MJH;
+        private final SVG svg;
+
+        Document(SVG svg) {
+            this.svg = svg;
+            Bkjhu78MJH = new Root(svg);
+        }
 
         /** Renders the document into a picture of the given size. */
         public Picture GHYrdtr3TY(int width, int height) {
-            Picture picture = new Picture();
-            picture.beginRecording(width, height);
-            picture.endRecording();
-            return picture;
+            return svg.renderToPicture(width, height);
         }
     }
 
     public static class Root {
-        /** viewBox, width and height; null when absent. */
+        /** viewBox, width and height; null when absent (AndroidSVG gives no size for a percentage either). */
         public Box i;
         public Length l;
         public Length m;
+
+        Root(SVG svg) {
+            RectF box = svg.getDocumentViewBox();
+            if (box != null) i = new Box(box.width(), box.height());
+            if (svg.getDocumentWidth() >= 0) l = new Length(svg, true);
+            if (svg.getDocumentHeight() >= 0) m = new Length(svg, false);
+        }
     }
 
     public static class Length {
         /** The unit; 9 is a percentage. */
         public int b;
-        public float value;
+        private final SVG svg;
+        private final boolean width;
+
+        Length(SVG svg, boolean width) {
+            this.svg = svg;
+            this.width = width;
+        }
 
         /** The length in pixels at the given dpi. */
         public float Bkjhu78MJH(float dpi) {
-            return value;
+            svg.setRenderDPI(dpi);
+            return width ? svg.getDocumentWidth() : svg.getDocumentHeight();
         }
     }
 
@@ -51,5 +75,10 @@ public class c2_2 {
         /** Width and height. */
         public float GHYrdtr3TY;
         public float hj6876bvUV;
+
+        Box(float width, float height) {
+            GHYrdtr3TY = width;
+            hj6876bvUV = height;
+        }
     }
 }

@@ -142,7 +142,7 @@ public final class ContentServer {
                     : StubData.obj("updates", data.config.get("updates")));
             case "feed/home": return home(StubData.normPath(str(p, "section")));
             case "feed/section": return sectionFeed(str(p, "section"), p, null);
-            case "feed/living-in": return sectionFeed(str(p, "section"), p, "/living-in");
+            case "feed/living-in": return sectionFeed(str(p, "section"), p, "/living-in-uae");
             case "feed/related": return related(p);
             case "sections": return sections(p);
             case "article": return article(p);
@@ -191,7 +191,7 @@ public final class ContentServer {
             if (all.isEmpty()) continue;
             blocks.add(block(sid, slice(all, 0, HOME_BLOCK), all.size() > HOME_BLOCK, HOME_BLOCK, blocks.size() == 0 ? "storycard" : "thumbnail-left", blocks.size()));
         }
-        return ok(blocks);
+        return ok(withCards(blocks, ed, section));
     }
 
     private Reply sectionFeed(String section, Map<String, JsonElement> p, String fallback) {
@@ -203,7 +203,30 @@ public final class ContentServer {
         int size = Math.max(1, num(p, "feedSize", 10)), from = Math.max(0, num(p, "feedOffset", 0));
         JsonArray out = new JsonArray();
         out.add(block(sid, slice(all, from, size), from + size < all.size(), size, "storycard", 0));
-        return ok(out);
+        return ok(from == 0 ? withCards(out, data.sections.get(sid), sid) : out);
+    }
+
+    /**
+     * The data set's cards of an edition or section (see-all header, newsletter card, grid), each put at its options.order;
+     * a sub-section's feed gets its parent's grid with the sub-section's entry selected.
+     */
+    private JsonArray withCards(JsonArray blocks, JsonObject owner, String sid) {
+        List<JsonElement> out = new ArrayList<>(), cards = new ArrayList<>();
+        blocks.forEach(out::add);
+        StubData.arr(owner, "cards").forEach(cards::add);
+        for (JsonElement c : StubData.arr(data.sections.get(data.parentOf.get(sid)), "cards")) {
+            JsonArray items = StubData.arr(c.getAsJsonObject(), "result");
+            for (int i = 0; i < items.size(); i++) {
+                if (!StubData.normPath(StubData.str(items.get(i).getAsJsonObject(), "url")).equals(sid)) continue;
+                JsonObject grid = c.getAsJsonObject().deepCopy();
+                grid.getAsJsonObject("options").addProperty("selectedIndex", i);
+                cards.add(grid);
+            }
+        }
+        for (JsonElement c : cards) out.add(Math.min(c.getAsJsonObject().getAsJsonObject("options").get("order").getAsInt(), out.size()), c);
+        JsonArray arr = new JsonArray();
+        out.forEach(arr::add);
+        return arr;
     }
 
     /** includeSections = a section id or a story's website_url (then: its section, without the story itself). */
@@ -259,7 +282,7 @@ public final class ContentServer {
             String sid = StubData.normPath(sectionId);
             JsonObject s = data.sections.get(sid);
             if (s == null) return error(404, "section not found");
-            return ok(data.tabs(sid, StubData.str(s, "name"), StubData.str(s, "color"), StubData.strings(StubData.arr(s, "children"))));
+            return ok(data.tabs(sid.isEmpty() ? "/" : sid, StubData.str(s, "name"), StubData.str(s, "color"), StubData.strings(StubData.arr(s, "children"))));
         }
         String ed = str(p, "hierarchy");
         ed = ed == null || ed.isBlank() ? "default" : ed.replaceAll("^/+", "");

@@ -34,6 +34,10 @@ final class StubData {
             sections.put(e.getKey(), e.getValue().getAsJsonObject());
             for (String c : strings(arr(e.getValue().getAsJsonObject(), "children"))) parentOf.put(c, e.getKey());
         }
+        // The root "/" (normalised ""), the parent that a top-level section's landing opens on: its children are the top-level sections.
+        JsonArray top = new JsonArray();
+        for (String s : sections.keySet()) if (!parentOf.containsKey(s)) top.add(s);
+        sections.put("", obj("name", "All sections", "color", "#0C1D2B", "children", top));
         for (Map.Entry<String, JsonElement> e : sec.getAsJsonObject("editions").entrySet()) editions.put(e.getKey(), e.getValue().getAsJsonObject());
         for (JsonElement a : au.getAsJsonArray("authors")) authors.put(str(a.getAsJsonObject(), "_id"), a.getAsJsonObject());
         for (JsonElement t : au.getAsJsonArray("tags")) tagNames.put(str(t.getAsJsonObject(), "slug"), str(t.getAsJsonObject(), "name"));

@@ -3,6 +3,8 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.mobile.imi.utilities.Utils.CommonUtils
+import params.ParamsBuilder
 import single.SingleDefinition
 
 /** The app's analytics: one shared tracker over the analytics client. */
@@ -35,11 +37,35 @@ class AnalyticsTracker(private val context: Context) {
         /** The analytics client cached by the screens that log their own views. */
         @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
 
-        /** Logs an event with its value and the screen it came from. */
-        @JvmStatic fun logEvent(context: Context, event: String?, value: String?, screen: String?) =
-            FirebaseAnalytics.getInstance(context).Bkjhu78MJH(Bundle().apply {
-                putString("value", value); putString(FirebaseAnalytics.Param.SCREEN_NAME, screen)
-            }, event ?: "")
+        var analytics: FirebaseAnalytics? = null
+
+        /** Logs an event with its value and the screen it came from, then the same as a screen view. */
+        @JvmStatic fun logEvent(context: Context, eventName: String?, value: String?, screenNameKotlin: String?) {
+            var screenName = screenNameKotlin
+            // The instance is created on the first call and reused for every later call.
+            if(analytics==null){
+                analytics = FirebaseAnalytics.getInstance(context)
+                analytics?.hbjhTREKHF()
+            }
+
+            // The mapped tag, not the caller's name, goes into the "Screen", SCREEN_NAME and
+            // SCREEN_CLASS entries.
+            screenName = CommonUtils.getGAScreenTagByName(screenName)
+            val params: Bundle = ParamsBuilder.bundleOf("Screen", screenName, "value", value)
+            params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+            params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenName)
+            analytics?.let {
+                params.apply {
+                    putString("Device", CommonUtils.getDeviceInfo())
+                    putString("Date_Time", CommonUtils.getCurrentDateTime())
+                }
+                // The same bundle, including device and time, is logged once under eventName and once
+                // as SCREEN_VIEW.
+                it.Bkjhu78MJH(params, eventName)
+                it.Bkjhu78MJH(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+            }
+
+        }
         @JvmStatic fun logSortEvent(context: Context, event: String?, value: String?, screen: String?) = logEvent(context, event, value, screen)
 
         /** Marks a DI definition as a view model. */

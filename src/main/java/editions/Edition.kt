@@ -12,10 +12,5 @@ enum class Edition(@JvmField val index: Int, @JvmField val stringResId: Int, @Jv
     MENA(2, R.string.txt_middle_east_value, listOf("Egypt", "Jordan", "Lebanon", "Iraq", "Syria", "Morocco", "Tunisia", "Algeria", "Libya", "Yemen", "Palestine", "Sudan", "MENA")),
     UK(3, R.string.txt_united_king_value, listOf("United Kingdom", "UK")),
     US(4, R.string.txt_united_stat_value, listOf("United States", "US")),
-    INTERNATIONAL(5, R.string.txt_internation_value, null);
-
-    companion object {
-        @JvmStatic
-        fun ofIndex(index: Int): Edition = entries.firstOrNull { it.index == index } ?: INTERNATIONAL
-    }
+    INTERNATIONAL(5, R.string.txt_internation_value, null)
 }

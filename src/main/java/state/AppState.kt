@@ -12,9 +12,6 @@ object AppState {
     var audioPlayerChanged: Boolean
         get() = isAudioPlayerVisible
         set(value) { isAudioPlayerVisible = value }
-    var playerActive: Boolean
-        get() = isAudioPlayerVisible
-        set(value) { isAudioPlayerVisible = value }
 
     /** The stored bookmarks changed; the saved list reloads on its next resume. */
     @JvmField var bookmarksChanged = false
@@ -22,9 +19,6 @@ object AppState {
     /** The followed topics changed; the section landing refreshes its follow icon on resume. */
     @JvmField var followStateChanged = false
     var dirty: Boolean
-        get() = followStateChanged
-        set(value) { followStateChanged = value }
-    var hasChanges: Boolean
         get() = followStateChanged
         set(value) { followStateChanged = value }
     var needsRefresh: Boolean

@@ -50,6 +50,7 @@ class AppHost {
         // An activity that hands on to another (a deep link, the splash) shows the one it started.
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component == null) { println("asks for " + next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.joinToString()); continue }
             activity = launch(next)
             println("then " + activity.javaClass.simpleName)
             settle(2)

@@ -78,6 +78,15 @@ class ArticleReadTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun theBodyStacksFullWidthAndStaysOpenOnceCaptionsFold() {
+        val body = loaded(open("art-01", "art-01"), 0, first).binding.sectionText
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(texts(body).contains("Passengers on a quiet platform after midnight"))
+        assertTrue((0 until body.childCount).map { body.getChildAt(it) }.filter { it.visibility == View.VISIBLE && it !is WebView }.all { it.width > body.width / 2 })
+    }
+
+    @Test
     fun swipeShowsTheNextArticle() {
         val activity = open("art-01", "art-01", "art-02")
         loaded(activity, 0, first)
@@ -93,8 +102,38 @@ class ArticleReadTest {
         tap(list, "Turnout rises in local elections across England")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleDetailsPagerActivity::class.java.name, next.component?.className)
-        val opened = next.getStringExtra("article_id")
-        assertTrue(opened != "art-01" && (next.getSerializableExtra("articles") as ArrayList<*>).isNotEmpty())
+        // The pager opens on the tapped card's own article.
+        val pager = Robolectric.buildActivity(ArticleDetailsPagerActivity::class.java, next).setup().get()
+        loaded(pager, pager.findViewById<ViewPager2>(com.the.national.R.id.viewPager).currentItem, "Turnout rises in local elections across England")
+    }
+
+    /** An article of a top-level section with sub-sections, once home has loaded the section tree. */
+    private fun business(): ArticleDetailsFragment {
+        Navigator.openHome(0, RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(com.fentaria.tnn.ui.home.HomeActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        TestServer.waitFor { FollowedTopics.sectionChildren.isNotEmpty() }
+        return loaded(open("art-19", "art-19"), 0, "Port operator posts record profit as cargo volumes grow")
+    }
+
+    @Test
+    fun followOnASectionWithSubTopicsOpensTheTopicSheet() {
+        business().binding.dateText.performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(sheet is com.google.android.material.bottomsheet.BottomSheetDialog && sheet.isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Markets", "Technology")))
+    }
+
+    @Test
+    fun aTopLevelSectionLabelOpensThatSection() {
+        val fragment = business()
+        fragment.binding.captionText.performClick()
+        val landing = Robolectric.buildActivity(com.fentaria.tnn.ui.toplanding.EvneBexActivity::class.java,
+            shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        TestServer.waitFor { landing.mBinding.tabLayout.tabCount > 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = landing.mBinding.tabLayout
+        assertEquals("Business", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     @Test
@@ -131,6 +170,15 @@ class ArticleReadTest {
         TestServer.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>()
             .any { it.binding.errorLayout.e.visibility == View.VISIBLE } }
         assertEquals(View.GONE, page(activity, 0).binding.scrollView.visibility)
+        // A tap on the message reaches the close control laid over it, and the article closes.
+        shadowOf(Looper.getMainLooper()).idle()
+        val msg = page(activity, 0).binding.errorLayout.e
+        val at = IntArray(2).also { msg.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + msg.width / 2f, at[1] + msg.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

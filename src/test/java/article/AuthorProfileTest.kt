@@ -10,6 +10,7 @@ import article.Server.texts
 import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 import com.fentaria.tnn.ui.authorprofile.AuthorProfileActivity
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
+import com.mobile.imi.data.responsemodels.AuthorArticle
 import com.mobile.imi.ui.authorprofile.AuthorProfileViewModel
 import databinding.ActivityAuthorProfileBinding
 import org.junit.Assert.assertEquals
@@ -53,9 +54,12 @@ class AuthorProfileTest {
         assertEquals(View.VISIBLE, b.expandButton.visibility)   // LinkedIn
         assertEquals(View.GONE, b.audioButton.visibility)       // Instagram
 
-        // Scrolling to the end loads the second (last) page; a further scroll asks for nothing more.
-        activity.loadArticles()
+        // The stories show as rows; scrolling the page to its end loads the second (last) page.
+        TestServer.waitFor { b.articlesRecyclerView.childCount == 5 }
+        assertTrue(texts(b.articlesRecyclerView).contains((vm.items[4] as AuthorArticle).headLine))
+        b.scrollView.scrollTo(0, b.scrollView.getChildAt(0).height)
         TestServer.waitFor { vm.items.size == 7 && !vm.isRequesting.get() }
+        TestServer.waitFor { b.articlesRecyclerView.childCount == 7 }
         activity.loadArticles()
         assertTrue(!vm.isRequesting.get())
         assertEquals(7, activity.articlesAdapter.itemCount)

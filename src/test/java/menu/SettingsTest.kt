@@ -72,6 +72,7 @@ class SettingsTest {
         assertEquals(View.GONE, activity.rows().fifthOption.visibility)
         activity.rows().sixthOption.performClick()
         assertEquals(false, u3_2.pushEnabled)
+        assertEquals(false, u3_2.subscribed)
         TestServer.waitFor { activity.rows().fifthOption.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.rows().sixthOption.visibility)
         assertEquals(activity.getString(R.string.enable_push_notifications_desc_label), activity.rows().tvEnablePushDesc.text.toString())
@@ -80,6 +81,7 @@ class SettingsTest {
         TestServer.waitFor { activity.rows().fifthOption.visibility == View.VISIBLE && activity.rows().sixthOption.visibility == View.GONE }
         activity.rows().fifthOption.performClick()
         assertEquals(true, u3_2.pushEnabled)
+        assertEquals(true, u3_2.subscribed)
         TestServer.waitFor { activity.rows().sixthOption.visibility == View.VISIBLE && activity.rows().fifthOption.visibility == View.GONE }
     }
 }

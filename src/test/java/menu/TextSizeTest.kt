@@ -16,6 +16,7 @@ import com.fentaria.tnn.ui.settings.TextSizeChangeActivity
 import com.mobile.imi.data.responsemodels.ArticleDetailsInput
 import com.the.national.R
 import datastore.PreferencesDataStore
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,6 +68,15 @@ class TextSizeTest {
         (list.binding as FragmentSettingsBinding).seventhOption.performClick()
         val intent = shadowOf(settings).nextStartedActivity
         return Robolectric.buildActivity(TextSizeChangeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theStoredScaleIsReadWhenTheScreenOpens() {
+        runBlocking { GlobalContext.get().get<PreferencesDataStore>(PreferencesDataStore::class).dataStore.edit { it[PrefKeys.floatKey] = 1.35f } }
+        AppState.textScale = 1f // a new process: only the stored scale is left
+        val binding = textSizeScreen().binding as FontSizeSettingsBindingBase
+        TestServer.waitFor { binding.slider.value == 4f }
+        assertEquals(1.35f, AppState.textScale)
     }
 
     @Test

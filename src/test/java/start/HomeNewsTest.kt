@@ -88,6 +88,17 @@ class HomeNewsTest {
     }
 
     @Test
+    fun theLinkTabShowsItsWebPage() {
+        val home = launch().get()
+        val fragment = home.currentFragment as HomeFragment
+        TestServer.waitFor { fragment.tabViewPagerAdapter != null }
+        (fragment.binding as MainTabsBinding).tabLayoutView.getTabAt(5)!!.select()
+        TestServer.waitFor { home.supportFragmentManager.findFragmentByTag("f5")?.view != null }
+        val web = home.supportFragmentManager.findFragmentByTag("f5")!!.requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+        assertEquals(home.getString(R.string.share_url) + "/newsletters", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun sectionListShowsItsArticlesInTheirCards() {
         val home = launch().get()
         val latest = tab(home, 0)
@@ -117,6 +128,23 @@ class HomeNewsTest {
         controller.pause().resume()
         TestServer.waitFor { latest.lastResumeTime > old }
         assertTrue(headlines(latest).isNotEmpty())
+    }
+
+    @Test
+    fun aPullOnAStoryListReloadsIt() {
+        val latest = tab(launch().get(), 0)
+        val swipe = (latest.binding as RefreshableListBinding).swipeRefresh
+        latest.lastResumeTime = 1
+        val at = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, action, 100f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 50f)
+        for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 50f + i * 60f)
+        touch(android.view.MotionEvent.ACTION_UP, 650f)
+        assertTrue(swipe.isRefreshing)
+        // The spinner's animation end (run by a drawn frame, which Robolectric does not draw) calls the listener.
+        val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it !is RecyclerView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        TestServer.waitFor { latest.lastResumeTime > 1 }
     }
 
     @Test
@@ -171,6 +199,17 @@ class HomeNewsTest {
         assertEquals(block.sectionId, more.getStringExtra("section_id"))
         ArticleActionClickListener(latest.adapter, block.copy(parent_id = "/TAGS/transport"), 1).onClick(View(home))
         assertEquals(TagLandingActivity::class.java.name, Start.next()!!.component!!.className)
+    }
+
+    @Test
+    fun seeAllHeaderOpensItsList() {
+        val latest = tab(launch().get(), 0)
+        val row = listView(latest).findViewHolderForAdapterPosition(latest.adapter.items.indexOfFirst { it.cardsType == "header" })!!.itemView
+        assertEquals("Technology", row.findViewById<android.widget.TextView>(R.id.topicHeader).text.toString())
+        row.findViewById<View>(R.id.topicHeaderNavigation).performClick()
+        val more = Start.next()!!
+        assertEquals(LoadMoreArticlesListActivity::class.java.name, more.component!!.className)
+        assertEquals("/business/technology", more.getStringExtra("section_id"))
     }
 
     @Test

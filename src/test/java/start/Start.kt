@@ -42,9 +42,10 @@ object Start {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** A later run: the introduction was seen. */
+    /** A later run: the introduction was seen and the location permission granted (else home asks for it). */
     fun introSeen() {
         app.getSharedPreferences("introduction", 0).edit().putBoolean("introStatus", true).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     fun edition(id: String) {

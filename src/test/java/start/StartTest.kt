@@ -121,6 +121,7 @@ class StartTest {
         (skipped.binding as IntroductionBinding).actionText.performClick()
         assertEquals(HomeActivity::class.java.name, Start.next()!!.component!!.className)
         // The first launch stored the flag: the next launch's splash goes home, not to the introduction.
+        shadowOf(Start.app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION) // else home asks for it
         val first = Start.home()
         splashEnds(first)
         Start.next()

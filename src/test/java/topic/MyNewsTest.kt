@@ -1,15 +1,22 @@
 package topic
 
+import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.TestServer
 import app.bookmark.ui.GetStartedFragment
+import app.bookmark.ui.MyTopicContentFragment
 import app.databinding.TabPagerBinding
 import app.databinding.ViewPagerTabsBinding
 import app.home2.NewsTabsFragment
 import app.navigation.Navigator
 import bookmarks.FollowedTopics
 import com.fentaria.tnn.ui.home.HomeActivity
+import com.mobile.imi.data.responsemodels.ContentElement
+import com.mobile.imi.ui.following.FollowingViewModel
+import com.the.national.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +64,25 @@ class MyNewsTest {
         assertEquals(listOf("All", "Opinion", "Sport"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
         val page = { topics.childFragmentManager.fragments.filterIsInstance<app.bookmark.ui.MyTopicContentFragment>().firstOrNull() }
         TestServer.waitFor { page()?.topicAdapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aMyTopicsRowSharesItsArticle() {
+        FollowedTopics.topics = arrayListOf("/opinion")
+        val news = myNews()
+        TestServer.waitFor { news.childFragmentManager.fragments.any { it is GetStartedFragment && it.view != null } }
+        val topics = news.childFragmentManager.fragments.filterIsInstance<GetStartedFragment>().first()
+        val page = { topics.childFragmentManager.fragments.filterIsInstance<MyTopicContentFragment>().firstOrNull() }
+        TestServer.waitFor { (page()?.topicAdapter?.itemCount ?: 0) > 0 }
+        val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recycalr_topic_content)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST)); list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_share).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val item = (page()!!.viewModel as FollowingViewModel).followedTopics[0] as ContentElement
+        assertTrue(text.endsWith(app.getString(R.string.share_url) + item.website_url))
     }
 
     @Test

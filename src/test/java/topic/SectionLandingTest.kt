@@ -16,8 +16,6 @@ import com.fentaria.tnn.ui.home.HomeActivity
 import com.fentaria.tnn.ui.toplanding.EvneBexActivity
 import com.fentaria.tnn.ui.toplanding.LivingInArticlesListActivity
 import com.fentaria.tnn.ui.toplanding.LoadMoreArticlesListActivity
-import com.google.gson.Gson
-import com.mobile.imi.data.responsemodels.HomeLiveApiResponse
 import com.the.national.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -114,22 +112,69 @@ class SectionLandingTest {
     }
 
     @Test
+    fun aFollowSurvivesARestartAndTheNextFollowKeepsIt() {
+        val first = landing("/opinion")
+        TestServer.waitFor { first.mBinding.tabLayout.tabCount > 0 }
+        first.mBinding.followButton.performClick()
+        val store = first.vm.preferences
+        TestServer.waitFor { runBlocking { store.dataStore.data.first()[PrefKeys.DEFAULT] } != null }
+        FollowedTopics.topics = ArrayList() // a new process: only the stored list is left
+        start.Start.introSeen()
+        start.Start.home()
+        TestServer.waitFor { FollowedTopics.topics == listOf("/opinion") }
+        val second = landing("/sport")
+        TestServer.waitFor { second.mBinding.tabLayout.tabCount > 0 }
+        second.mBinding.followButton.performClick()
+        TestServer.waitFor { runBlocking { store.dataStore.data.first()[PrefKeys.DEFAULT] } == "[\"/opinion\",\"/sport\"]" }
+    }
+
+    @Test
+    fun followOfASectionWithSubTopicsOpensItsSheet() {
+        val activity = landing("/news")
+        TestServer.waitFor { activity.followedTopics.isNotEmpty() }
+        activity.mBinding.followButton.performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals("ALL NEWS TOPICS", sheet.findViewById<android.widget.TextView>(R.id.tv_follow_title)!!.text.toString())
+        assertEquals(activity.followedTopics.size, sheet.findViewById<RecyclerView>(R.id.recyclerView_follow)!!.adapter!!.itemCount)
+    }
+
+    @Test
     fun theListScreensShowTheirFeed() {
         Navigator.openLoadMore(app, "/news/uk", "/news")
         val more = Robolectric.buildActivity(LoadMoreArticlesListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(3, headlines(feedOf(more)).size)
         TestServer.waitFor { (more.binding as ThreeImageBinding).titleView.text.isNotEmpty() }
-        Navigator.openLivingInArticles(app, "/living-in")
+        Navigator.openWebPage(app, "living-in-uae/") // as the menu's Living-in link asks
         val living = Robolectric.buildActivity(LivingInArticlesListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertEquals(2, headlines(feedOf(living)).size)
+        assertEquals(2, headlines(feedOf(living)).filterNotNull().size)
+    }
+
+    @Test
+    fun livingInGridOpensAnAreaAndItsSelectedItemAllAgain() {
+        Navigator.openWebPage(app, "living-in-uae/")
+        val fragment = feedOf(Robolectric.buildActivity(LivingInArticlesListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get())
+        fun grid() = list(fragment).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.livingInMenu)
+            .also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
+        assertEquals(listOf("Dubai", "Abu Dhabi"), start.Start.texts(grid()))
+        grid().getChildAt(0).performClick()
+        TestServer.waitFor { headlines(fragment).filterNotNull() == listOf("A guide to Dubai's best weekend markets") }
+        grid().getChildAt(0).performClick()
+        TestServer.waitFor { headlines(fragment).filterNotNull().size == 2 }
+    }
+
+    @Test
+    fun aLivingInIconsSvgGivesAPictureOfItsOwnSize() {
+        val icon = android.widget.ImageView(app)
+        com.mobile.imi.utilities.Utils.BindingAdapters.setLivingInIcon(icon,
+            "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"24\" viewBox=\"0 0 48 24\"><rect width=\"48\" height=\"24\" fill=\"#C1F8EC\"/></svg>", false, false)
+        // The icon is as high as the SVG says; its picture, fitted in, keeps the SVG's own 2:1 size.
+        TestServer.waitFor { icon.drawable?.intrinsicWidth == 24 }
+        assertEquals(12, icon.drawable.intrinsicHeight)
     }
 
     private fun subscribe(fragment: EvneBexFragment, email: String): String {
-        val card = Gson().fromJson("""{"cardsType":"newsletter-subscribe","alignment":"list",
-            "result":[{"_id":"nl-1","headline":"Daily","listId":"daily","newsletterLink":"https://example.com/join"}],
-            "options":{"policyLink":"https://example.com/privacy"}}""", HomeLiveApiResponse::class.java)
-        if (fragment.adapter.items.none { it.cardsType == "newsletter-subscribe" }) fragment.adapter.addItems(listOf(card))
-        val inner = list(fragment).findViewHolderForAdapterPosition(fragment.adapter.items.size - 1)!!
+        val inner = list(fragment).findViewHolderForAdapterPosition(fragment.adapter.items.indexOfFirst { it.cardsType == "newsletter-subscribe" })!!
             .itemView.findViewById<RecyclerView>(R.id.topicList)
         inner.measure(0, 0); inner.layout(0, 0, 1080, 2000)
         val row = inner.getChildAt(0)

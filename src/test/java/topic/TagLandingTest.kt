@@ -1,12 +1,16 @@
 package topic
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestServer
 import app.databinding.BaseItemBinding2
 import app.navigation.Navigator
+import bookmarks.BookmarkStore
+import com.fentaria.tnn.ui.articledetails.ArticleDetailsPagerActivity
 import com.fentaria.tnn.ui.taglanding.TagLandingActivity
 import com.mobile.imi.ui.tag.TagLandingViewModel
+import com.the.national.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +66,23 @@ class TagLandingTest {
         TestServer.waitFor { activity.binding2.captionText.text.isNotEmpty() }
         assertEquals("Economy", activity.binding2.captionText.text.toString())
         TestServer.waitFor { activity.tagArticleAdapter.itemCount == 4 }
+    }
+
+    @Test
+    fun aTagRowOpensItsArticleAndItsSaveIconSavesIt() {
+        BookmarkStore.bookmarks = ArrayList()
+        val activity = tag("economy", "Economy")
+        TestServer.waitFor { activity.tagArticleAdapter.itemCount == 4 }
+        val list = activity.binding2.recyclerList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST)); list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val id = activity.loadedArticles[1]._id
+        row.performClick()
+        val pager = shadowOf(activity).nextStartedActivity
+        assertEquals(ArticleDetailsPagerActivity::class.java.name, pager.component!!.className)
+        assertEquals(id, pager.getStringExtra("article_id"))
+        row.findViewById<View>(R.id.sc_save).performClick()
+        assertEquals(listOf(id), BookmarkStore.bookmarks.map { it._id })
     }
 
     @Test

@@ -63,9 +63,9 @@ public final class u3_2 {
         pushEnabled = !disable;
     }
 
-    /** Subscribes the device (true) or unsubscribes it (false). */
-    public static void Q(boolean subscribe) {
-        subscribed = subscribe;
+    /** Unsubscribes the device (true) or subscribes it (false). */
+    public static void Q(boolean disable) {
+        subscribed = !disable;
     }
 
     /** Sets a tag. */

@@ -1,6 +1,6 @@
 package app.access
 
-/** The reader's access: this app has no subscription, so every reader counts as unpaid. */
+/** The reader's access: this app has no subscription, so every reader counts as unpaid; only a test sets it to paid. */
 object AccessState {
-    @JvmField val isSubscribed = false
+    @JvmField var isSubscribed = false
 }

@@ -28,6 +28,7 @@ import com.onesignal.u3_2
 import com.the.national.R
 import app.prefs.BaseBindingFragment
 import app.prefs.PrefKeys
+import app.prefs.readPreferences
 import app.prefs.WriteIntPref as writePopupCount
 import app.databinding.ContentBinding
 import app.navigation.Navigator
@@ -138,7 +139,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
         val model = articleViewModel
         val callback = ActionHandler(model, 15)
         val store = model.preferencesDataStore
-        model.viewModelScope.launch { callback(store.dataStore.data.first()[PrefKeys.INT] ?: 0) }
+        model.viewModelScope.launch { readPreferences(store, callback) }
         // pageIndex is zero-based, so the third page (index 2) gives a count of 3. The same value
         // is reported and then persisted.
         val popupCount = model.pageIndex + 1
@@ -252,7 +253,9 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                         return
                     }
                 }
-                val responses = (fragment.articleViewModel.audioLiveData.value as MutableLiveData<ArrayList<HomeLiveApiResponse>?>).value
+                // The top cards and the lower ones, so that the tapped card is among the pages.
+                val responses = listOf(fragment.articleViewModel.errorLiveData, fragment.articleViewModel.audioLiveData)
+                    .flatMap { (it.value as MutableLiveData<ArrayList<HomeLiveApiResponse>?>).value.orEmpty() }
                 var inputs: ArrayList<ArticleDetailsInput>? = null
                 // Flattens every response's results so the pager can swipe through all loaded
                 // articles. Missing ids or URLs become empty strings.

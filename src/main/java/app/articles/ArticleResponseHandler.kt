@@ -3,6 +3,7 @@ package app.articles
 import android.content.Context
 
 import androidx.lifecycle.viewModelScope
+import bookmarks.FollowedTopics
 
 import com.mobile.imi.data.responsemodels.ArticleDetailsResp
 import com.mobile.imi.data.responsemodels.ErrorClass
@@ -76,6 +77,8 @@ class ArticleResponseHandler(
                     // This is null when the response has no taxonomy or primary section.
                     vm.pageLiveData.value =
                         response.taxonomy?.primary_section
+                    // The follow sheet's topics: the section's sub-sections, from the section tree home loaded.
+                    vm.selectedItems.run { clear(); addAll(FollowedTopics.sectionChildren[response.taxonomy?.primary_section?._id].orEmpty()) }
                 } else {
                     vm.resultLiveData.value = true
                 }

@@ -51,7 +51,7 @@ class DiModuleLambda(
     companion object {
         val viewClickHandler = DiModuleLambda(kind = 0)
         val textScaleSetter = DiModuleLambda(kind = 1)
-        val primaryListSetter = DiModuleLambda(kind = 2)
+        @JvmField val primaryListSetter = DiModuleLambda(kind = 2)
         val linkTabPredicate = DiModuleLambda(kind = 3)
         val secondaryListSetter = DiModuleLambda(kind = 4)
         val apiServiceModule = DiModuleLambda(kind = 5)

@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import analytics.AnalyticsTracker
+import app.access.AccessState
 import app.databinding.BottomNavBinding
 import app.databinding.EditionsLayoutBinding
 import params.ParamsBuilder
-import network.NetworkState
 import app.prefs.BaseBindingFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fentaria.tnn.ui.home.HomeActivity
@@ -72,9 +72,9 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
     }
 
     override fun onClick(view: View?) {
-        // While ParcelWriter.isEnabled is false, clicks change neither the highlight nor the
-        // stored choice.
-        if (!NetworkState.isConnected) return
+        // Only a subscribed reader picks an edition: otherwise a click changes neither the
+        // highlight nor the stored choice.
+        if (!AccessState.isSubscribed) return
 
         // The previous selection is reset to the deselect colour before the new one is
         // highlighted.

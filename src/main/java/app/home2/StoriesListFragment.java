@@ -76,7 +76,7 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
 
     @Override
     public final void setupObservers() {
-        ((HomeViewModel) getViewModel()).fetchPreferences(getPreferences(), DiModuleLambda.Companion.getPrimaryListSetter());
+        ((HomeViewModel) getViewModel()).fetchPreferences(getPreferences(), DiModuleLambda.primaryListSetter);
 
         LiveData introStatusLiveData = getHomeViewModel().getIntroStatusLiveData();
         FragmentActivity requireActivity = requireActivity();

@@ -1,15 +1,15 @@
 package app.prefs;
 
-import coroutines.hgfcWErjhg;
-import f9.jhgDDER123;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitStep4 extends jhgDDER123
+public final class EmitStep4 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final ModeCollector owner;
 
-    public EmitStep4 ( final ModeCollector owner , final hgfcWErjhg continuation )
+    public EmitStep4 ( final ModeCollector owner , final Continuation continuation )
     {
         super(continuation);
         this.owner = owner;

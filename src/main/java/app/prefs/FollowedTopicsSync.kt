@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun followedTopicsSync(
     dataStoreHolder: PrefsStore, viewModel: BaseViewModel, callback: (Boolean) -> Unit
 ) {
-    PreferenceValueFlow(
+    PreferenceFlow(
         dataStoreHolder.dataStore.data.catch(PrefsCatchHandler(null)),
         PrefKeys.keyTopicsSync,
         9

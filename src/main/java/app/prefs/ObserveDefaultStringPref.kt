@@ -3,13 +3,11 @@ package app.prefs
 import app.data.store.PrefsCatchHandler
 import datastore.PreferencesDataStore as PrefsStore
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
 
-internal suspend fun ObserveDefaultStringPref(prefs: PrefsStore, callback: (String?) -> Unit) {
+/** Hands the stored followed topics (a JSON list of ids under DEFAULT) to the callback, again on each change. */
+internal suspend fun ObserveDefaultStringPref(prefs: PrefsStore, callback: (ArrayList<String>) -> Any?) {
   val key = PrefKeys.DEFAULT
   val defaultKey = PrefKeys.DEFAULT
-  // Null passes through unchanged, so the callback must handle an unset value.
-  prefs.dataStore.data.catch(PrefsCatchHandler()).map { it[defaultKey] }.collect { value ->
-    callback(value)
-  }
+  // An unset list gives an empty list.
+  PreferenceFlow(prefs.dataStore.data.catch(PrefsCatchHandler()), defaultKey, 3).collect(ResponseCollector(callback, 3))
 }

@@ -2,14 +2,16 @@ package app.prefs
 
 import app.data.store.PrefsCatchHandler
 import datastore.PreferencesDataStore as PrefsStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
 
-internal suspend fun ObserveThirdBoolPref(prefs: PrefsStore, callback: (Float) -> Unit) {
+/** The observer as a coroutine block, in the form the text size screen launches it (the last argument is unused). */
+internal fun ObserveThirdBoolPref(prefs: PrefsStore, callback: (Float) -> Any?, unused: Any?): suspend CoroutineScope.() -> Unit =
+  { ObserveThirdBoolPref(prefs, callback) }
+
+internal suspend fun ObserveThirdBoolPref(prefs: PrefsStore, callback: (Float) -> Any?) {
   val key = PrefKeys.DEFAULT
   val thirdBoolKey = PrefKeys.THIRD_BOOL
   // An unset key reports the default scale, 1.
-  prefs.dataStore.data.catch(PrefsCatchHandler()).map { it[thirdBoolKey] }.collect { value ->
-    callback(value ?: 1f)
-  }
+  PreferenceFlow(prefs.dataStore.data.catch(PrefsCatchHandler()), thirdBoolKey, 2).collect(ResponseCollector(callback, 2))
 }

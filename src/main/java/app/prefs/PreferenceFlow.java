@@ -2,9 +2,9 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import app.articles.enums.a_2;
-import coroutines.hgfcWErjhg;
-import e9.HGYghjHdyh;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -29,17 +29,17 @@ public final class PreferenceFlow implements Flow
     }
 
     @Override
-    public final Object collect ( final FlowCollector collector , final hgfcWErjhg continuation )
+    public final Object collect ( final FlowCollector collector , final Continuation continuation )
     {
         Object result;
-        final a_2 unit;
+        final Unit unit;
         final Object suspended;
         final int mode;
         final Flow source;
         modeSwitch:
         {
-            unit = a_2.Bkjhu78MJH;
-            suspended = HGYghjHdyh.COROUTINE_SUSPENDED;
+            unit = Unit.INSTANCE;
+            suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             mode = this.mode;
             source = this.source;
 

@@ -13,7 +13,7 @@ suspend fun readFollowedTopics(
     fragment: ArticleDetailsFragment, topicId: String, found: Ref.BooleanRef
 ) {
     val prefsStore = fragment.preferences
-    PreferenceValueFlow(
+    PreferenceFlow(
         prefsStore.dataStore.data.catch(PrefsCatchHandler(null)),
         PrefKeys.keyFollowedTopics,
         0

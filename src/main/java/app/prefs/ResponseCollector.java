@@ -1,30 +1,33 @@
 package app.prefs;
 
-import app.articles.enums.a_2;
-import coroutines.hgfcWErjhg;
-import k9.c_2;
+import com.google.gson.Gson;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.typetoken.HGYghjHdyh;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Hands each stored value to the callback, with a default for each mode in place of null.
  */
 public final class ResponseCollector implements FlowCollector {
     public final int mode;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public ResponseCollector(final c_2 callback, int mode) {
+    public ResponseCollector(final Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
-    public final Object emit(Object value, hgfcWErjhg continuation) {
-        final a_2 unit = a_2.Bkjhu78MJH;
+    public final Object emit(Object value, Continuation continuation) {
+        final Unit unit = Unit.INSTANCE;
         // The default branch sits between the cases but only catches modes other than 0 to 6. It
         // reads the value as an Integer count, which defaults to 0.
         switch (mode) {
@@ -51,9 +54,9 @@ public final class ResponseCollector implements FlowCollector {
                 if (listJson == null) {
                     callback.invoke(new ArrayList());
                 } else {
-                    com.google.gson.e_2 listGson = new com.google.gson.e_2();
-                    HGYghjHdyh listToken = new StringListType();
-                    Object list = listGson.GHYrdtr3TY(listJson, new HGYghjHdyh<>(listToken.hbjhTREKHF));
+                    Gson listGson = new Gson();
+                    TypeToken listToken = new StringListType();
+                    Object list = listGson.fromJson(listJson, listToken.getType());
                     callback.invoke(list);
                 }
                 break;
@@ -64,8 +67,8 @@ public final class ResponseCollector implements FlowCollector {
                     // The unset popup config defaults to: not shown, frequency once, not first
                     // time, not yet shown, previous version 1.1.1. It is serialized to JSON so
                     // that callers still receive a string.
-                    Map defaults = b9.k.F(new a9.hgfcWErjhg[]{new a9.hgfcWErjhg("showPopup", no), new a9.hgfcWErjhg("frequency", "once"), new a9.hgfcWErjhg("firstTime", no), new a9.hgfcWErjhg("showed", no), new a9.hgfcWErjhg("previousVersion", "1.1.1")});
-                    String defaultsJson = new com.google.gson.e_2().kj5hhjh76F(defaults);
+                    Map defaults = MapsKt.mapOf(new Pair[]{new Pair("showPopup", no), new Pair("frequency", "once"), new Pair("firstTime", no), new Pair("showed", no), new Pair("previousVersion", "1.1.1")});
+                    String defaultsJson = new Gson().toJson(defaults);
                     callback.invoke(defaultsJson);
                 } else {
                     callback.invoke(popupConfig);
@@ -97,9 +100,9 @@ public final class ResponseCollector implements FlowCollector {
                 if (bookmarksJson == null) {
                     callback.invoke(new ArrayList());
                 } else {
-                    com.google.gson.e_2 bookmarksGson = new com.google.gson.e_2();
-                    HGYghjHdyh bookmarksToken = new BookmarkListType();
-                    Object bookmarks = bookmarksGson.GHYrdtr3TY(bookmarksJson, new HGYghjHdyh<>(bookmarksToken.hbjhTREKHF));
+                    Gson bookmarksGson = new Gson();
+                    TypeToken bookmarksToken = new BookmarkListType();
+                    Object bookmarks = bookmarksGson.fromJson(bookmarksJson, bookmarksToken.getType());
                     callback.invoke(bookmarks);
                 }
                 break;

@@ -55,7 +55,7 @@ public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBin
             AbstractBookmarkBinding abstractBookmarkBinding = (AbstractBookmarkBinding) this.getBinding();
             HomeViewModel homeViewModel = (HomeViewModel) this.getViewModel();
             SwitchCallback switchCallback = new SwitchCallback(this, abstractBookmarkBinding, 1, homeViewModel);
-            homeViewModel.fetchPreferences(homeViewModel.getPreferencesDataStore(), switchCallback);
+            homeViewModel.fetchPreferences(homeViewModel.preferencesDataStore, switchCallback);
         }
     }
 
@@ -81,7 +81,7 @@ public final class SavedFragment extends BaseBindingFragment<AbstractBookmarkBin
             AbstractBookmarkBinding abstractBookmarkBinding = (AbstractBookmarkBinding) this.getBinding();
             HomeViewModel homeViewModel = (HomeViewModel) this.getViewModel();
             SwitchCallback switchCallback = new SwitchCallback(this, abstractBookmarkBinding, 1, homeViewModel);
-            homeViewModel.fetchPreferences(homeViewModel.getPreferencesDataStore(), switchCallback);
+            homeViewModel.fetchPreferences(homeViewModel.preferencesDataStore, switchCallback);
         }
         super.onResume();
     }

@@ -89,7 +89,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 String newestDate = BookMarkFilter.DATE_NEWEST.name();
                 // Stores the enum constant's name(), so renaming a BookMarkFilter constant changes
                 // the stored value.
-                savedVM.saveFilterName(homeViewModel.getPreferencesDataStore(), newestDate);
+                savedVM.saveFilterName(homeViewModel.preferencesDataStore, newestDate);
                 // cancel() dismisses the dialog, which also runs any dismiss listener set on it.
                 bottomSheetDialog.cancel();
                 break;
@@ -118,7 +118,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
 
                 HomeViewModel savedvm = (HomeViewModel) invoke1.getViewModel();
                 String oldestDate = BookMarkFilter.DATE_OLDEST.name();
-                savedvm.saveFilterName(homeViewModel1.getPreferencesDataStore(), oldestDate);
+                savedvm.saveFilterName(homeViewModel1.preferencesDataStore, oldestDate);
                 bottomSheetDialog1.cancel();
                 break;
             case 2:
@@ -145,7 +145,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 newItemAdapter.updateItems(savedItems3);
                 HomeViewModel savedVm = (HomeViewModel) this.fragment.getViewModel();
                 String old = BookMarkFilter.PUBLISH_OLDEST.name();
-                savedVm.saveFilterName(homeViewModel3.getPreferencesDataStore(), old);
+                savedVm.saveFilterName(homeViewModel3.preferencesDataStore, old);
                 bottomSheetDialog3.cancel();
 
                 break;
@@ -173,7 +173,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 published.updateItems(updated);
                 HomeViewModel savedviewmodel = (HomeViewModel) invoke2.getViewModel();
                 String newest = BookMarkFilter.PUBLISH_NEWEST.name();
-                savedviewmodel.saveFilterName(homeViewModel2.getPreferencesDataStore(), newest);
+                savedviewmodel.saveFilterName(homeViewModel2.preferencesDataStore, newest);
                 bottomSheetDialog2.cancel();
                 break;
         }

@@ -692,13 +692,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTAGARTICLE: {
           if ("layout/item_tag_article_0".equals(tag)) {
-            return new ContentElementItemBinding2(view, component);
+            return new ContentElementItemBinding(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_tag_article is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTOPICCONTENTMYNEWS: {
           if ("layout/item_topiccontent_mynews_0".equals(tag)) {
-            return new ContentElementItemBinding(view, component);
+            return new ContentElementItemBinding2(view, component);
           }
           throw new IllegalArgumentException(TextJoiner.join("The tag for item_topiccontent_mynews is invalid. Received: ", tag));
         }

@@ -8,9 +8,9 @@ import datastore.PreferencesDataStore as PreferencesStore
 import app.prefs.ContentLoadSuspend
 import app.data.store.PrefsCatchHandler
 import app.prefs.PrefKeys
-import com.google.gson.reflect.TypeToken
+import app.prefs.PreferenceFlow
+import app.prefs.ResponseCollector
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
 import app.prefs.SaveBooleanPref
 import app.prefs.savePreferenceSuspend
 import app.prefs.savePreferenceSuspend2
@@ -83,11 +83,7 @@ open class BaseViewModel : ViewModel() {
         callback: UnaryFunction<ArrayList<BookmarkContentElement>, Any?>?,
     ) {
         viewModelScope.launch {
-            preferencesDataStore.dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.keyValue] }.collect { json ->
-                val list: ArrayList<BookmarkContentElement> = if (json == null) ArrayList()
-                    else Gson().fromJson(json, object : TypeToken<ArrayList<BookmarkContentElement>>() {}.type)
-                callback?.invoke(list)
-            }
+            PreferenceFlow(preferencesDataStore.dataStore.data.catch(PrefsCatchHandler()), PrefKeys.keyValue, 0).collect(ResponseCollector(callback, 0))
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
@@ -45,6 +46,7 @@ import app.home2.NewsTabsFragment
 import app.home2.SearchFragment
 import app.home.HomeInitializer
 import app.home.HomeViewUpdater
+import app.home.LocationCallback
 import app.home.NavigationItemListener
 import u3.TypeUtils
 import kotlinx.coroutines.launch
@@ -159,9 +161,8 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
             return
         }
 
-        val onCountryResolved: (String) -> Unit = { countryName ->
-            applyDefaultEdition(findEditionByCountry(countryName))
-        }
+        // Stores the located edition (which the "change edition?" dialog reads) and applies it while none is stored.
+        val onCountryResolved: (Address) -> Unit = LocationCallback(this, 4)
         val fallback: () -> Unit = { applyDefaultEdition(Edition.INTERNATIONAL) }
         if (!Geocoder.isPresent()) {
             fallback()
@@ -184,7 +185,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
                         if (countryName.isNullOrEmpty()) {
                             fallback()
                         } else {
-                            onCountryResolved(countryName)
+                            onCountryResolved(addresses!!.first())
                         }
                     } catch (e: Exception) {
                         fallback()
@@ -317,6 +318,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
+            LocationCallback(this, 2)(grantResults.firstOrNull() ?: PackageManager.PERMISSION_DENIED)
             // An empty result, as when the request is interrupted, counts as a denial.
             val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             if (granted) {
@@ -342,8 +344,8 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
 
         if (homeViewModel.hasSeenIntroduction(this)) {
 
-            // With coarse location granted, the edition is resolved directly. Otherwise the stored
-            // preference decides whether to try.
+            // With coarse location granted, the edition is resolved directly. Otherwise it is asked
+            // for, unless the stored preference holds a refusal (-1: the international edition).
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -352,7 +354,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
                 resolveLocationEdition()
             } else {
                 val homeModel = mViewModel as HomeViewModel
-                val onLocationPreference: (Boolean) -> Unit = { if (it) resolveLocationEdition() }
+                val onLocationPreference: (Boolean) -> Unit = { LocationCallback(this, 0)(if (it) 0 else -1) }
                 val preferencesDataStore = (mViewModel as HomeViewModel).preferencesDataStore
                 homeModel.viewModelScope.launch {
                     onLocationPreference(preferencesDataStore.isLocationAllowed())

@@ -31,8 +31,8 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase, 
      * The provided value is cast to PreferencesDataStore in initViews. Anything else throws
      * ClassCastException there.
      */
-    val preferencesStoreLazy = lazy { ComponentProvider(this)() }
-    val viewModelLazy = lazy { ViewModelCreator(this, 17)() }
+    val preferencesStoreLazy = lazy(ComponentProvider(this))
+    val viewModelLazy = lazy(ViewModelCreator(this, 17))
 
     override fun getLayoutResource(): Int = R.layout.activity_textsize_change
     override fun createViewModel(): BaseViewModel {
@@ -47,9 +47,13 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase, 
         val actionHandler = ActionHandler(this@TextSizeChangeActivity, 9)
         // The collector runs in the view model's scope. It is cancelled when the view model is
         // cleared, not when this view is torn down.
-        viewModel.viewModelScope.launch {
-            ObserveThirdBoolPref(preferencesDataStore) { actionHandler(it) }
-        }
+        viewModel.viewModelScope.launch(
+            block = ObserveThirdBoolPref(
+                preferencesDataStore,
+                actionHandler,
+                null
+            )
+        )
         // Throws if AnalyticsTracker.instance is unset. It is paired with stopTracking in
         // onDestroy.
         AnalyticsTracker.instance!!.startTracking("TextSizePage")

@@ -10,10 +10,11 @@ import datastore.PreferencesDataStore
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.callbacks.DiModuleLambda
+import app.prefs.ObserveDefaultStringPref
 import com.mobile.imi.data.responsemodels.ForceUpdateResponse
 import com.mobile.imi.data.repositories.HomeLiveRepository
 
-class HomeViewModel(val homeLiveRepository: HomeLiveRepository, val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
+class HomeViewModel(val homeLiveRepository: HomeLiveRepository, @JvmField val preferencesDataStore: PreferencesDataStore) : BaseViewModel() {
     /** The home stories of the last load (despite its name): the list of HomeLiveApiResponse. */
     @get:JvmName("introStatusLiveDataLazy")
     private val introStatusLiveData by lazy { MutableLiveData<ArrayList<HomeLiveApiResponse>>() }
@@ -58,8 +59,11 @@ class HomeViewModel(val homeLiveRepository: HomeLiveRepository, val preferencesD
         viewModelScope.launch { preferencesDataStore.writeAppVersion(digits) }
     }
 
-    /** Loads the stored bookmarks into the in-memory store. */
-    fun syncUserData(context: Context) = fetchPreferences(preferencesDataStore, DiModuleLambda.primaryListSetter)
+    /** Loads the stored bookmarks and followed topics into the in-memory stores. */
+    fun syncUserData(context: Context) {
+        fetchPreferences(preferencesDataStore, DiModuleLambda.primaryListSetter)
+        viewModelScope.launch { ObserveDefaultStringPref(preferencesDataStore, DiModuleLambda.tertiaryListSetter) }
+    }
 
     /**
      * Appends to the existing lists, so earlier elements are kept. sortWith is stable, so equal
