@@ -114,9 +114,9 @@ class ActionHandler(
                 val fragment = target as StoriesListFragment
                 fragment.isRequested = false
                 fragment.lastResumeTime = System.currentTimeMillis()
-                (fragment.binding as RefreshableListBinding).progressBar.visibility = 8
-                if ((fragment.binding as RefreshableListBinding).swipeRefresh.isRefreshing) {
-                    (fragment.binding as RefreshableListBinding).swipeRefresh.isRefreshing = false
+                (fragment.getBinding() as RefreshableListBinding).progressBar.visibility = 8
+                if ((fragment.getBinding() as RefreshableListBinding).swipeRefresh.isRefreshing) {
+                    (fragment.getBinding() as RefreshableListBinding).swipeRefresh.isRefreshing = false
                 }
                 // An empty result leaves the current rows in place instead of clearing the list.
                 if (!list.isEmpty()) {
@@ -312,7 +312,7 @@ class ActionHandler(
         when (kind) {
             4 -> {
                 val menu = target as MenuFragment
-                (menu.binding as LoadingBinding).progressBar.visibility = 8
+                (menu.getBinding() as LoadingBinding).progressBar.visibility = 8
                 val children: ArrayList<TabSection> = response.children
                 val noChildren = ArrayList<TabSection>()
                 // "My News" must stay at index 0. The i > 0 check below gives it the navigation
@@ -454,23 +454,23 @@ class ActionHandler(
                         TabSection(latestId, "Latest", null, false, noChildren, "", null)
                     )
                     home.tabViewPagerAdapter = TabPagerAdapter(activity, tabs)
-                    val adapterBinding = home.binding as MainTabsBinding
+                    val adapterBinding = home.getBinding() as MainTabsBinding
                     val adapter = home.tabViewPagerAdapter
                     adapterBinding.viewPager.adapter = adapter
-                    (home.binding as MainTabsBinding).viewPager.offscreenPageLimit = tabs.size
-                    val tabBinding = home.binding as MainTabsBinding
-                    val pagerBinding = home.binding as MainTabsBinding
+                    (home.getBinding() as MainTabsBinding).viewPager.offscreenPageLimit = tabs.size
+                    val tabBinding = home.getBinding() as MainTabsBinding
+                    val pagerBinding = home.getBinding() as MainTabsBinding
                     val tabStrategy = androidx.constraintlayout.core.state.HGYghjHdyh(tabs, 24)
                     val tabLayout: TabLayout = tabBinding.tabLayoutView
                     val viewPager: ViewPager2 = pagerBinding.viewPager
                     // The pager adapter must already be set here, because TabLayoutMediator.attach
                     // throws IllegalStateException when the ViewPager2 has no adapter.
                     TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach()
-                    val listenerBinding = home.binding as MainTabsBinding
+                    val listenerBinding = home.getBinding() as MainTabsBinding
                     val tabListener = TabSelectionListener(home, 0)
                     listenerBinding.tabLayoutView.addOnTabSelectedListener(tabListener)
                     val companion = CommonUtils.Companion
-                    val pagerView: ViewPager2 = (home.binding as MainTabsBinding).viewPager
+                    val pagerView: ViewPager2 = (home.getBinding() as MainTabsBinding).viewPager
                     with(companion) { pagerView.reduceDragSensitivity() }
                 }
                 return

@@ -72,13 +72,13 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
 
     override fun setupObservers() {
         arguments?.getString(getString(R.string.ARTICLE_ID))?.takeIf { it.isNotEmpty() }?.let { id ->
-            AnalyticsTracker.instance?.trackScreen("ArticleDetailsPage")
+            AnalyticsTracker.instance.trackScreen("ArticleDetailsPage")
             FirebaseCrashlytics.getInstance().log("ARTICLE_ID:$id")
-            AnalyticsTracker.instance?.trackEvent("ARTICLE_ID:$id")
+            AnalyticsTracker.instance.trackEvent("ARTICLE_ID:$id")
         }
         arguments?.getString(getString(R.string.ARTICLE_URL))?.takeIf { it.isNotEmpty() }?.let { url ->
             FirebaseCrashlytics.getInstance().log("ARTICLE_URL:$url")
-            AnalyticsTracker.instance?.trackEvent("ARTICLE_URL:$url")
+            AnalyticsTracker.instance.trackEvent("ARTICLE_URL:$url")
         }
 
         val position = arguments?.getInt("position")
@@ -117,7 +117,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsTracker.instance?.endScreen()
+        AnalyticsTracker.instance.endScreen()
     }
 
     override fun onPause() {
@@ -346,7 +346,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                     "from_home_page"
                 )
             } else if (action == ArticleActions.CAROUSEL_SWIPE.name) {
-                fragment.logValueSelected("Carousel_scroll_depth", position.toString(), ArticleDetailsFragment::class.java.simpleName)
+                fragment.logEvent("Carousel_scroll_depth", position.toString(), ArticleDetailsFragment::class.java.simpleName)
             } else if (action == ArticleActions.SUBSCRIBE.name) {
                 val model = fragment.articleViewModel
                 val context = fragment.requireContext()

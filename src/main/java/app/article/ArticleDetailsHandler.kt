@@ -59,7 +59,7 @@ class ArticleDetailsHandler(
         when (type) {
             0 -> {
                 val response = p1 as ArticleDetailsResp
-                val binding = fragment.binding as ContentBinding
+                val binding = fragment.getBinding() as ContentBinding
                 // The progress bar is hidden before branching, so it is also cleared when the tag,
                 // section or author branches leave this screen.
                 binding.progressBar.visibility = View.GONE
@@ -113,7 +113,7 @@ class ArticleDetailsHandler(
                         // Clears native views left in the container from an earlier response.
                         sectionTextLL.removeAllViews()
 
-                        val settings = (fragment.binding as ContentBinding).articleWebView.settings
+                        val settings = (fragment.getBinding() as ContentBinding).articleWebView.settings
                         val webChromeClient = WebChromeClient()
                         val scrollWebView: ScrollableWebView = binding.articleWebView
                         scrollWebView.webChromeClient = webChromeClient
@@ -365,7 +365,7 @@ class ArticleDetailsHandler(
                                     )
                                     txtView.setTextAppearance(R.style.article_update)
                                     CommonUtils.setTextSizeByScale(txtView)
-                                    (fragment.binding as ContentBinding).sectionText.addView(txtView)
+                                    (fragment.getBinding() as ContentBinding).sectionText.addView(txtView)
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -390,13 +390,13 @@ class ArticleDetailsHandler(
                                 tagsList,
                                 primarySectionColor
                             )
-                            (fragment.binding as ContentBinding).sectionText.addView(tagsView)
+                            (fragment.getBinding() as ContentBinding).sectionText.addView(tagsView)
                         }
 
                         // Galleries skip recommendations and hide the separator line. Every other
                         // type must carry website_url, or the assertion below throws.
                         if (response.type != "gallery") {
-                            val articleViewModel = fragment.articleViewModel
+                            val articleViewModel = fragment.getViewModel()
                             val websiteUrl = response.website_url!!
                             val apiService = articleViewModel.articleDetailsRepo
                             val params = RequestParamsHolder.params

@@ -2,6 +2,7 @@ package app.article
 
 import android.view.View
 import com.fentaria.tnn.ui.articledetails.PhotoGalleryActivity
+import app.databinding.ViewPagerBinding2 as ActivityPhotoGalleryBinding
 import com.mobile.imi.data.responsemodels.ImageAuth
 import com.mobile.imi.data.responsemodels.ImageResults
 import com.mobile.imi.utilities.Utils.CommonUtils
@@ -16,7 +17,7 @@ class GalleryLayoutListener(private val ct: PhotoGalleryActivity, private val v:
 {
     override fun onLayoutChange(view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int)
     {
-        val binding = ct.mBinding
+        val binding = (ct.getBinding() as ActivityPhotoGalleryBinding)
         // Removed on the first call, so the URLs are built once, after the pager has a laid-out
         // width.
         binding.viewPager.removeOnLayoutChangeListener(this)
@@ -47,14 +48,14 @@ class GalleryLayoutListener(private val ct: PhotoGalleryActivity, private val v:
                     image,
                     CommonUtils.articleDetailsImgRatio,
                     content.type,
-                    ct.mBinding.viewPager.width
+                    (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.width
                 )
                 v.add(largeImageUrl)
                 thumbnailUrls.add(smallImageUrl)
             }
         }
-        ct.mBinding.viewPager.adapter = GalleryPagerAdapter(ct, R.layout.image_photo_galley_item, v)
-        ct.mBinding.viewPager.offscreenPageLimit = v.size
+        (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.adapter = GalleryPagerAdapter(ct, R.layout.image_photo_galley_item, v)
+        (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.offscreenPageLimit = v.size
     }
 
 }

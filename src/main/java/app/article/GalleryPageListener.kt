@@ -3,6 +3,7 @@ package app.article
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.fentaria.tnn.ui.articledetails.PhotoGalleryActivity
+import app.databinding.ViewPagerBinding2 as ActivityPhotoGalleryBinding
 import com.mobile.imi.utilities.Utils.ArticleActions
 import app.article.listeners.ReadMoreRunnable
 import app.databinding.IntroductionBinding as WalkthroughBinding
@@ -20,24 +21,24 @@ class GalleryPageListener(private val parent:Any, private val tag :Int) : ViewPa
             {
                 super.onPageSelected(position)
                 val ct = parent as PhotoGalleryActivity
-                ct.mBinding.subtitleView.text =
+                (ct.getBinding() as ActivityPhotoGalleryBinding).subtitleView.text =
                     (position + 1).toString() + "/" + (ct.contents?.size?.toString() ?: "null")
-                ct.mBinding.backImage.alpha = 1f
-                ct.mBinding.shareImage.alpha = 1f
+                (ct.getBinding() as ActivityPhotoGalleryBinding).backImage.alpha = 1f
+                (ct.getBinding() as ActivityPhotoGalleryBinding).shareImage.alpha = 1f
                 // Both icons are reset first; back is dimmed on the first page and share on the
                 // last. With a single page, only back is dimmed.
-                if (position == 0) ct.mBinding.backImage.alpha = 0.3f
-                else if (position == ct.mBinding.viewPager.adapter!!.itemCount - 1)
-                    ct.mBinding.shareImage.alpha = 0.3f
-                ct.mBinding.titleView.text = ""
-                ct.mBinding.titleView.text = ct.contents?.let{
+                if (position == 0) (ct.getBinding() as ActivityPhotoGalleryBinding).backImage.alpha = 0.3f
+                else if (position == (ct.getBinding() as ActivityPhotoGalleryBinding).viewPager.adapter!!.itemCount - 1)
+                    (ct.getBinding() as ActivityPhotoGalleryBinding).shareImage.alpha = 0.3f
+                (ct.getBinding() as ActivityPhotoGalleryBinding).titleView.text = ""
+                (ct.getBinding() as ActivityPhotoGalleryBinding).titleView.text = ct.contents?.let{
                     // A missing caption or null contents leaves the title text null.
                     it[position]?.caption?.trim()?.toString()
                 }
-                ct.mBinding.titleView.tag = ct.contents?.let{
+                (ct.getBinding() as ActivityPhotoGalleryBinding).titleView.tag = ct.contents?.let{
                     it[position]?.caption?.trim()?.toString()
                 }
-                ct.mBinding.titleView.post(
+                (ct.getBinding() as ActivityPhotoGalleryBinding).titleView.post(
                     ReadMoreRunnable(ct.mBinding.titleView, 1)
                 )
                 // The thumbnail strip is fully redrawn so only the current position shows as
@@ -46,7 +47,7 @@ class GalleryPageListener(private val parent:Any, private val tag :Int) : ViewPa
                     it.selectedPosition = position
                     it.notifyDataSetChanged()
                 }
-                ct.mBinding.recyclerView.scrollToPosition(position)
+                (ct.getBinding() as ActivityPhotoGalleryBinding).recyclerView.scrollToPosition(position)
                 // Incremented on every selection, including returns to pages already seen.
                 ct.viewedCount++
             }

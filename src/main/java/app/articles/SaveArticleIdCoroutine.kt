@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.edit
 import app.prefs.PrefKeys as PrefsKeys
 
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class SaveArticleIdCoroutine(private val idList: MutableList<String>, private val newArticleId: String, private val viewModel: ArticleDetailsFragmentViewModel) {
     suspend fun run() {
@@ -17,3 +19,7 @@ class SaveArticleIdCoroutine(private val idList: MutableList<String>, private va
         viewModel.preferencesDataStore.dataStore.edit(PreferenceStringEditor(PrefsKeys.articleIdsKey, articleIds)::edit)
     }
 }
+
+/** The save as a coroutine block, in the form TopicsCollector launches it (the last argument is unused). */
+fun SaveArticleIdCoroutine(idsRef: Ref.ObjectRef<ArrayList<String>>, newArticleId: String, viewModel: ArticleDetailsFragmentViewModel, unused: Any?): suspend CoroutineScope.() -> Unit =
+    { SaveArticleIdCoroutine(idsRef.element, newArticleId, viewModel).run() }

@@ -99,7 +99,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                     }
                     // The flag is raised for both adding and removing.
                     AppState.bookmarksChanged = true
-                    val viewModel = fragment.viewModel as EvneBexViewModel
+                    val viewModel = fragment.getViewModel() as EvneBexViewModel
                     viewModel.saveBookmarks(fragment.preferences, saved)
                 }
             }

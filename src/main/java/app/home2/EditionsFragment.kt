@@ -46,12 +46,12 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
             "screen_view"
         )
 
-        binding.uaeEdition.setOnClickListener(this)
-        binding.gulfEdition.setOnClickListener(this)
-        binding.menEdition.setOnClickListener(this)
-        binding.ukEdition.setOnClickListener(this)
-        binding.usEdition.setOnClickListener(this)
-        binding.inEdition.setOnClickListener(this)
+        getBinding().uaeEdition.setOnClickListener(this)
+        getBinding().gulfEdition.setOnClickListener(this)
+        getBinding().menEdition.setOnClickListener(this)
+        getBinding().ukEdition.setOnClickListener(this)
+        getBinding().usEdition.setOnClickListener(this)
+        getBinding().inEdition.setOnClickListener(this)
 
         val sharedPreference =
             requireActivity().getSharedPreferences("edition", Context.MODE_PRIVATE)
@@ -66,7 +66,7 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
         selectedView?.setBackgroundResource(R.drawable.ic_edition_select)
 
         if (selectedView == null) {
-            selectedView = binding.uaeEdition
+            selectedView = getBinding().uaeEdition
             selectedView?.setBackgroundResource(R.drawable.ic_edition_select)
         }
     }

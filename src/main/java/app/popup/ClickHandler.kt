@@ -177,7 +177,7 @@ class ClickHandler(
             8 -> {
                 val baseDetail = binding as EvneBexActivity
                 val primaryViewType = receiver as EvneBexBinding
-                baseDetail.logValueSelected("Section_Follow_button", "Section Follow button", "EvneBexActivity")
+                baseDetail.logEvent("Section_Follow_button", "Section Follow button", "EvneBexActivity")
                 val emptyContent = baseDetail.viewModel as EvneBexViewModel
                 // When followed topics exist, the sheet takes over the choice. Otherwise this
                 // section's own id is toggled in FollowedTopicsHolder.topics.

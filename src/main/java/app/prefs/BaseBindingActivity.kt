@@ -52,6 +52,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
     lateinit var mBinding: B
     lateinit var mViewModel: BaseViewModel
     val binding: B get() = mBinding
+    /** The binding, as Kotlin callers read it in call form; Java keeps the property's getBinding(). */
+    @JvmName("bindingOf") fun getBinding(): B = mBinding
     open val viewModel: BaseViewModel get() = mViewModel
     val preferences: datastore.PreferencesDataStore by inject()
     private var networkManager: NetworkManager? = null
@@ -139,6 +141,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
         showAudioPlayer(selectedLevelName, audioPlaylist, isNewPlayer)
 
     fun logSelection(eventName:String?,value:String, screen: String?) = logValueSelected(eventName, value, screen)
+
+    fun logEvent(eventName:String?,value:String, screen: String?) = logValueSelected(eventName, value, screen)
 
     fun showAudioPlayer(selectedLevelName:String?,audioPlaylist: ArrayList<out Parcelable>,isNewPlayer:Boolean){
         val fragmentManager = supportFragmentManager

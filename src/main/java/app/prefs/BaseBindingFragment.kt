@@ -45,6 +45,9 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
 
     lateinit var binding: BindingT
     lateinit var viewModel: ViewModelT
+    /** The binding and view model, as Kotlin callers read them in call form; Java keeps the properties' getters. */
+    @JvmName("bindingOf") fun getBinding(): BindingT = binding
+    @JvmName("viewModelOf") fun getViewModel(): ViewModelT = viewModel
 
     val preferences: PreferenceStore by inject()
     private val appComponents: AppComponents by inject()
@@ -184,6 +187,8 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
     }
 
     fun logEvent(screen: String?, value: String, screenTypeTag: String?) = logValueSelected(screen, value, screenTypeTag)
+
+    fun trackEvent(screen: String?, value: String, screenTypeTag: String?) = logValueSelected(screen, value, screenTypeTag)
 
     fun logValueSelected(screen: String?, value: String, screenTypeTag: String?) {
 

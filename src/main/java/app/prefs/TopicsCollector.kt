@@ -45,16 +45,16 @@ class TopicsCollector(
                     // emissions add no duplicates.
                     if (!savedArticleIds.contains(topicId)) {
                         val model = (target as ArticleDetailsFragmentViewModel)
-                        model.viewModelScope.launch {
-                            SaveArticleIdCoroutine(savedIdsRef.element, topicId, model).run()
-                        }
+                        model.viewModelScope.launch(
+                            block = SaveArticleIdCoroutine(savedIdsRef, topicId, model, null)
+                        )
                     }
                 } else {
                     // Nothing is stored yet, so the list is created starting from this ID.
                     val model = (target as ArticleDetailsFragmentViewModel)
-                    model.viewModelScope.launch {
-                        SaveArticleIdsCoroutine(model, topicId).run()
-                    }
+                    model.viewModelScope.launch(
+                        block = SaveArticleIdsCoroutine(model, topicId, null)
+                    )
                 }
             }
         }

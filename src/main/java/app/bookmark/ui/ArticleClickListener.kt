@@ -100,7 +100,7 @@ class ArticleClickListener(
 
                         // The whole remaining store is persisted after each removal.
                         AppState.bookmarksChanged = true
-                        (fragment.viewModel as HomeViewModel).saveBookmarks(
+                        (fragment.getViewModel() as HomeViewModel).saveBookmarks(
                             viewModel.preferencesDataStore,
                             BookmarkStore.bookmarks
                         )

@@ -58,7 +58,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
       }
       3 -> {
         val fragment = target as SearchFragment
-        fragment.logValueSelected(
+        fragment.trackEvent(
             "Sort_by(search)", "Sort_by(search)", SearchFragment::class.java.simpleName)
         // The dialog opens with the fragment's current sort and is tied to its child fragment
         // manager.
@@ -67,13 +67,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
       }
       4 -> {
         val fragment = target as MenuFragment
-        fragment.logValueSelected("Edit_Topics", "Edit Topics", MenuFragment::class.java.simpleName)
+        fragment.trackEvent("Edit_Topics", "Edit Topics", MenuFragment::class.java.simpleName)
         val context = fragment.requireContext()
         context.startActivity(Intent(context, EditTopicsActivity::class.java))
       }
       5 -> {
         val fragment = target as SavedFragment
-        fragment.logValueSelected("Sort_by(saved)", "Sort by (saved)", SavedFragment::class.java.simpleName)
+        fragment.trackEvent("Sort_by(saved)", "Sort by (saved)", SavedFragment::class.java.simpleName)
         AnalyticsTracker.instance.trackScreen("ModalPage")
         // The sort sheet is built here. Its views are looked up as nullable, and calls on them use
         // ?., so a missing view leaves that option without a listener.
@@ -93,7 +93,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
         // Dismissal and sheet-state changes are reported to the fragment with index 0.
         dialog.setOnDismissListener(DismissListener(fragment, 0))
         dialog.behavior.addBottomSheetCallback(BottomSheetStateCallback(fragment, 0))
-        val homeViewModel: HomeViewModel = fragment.viewModel
+        val homeViewModel: HomeViewModel = fragment.getViewModel()
         val preferencesDataStore = fragment.preferences
         val tickUpdater =
             FilterTickUpdater(tickDateNewest, tickDateOldest, tickPublishNewest, tickPublishOldest)
@@ -102,7 +102,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
           // Ticks keep following the stored sort type for as long as the collection runs.
           preferencesDataStore.getBookmarkSortType().collect(tickUpdater)
         }
-        val sortViewModel: HomeViewModel = fragment.viewModel
+        val sortViewModel: HomeViewModel = fragment.getViewModel()
         // Each option passes its own tick first, then the other three ticks, then its sort index:
         // date newest 0, date oldest 1, publish oldest 2, publish newest 3.
         dateNewest?.setOnClickListener(
@@ -153,7 +153,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
       }
       7 -> {
         val activity = target as TextSizeChangeActivity
-        activity.logValueSelected("Article_text_size", "Reset to default", "TextSizeChangeActivity")
+        activity.logEvent("Article_text_size", "Reset to default", "TextSizeChangeActivity")
         // Resets the slider to its default position, 3.0f; the slider's listener applies the size.
         (activity.binding as FontSizeSettingsBindingBase).slider.value = 3.0f
       }

@@ -44,7 +44,7 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
     }
 
     override fun initViews() {
-        AnalyticsTracker.instance?.trackScreen("GalleryDetailsPage")
+        AnalyticsTracker.instance.trackScreen("GalleryDetailsPage")
         val serializable = intent.getSerializableExtra("data")
         // The "data" extra must be an ArrayList of Content; if it is missing or of another type,
         // this cast throws.
@@ -159,7 +159,7 @@ class PhotoGalleryActivity: BaseBindingActivity<ActivityPhotoGalleryBinding, Bas
         super.onDestroy()
         // The count of viewed images is sent once, when the screen is torn down.
         logValueSelected("Gallery_images_viewed", viewedCount.toString(), "PhotoGalleryActivity")
-        AnalyticsTracker.instance?.endSession()
+        AnalyticsTracker.instance.endSession()
     }
 
     override fun onPause() {

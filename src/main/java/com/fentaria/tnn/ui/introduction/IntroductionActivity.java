@@ -57,7 +57,7 @@ public final class IntroductionActivity extends BaseBindingActivity<Introduction
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AnalyticsTracker.instance.endScreen();
+        AnalyticsTracker.instance.stopTracking();
     }
 
 }

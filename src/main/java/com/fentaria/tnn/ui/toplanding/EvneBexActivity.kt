@@ -54,7 +54,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         val bottomSheet = mBinding.bottomSheetFollowTopic.followTopicSheet
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        AnalyticsTracker.instance?.startScreen("SectionPage")
+        AnalyticsTracker.instance.startScreen("SectionPage")
         val viewModel = vm
         (vm.primaryState.value as MutableLiveData<Any?>).observe(this) { screenState ->
             SwitchCallback(this, mBinding, 2, viewModel).invoke(screenState)
@@ -251,7 +251,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         System.gc()
         super.onDestroy()
         // Closes the screen started as "SectionPage" in initViews.
-        AnalyticsTracker.instance?.endScreen()
+        AnalyticsTracker.instance.endScreen()
     }
 
     override fun onPause() {
