@@ -143,9 +143,9 @@ class ResponseHandler(val kind: Int, val owner: Any, val target: Any?) : Lambda<
                 }
             }
             else -> {
-                // The input must be a JSON object, and parse errors are not caught here. toString
-                // gives JSON text, so a string value keeps its quotation marks.
-                val old = JsonParser.parseString(p1 as String).asJsonObject.get("previousVersion").toString()
+                // The input must be a JSON object, and parse errors are not caught here. asString
+                // gives the plain text of the value, without JSON quotation marks.
+                val old = JsonParser.parseString(p1 as String).asJsonObject.get("previousVersion").asString
                 with(owner as ForceUpdateResponse) {
                     // The record is rewritten only when the stored previous version differs from
                     // the current android_version.
