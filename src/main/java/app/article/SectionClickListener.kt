@@ -388,7 +388,7 @@ class SectionClickListener : View.OnClickListener
             {
                 val rootView = window.contentView.rootView
                 val params = rootView.layoutParams as WindowManager.LayoutParams
-                params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                params.flags = params.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 params.dimAmount = popupWindow.backgroundDimAmount
                 (popupWindow.windowManager.value as WindowManager).updateViewLayout(rootView, params)
             }
