@@ -78,7 +78,7 @@ class TopicFollowAction(
                         f.showFollowToast("Following all ${fvm.searchQuery} topics")
                         fvm.isSpeechPlaying = true
                         // As in the topic landing branch, follow-all appends to the existing list.
-                        FollowedTopics.topics.addAll(selectedItems.map { it._id }.toMutableList() as ArrayList<String>)
+                        FollowedTopics.topics.addAll(selectedItems.map { it._id }.filter { !FollowedTopics.topics.contains(it) }.toMutableList() as ArrayList<String>)
                         FollowedTopics.topics.add(fvm.articleId)
                         bnd.badgeImage.setBackgroundResource(R.drawable.ic_follow_done)
                     } else {
@@ -122,7 +122,7 @@ class TopicFollowAction(
                         act.showMessage("Following all ${tvm.title} topics")
                         tvm.isSubscribed = true
                         // Follow-all appends to the existing list.
-                        FollowedTopics.topics.addAll(act.followedTopics.map { it._id }.toMutableList() as ArrayList<String>)
+                        FollowedTopics.topics.addAll(act.followedTopics.map { it._id }.filter { !FollowedTopics.topics.contains(it) }.toMutableList() as ArrayList<String>)
                         FollowedTopics.topics.add(tvm.sectionId)
                         bnd.followButton.setBackgroundResource(R.drawable.ic_follow_done)
                     } else {
