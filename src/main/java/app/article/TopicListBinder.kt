@@ -64,6 +64,9 @@ internal class TopicListBinder(
                         )!!,
                         fragment.resources.getDimensionPixelSize(R.dimen._20dp)
                     )
+                    for (i in b.relatedList.itemDecorationCount - 1 downTo 0) {
+                        if (b.relatedList.getItemDecorationAt(i) is TopicDividerDecoration) b.relatedList.removeItemDecorationAt(i)
+                    }
                     b.relatedList.addItemDecoration(div)
                     // Clearing and notifying before adding leaves only this call's items in the
                     // list.
@@ -91,6 +94,9 @@ internal class TopicListBinder(
                         )!!,
                         fragment.resources.getDimensionPixelSize(R.dimen._20dp)
                     )
+                    for (i in b.thumbnail.itemDecorationCount - 1 downTo 0) {
+                        if (b.thumbnail.getItemDecorationAt(i) is TopicDividerDecoration) b.thumbnail.removeItemDecorationAt(i)
+                    }
                     b.thumbnail.addItemDecoration(div)
                     fragment.secondaryAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
                     fragment.secondaryAdapter?.addItems(list as ArrayList<HomeLiveApiResponse>)
