@@ -261,8 +261,8 @@ public final class AudioView extends LinearLayout implements View.OnClickListene
         try {
             ErrorHandler playerManager = this.getPlayerManager();
             if (playerManager.playlist.isEmpty()) {
-                // This is caught below. resetProgressViews then hides the spinner and play button
-                // and shows the time bar and pause button.
+                // This is caught below, which then hides the spinner and pause button and shows the
+                // play button.
                 throw new AudioListNullPointerException();
             }
             AudioPlayerService service = playerManager.service;
@@ -277,7 +277,7 @@ public final class AudioView extends LinearLayout implements View.OnClickListene
             }
             playerManager.playAudio(audioItem);
         } catch (AudioListNullPointerException e) {
-            this.resetProgressViews();
+            this.onPlayerStateChanged(null, PlayerState.PAUSE);
             e.printStackTrace();
         }
     }
