@@ -142,9 +142,9 @@ public final class MyTopicContentFragment extends BaseBindingFragment<TwoProgres
         // Takes BookmarkStore.bookmarks by reference, so its current contents are read on each
         // resume.
         this.bookmarks = BookmarkStore.bookmarks;
-        // Re-syncs bookmark flags on resume. When either list is empty, nothing is reset and the
+        // Re-syncs bookmark flags on resume. When followedTopics is empty, nothing is reset and the
         // existing flags stay as they were.
-        if (!((FollowingViewModel)this.getViewModel()).followedTopics.isEmpty() && !this.bookmarks.isEmpty()) {
+        if (!((FollowingViewModel)this.getViewModel()).followedTopics.isEmpty()) {
             for (ContentElement item : (ArrayList<ContentElement>) ((FollowingViewModel)this.getViewModel()).followedTopics) {
                 // Each flag is reset first, so items that are no longer bookmarked lose it. The
                 // inner loop sets it again on the first matching id, which costs followedTopics ×
