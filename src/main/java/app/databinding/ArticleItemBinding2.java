@@ -186,7 +186,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
             // From here on, paired bits record which branch each boolean took, so that later
             // blocks only fetch the values they will use.
             dirtyFlags |= bookmarked ? 0x800000L : 0x400000L;
-            if ((dirtyFlags & 0x400000000L) != 0L) {
+            if ((dirtyFlags & 3L) != 0L && !isPodcast) {
                 dirtyFlags |= hasLeadArt ? 0x20000L : 0x10000L;
             }
             if ((dirtyFlags & 3L) != 0L) {
