@@ -870,12 +870,14 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                     adapter.setItems(relatedStories);
                     adapter.setClickListener(new RowClickListener(relatedStories, 1));
                 }
-                // A non-null list, even an empty one, counts as a result and leaves the list's
-                // visibility unchanged.
+                // A non-null list, even an empty one, counts as a result and makes the list
+                // visible.
                 relatedResult = Unit.INSTANCE;
             }
             if (relatedResult == null) {
                 relatedList.setVisibility(8);
+            } else {
+                relatedList.setVisibility(0);
             }
             TextViewBindingAdapter.setText(sectionNameView, sectionName);
             sectionNameView.setVisibility(sectionVisibility);
