@@ -159,8 +159,6 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
                 headlinesContentElement = contentItemAsContentElement.getHeadlines();
                 // read contentItem.promo_items
                 promoItemsContentElement = contentItemAsContentElement.getPromo_items();
-                // read contentItem.url
-                urlContentElement = contentItemAsContentElement.getUrl();
                 // read contentItem.display_date
                 displayDateContentElement = contentItemAsContentElement.getDisplay_date();
                 // read contentItem.subtype
@@ -244,6 +242,8 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
                 authBasic = basicPromoItemsContentElement.getAuth();
                 // read contentItem.promo_items.basic.resized_params
                 authContentElementBasicResized_params = basicPromoItemsContentElement.getResized_params();
+                // read contentItem.promo_items.basic.url
+                urlContentElement = basicPromoItemsContentElement.getUrl();
             }
             if (authBasic != null) {
                 // read contentItem.promo_items.basic.auth.get1()
@@ -463,8 +463,8 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
             // The date is formatted with R.string.date_format and passed as "" when display_date
             // is null.
             BindingAdapters.setDateByFormat(this.subtitleText, dateText, this.subtitleText.getResources().getString(R.string.date_format));
-            // The item's url is passed with resized params and auth.get1() taken from
-            // promo_items.basic, both null when basic is missing. The dimension is R.dimen._0dp.
+            // The url, resized params and auth.get1() are all taken from promo_items.basic, and
+            // all are null when basic is missing. The dimension is R.dimen._0dp.
             BindingAdapters.setImageResizedUrlWithLoader(this.leftIcon,  urlContentElement,  authContentElementBasicResized_params, this.leftIcon.getResources().getString(R.string.empty),  authContentElementBasicGet1, this.leftIcon.getResources().getDimension(R.dimen._0dp),  null, false, true);
             ImageViewBindingAdapter.setImageDrawable(this.rightIcon, isBookmarkedContentElementAndroidDrawableIcBookmarkAddAndroidDrawableIcBookmark);
             ImageViewBindingAdapter.setImageDrawable(this.mThumbnailView, contentPlayIconAndroidDrawableIcMediaContentContentPlayIconAndroidDrawableIcVideo);
