@@ -202,8 +202,8 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
                 dirtyFlags |= subheadlineEmpty ? 34359738368L : 17179869184L;
             }
             hasLeadArt = leadArt != null ? 1 : 0;
-            isVideo = includedMediaType == "video" ? 1 : 0;
-            isAudio = includedMediaType == "audio" ? 1 : 0;
+            isVideo = "video".equals(includedMediaType) ? 1 : 0;
+            isAudio = "audio".equals(includedMediaType) ? 1 : 0;
             hasDisplayDate = displayDate != null ? 1 : 0;
             int bookmarkedFlag = bookmarked ? 1 : 0;
             if (primarySection == null) {
