@@ -150,7 +150,7 @@ public final class SearchItemBinding extends OptionItemBinding implements ClickH
 
 
             // read item.promo_image.contains("https://")
-            itemPromoImage_containsJavaLangStringHttps = itemPromoImage != null ? itemPromoImage.contains("https://") : false;
+            itemPromoImage_containsJavaLangStringHttps = itemPromoImage != null ? (itemPromoImage.contains("https://") || itemPromoImage.contains("http://")) : false;
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemPromoImage_containsJavaLangStringHttps) {
                     dirtyFlags |= 0x8L;
