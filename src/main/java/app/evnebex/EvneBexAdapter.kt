@@ -138,7 +138,8 @@ internal class EvneBexAdapter(val context: Context, cardActions: (MainContentEle
                 }
                 val divider = ContextCompat.getDrawable(context, R.drawable.ic_line)!!
                 val dividerId = context.resources.getDimensionPixelSize(R.dimen._20dp)
-                topicList.addItemDecoration(TopicDividerDecoration(divider, dividerId))
+                if (topicList.itemDecorationCount == 0)
+                    topicList.addItemDecoration(TopicDividerDecoration(divider, dividerId))
                 topicList.layoutManager = LinearLayoutManager(holder.itemView.context)
                 topicList.adapter = adapter
                 adapter.addItems(list)
@@ -194,12 +195,15 @@ internal class EvneBexAdapter(val context: Context, cardActions: (MainContentEle
                             R.dimen._60dp
                         )
                     )
-                pageElement.registerOnPageChangeCallback(
-                    GalleryPageListener(
-                        this,
-                        2
-                    )
+                (pageElement.getTag(R.id.topicPager) as? ViewPager2.OnPageChangeCallback)?.let {
+                    pageElement.unregisterOnPageChangeCallback(it)
+                }
+                val pageCallback = GalleryPageListener(
+                    this,
+                    2
                 )
+                pageElement.registerOnPageChangeCallback(pageCallback)
+                pageElement.setTag(R.id.topicPager, pageCallback)
 
                 // The whole card is passed along, not just the tapped element, so the listener can
                 // reach the card's data.
@@ -360,9 +364,11 @@ internal class EvneBexAdapter(val context: Context, cardActions: (MainContentEle
                     }
                 }else if (items.cardsType== "social-icons") {
                     txtTitle?.text = items.options!!.headline
+                    txtTitle?.visibility = View.VISIBLE
                 }else if (items.cardsType== "anchor-list") {
                     if(items.options!!.headerText!=null && items.options!!.headerText!!.isNotEmpty()) {
                         txtTitle?.text = items.options!!.headerText
+                        txtTitle?.visibility = View.VISIBLE
                     } else {
                         txtTitle?.visibility = View.GONE
                     }
@@ -388,7 +394,8 @@ internal class EvneBexAdapter(val context: Context, cardActions: (MainContentEle
                 val adapter = ListItemAdapter(adapterRes)
                 val divider = ContextCompat.getDrawable(context, R.drawable.ic_line)!!
                 val dividerId = context.resources.getDimensionPixelSize(R.dimen._20dp)
-                topicList.addItemDecoration(TopicDividerDecoration(divider, dividerId))
+                if (topicList.itemDecorationCount == 0)
+                    topicList.addItemDecoration(TopicDividerDecoration(divider, dividerId))
                 topicList.layoutManager = LinearLayoutManager(holder.itemView.context)
                 topicList.adapter = adapter
                 adapter.addItems(list)
