@@ -6,7 +6,6 @@ import android.os.BaseBundle;
 
 import androidx.constraintlayout.core.state.HGYghjHdyh;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,15 +100,13 @@ public final class EvneBexFragment extends BaseBindingFragment<ArticleListBindin
         ((ArticleListBinding) getBinding()).listTopicSections.addItemDecoration(iteItem);
         ((ArticleListBinding) getBinding()).listTopicSections.setAdapter(this.adapter);
 
-        // Both observers use the activity as lifecycle owner, so they live as long as the activity
-        // rather than the fragment's view. Each call here adds another pair.
+        // Both observers use the fragment's view lifecycle owner, so they are removed when the
+        // view is destroyed.
         EvneBexViewModel viewModel = getViewModel();
         LiveData liveData = viewModel.getLiveData();
-        FragmentActivity activity = requireActivity();
-        liveData.observe(activity, new LiveDataFunctionObserver(new TopicResultHandler(this, viewModel, 0), 10));
+        liveData.observe(getViewLifecycleOwner(), new LiveDataFunctionObserver(new TopicResultHandler(this, viewModel, 0), 10));
         LiveData tabsData = (MutableLiveData) viewModel.tabsState.getValue();
-        FragmentActivity activityRequireActivity = requireActivity();
-        tabsData.observe(activityRequireActivity, new LiveDataFunctionObserver(new TopicResultHandler(this, viewModel, 1), 10));
+        tabsData.observe(getViewLifecycleOwner(), new LiveDataFunctionObserver(new TopicResultHandler(this, viewModel, 1), 10));
     }
 
     /**
