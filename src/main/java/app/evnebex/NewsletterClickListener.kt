@@ -32,7 +32,7 @@ internal class NewsletterClickListener(
             }
             R.id.submitEmailText -> {
                 val item = page.getItem(position) as MainContentElement
-                val viewHolder = recyclerView.getChildAt(position)
+                val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)?.itemView ?: return
                 val emailEditText = viewHolder.findViewById<EditText>(R.id.et_email_id)
                 val email = emailEditText.text.toString()
                 // Accepts only non-empty addresses that match the platform email pattern and do
