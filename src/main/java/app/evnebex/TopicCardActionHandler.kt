@@ -175,6 +175,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
                                 params[key] = queryParameters.get(key).asString
                             }
                             params["feedOffset"] = feedOffset
+                            fragment.loadRequested = true
                             it.launchRequest(it.repository, ApiEndpoint.LOADMOREARTICLES, params, true, LoadMoreCallback(it, 0))
                         }
                     }
@@ -228,7 +229,7 @@ class TopicCardActionHandler(private val fragment: EvneBexFragment) :
             }
             (action == ArticleActions.SCROLL_POSITION.name) -> {
                 val layoutManager = (fragment.binding as ArticleListBinding).listTopicSections.layoutManager
-                (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollPosition, fragment.adapter!!.itemCount)
+                (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollPosition, 0)
             }
         }
     }
