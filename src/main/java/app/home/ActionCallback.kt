@@ -36,9 +36,8 @@ class ActionCallback(private val owner: Any?, private val kind: Int) :
             val context = (owner as AudioView).getContext()
             // The shared handler is created on first use and kept only through a weak reference
             var reference = ErrorHandler.instanceRef
-            // Only a missing reference leads to creation. A reference whose handler was collected
-            // is kept, and get() then returns null.
-            if (reference == null) {
+            // A missing reference, or one whose handler was collected, leads to creation.
+            if (reference?.get() == null) {
                 val handler = ErrorHandler(ContextHolder(context))
                 handler.context = context
                 handler.entries = ArrayList()
