@@ -40,7 +40,11 @@ import app.adapter.ListItemAdapter
 import bookmarks.BookmarkStore
 import bookmarks.FollowedTopics
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import java.util.Locale
+
+// The collector applying the stored bookmark sort order, replaced on each delivery.
+private var bookmarkSortJob: Job? = null
 
 /**
  * One function object serving three callers, chosen by kind: 0 turns a Location into an Address, 1
@@ -139,6 +143,9 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                         tvBookmarkCount.text = BookmarkStore.bookmarks.size.toString() + " ITEMS"
                         val divider =
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.list_item_divider)
+                        for (i in rvBookmark.itemDecorationCount - 1 downTo 0) {
+                            if (rvBookmark.getItemDecorationAt(i) is DividerDecoration) rvBookmark.removeItemDecorationAt(i)
+                        }
                         rvBookmark.addItemDecoration(DividerDecoration(divider))
 
                         fragment.bookMarkAdapter = ListItemAdapter(R.layout.item_saved_bookmark)
@@ -147,7 +154,8 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                         val actionHandler = ActionHandler(fragment, 7)
                         // The stored sort order (a BookMarkFilter name, "" when unset) sorts the list,
                         // again on each change.
-                        model.viewModelScope.launch {
+                        bookmarkSortJob?.cancel()
+                        bookmarkSortJob = model.viewModelScope.launch {
                             model.preferencesDataStore.dataStore.data.catch(PrefsCatchHandler())
                                 .map { prefs -> prefs[PrefKeys.bookmarkSortKey] ?: "" }.collect { actionHandler(it) }
                         }
