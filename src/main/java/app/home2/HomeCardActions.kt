@@ -49,7 +49,7 @@ class HomeCardActions(private val fragment: StoriesListFragment) :
                     articleList.add(ArticleDetailsInput(next._id ?: "", next.website_url ?: ""))
                 }
             }
-            val articles = articleList as ArrayList<ArticleDetailsInput>
+            val articles = articleList ?: ArrayList()
             Navigator.openArticleDetails(fragment.requireContext(), element?._id ?: "", articles)
         } else if (action == ArticleActions.SHARE.name) {
             val websiteUrl = element?.website_url ?: ""
