@@ -46,11 +46,11 @@ class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>(
 
         PageTracker.instance.trackScreen("MenuPage")
 
-        // The observer is tied to the activity's lifecycle, not this fragment's, so it keeps
-        // receiving updates while the activity lives.
+        // The observer is tied to the fragment view's lifecycle, so it stops receiving updates
+        // when the view is destroyed.
         // The sections response builds the rows: ActionHandler kind 4 adds the sections, their
         // sub-sections and the footer links.
-        (viewModelLazy.value.sectionsState.value as LiveData<HomeTabsResponse?>).observe(requireActivity()) { res ->
+        (viewModelLazy.value.sectionsState.value as LiveData<HomeTabsResponse?>).observe(viewLifecycleOwner) { res ->
             res?.let {
                 ActionHandler(this, 4).invoke(it)
             }
