@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,12 +78,10 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
         ((HomeViewModel) getViewModel()).fetchPreferences(getPreferences(), DiModuleLambda.primaryListSetter);
 
         LiveData introStatusLiveData = getHomeViewModel().getIntroStatusLiveData();
-        FragmentActivity requireActivity = requireActivity();
         ActionHandler actionHandler = new ActionHandler(this, 5);
 
-        // The activity is the lifecycle owner, so the observer lives as long as the activity, not
-        // this fragment's view.
-        introStatusLiveData.observe(requireActivity, new LiveDataFunctionObserver((Function1) actionHandler, 4));
+        // The view lifecycle is the owner, so the observer lives as long as this fragment's view.
+        introStatusLiveData.observe(getViewLifecycleOwner(), new LiveDataFunctionObserver((Function1) actionHandler, 4));
 
         ((RefreshableListBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
         ((RefreshableListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new androidx.constraintlayout.core.state.HGYghjHdyh(this, 23));
@@ -129,8 +126,8 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
     }
 
     /**
-     * Requests stories at most once: isRequested is set before the request and nothing in this
-     * class resets it, so later broadcasts and resumes do nothing.
+     * Requests stories at most once until a reload is due: isRequested is set before the request
+     * and only onResume resets it, so later broadcasts do nothing.
      */
     public final void loadStories() {
         boolean isEmpty = false;
@@ -140,6 +137,7 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.localReceiver);
             if (!this.isRequested) {
                 this.isRequested = true;
+                this.lastResumeTime = System.currentTimeMillis();
                 HomeViewModel homeViewModel = getHomeViewModel();
                 String str = this.editionId;
                 homeViewModel.getClass();
@@ -178,12 +176,14 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
     public final void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.listReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.localReceiver);
     }
 
     @Override
     public final void onResume() {
         // Reloads when stories were already shown and more than three minutes have passed
         if (((ArrayList) getHomeViewModel().getIntroStatusLiveData().getValue()) != null && System.currentTimeMillis() - this.lastResumeTime > 180000) {
+            this.isRequested = false;
             loadStories();
         }
         super.onResume();
