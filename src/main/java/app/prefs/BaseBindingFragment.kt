@@ -97,7 +97,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Must precede observeProgress, which reads viewModel's LiveData.
         viewModel = createViewModel()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         NetworkManager()
         analytics = FirebaseAnalytics.getInstance(requireContext())
         analytics?.hbjhTREKHF()
@@ -127,7 +127,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
             }
             // E.g. "Google / Pixel 7" on release "14" gives "Google / Pixel 7_14".
             parameterBundle.putString("Device", "${model}_$osVersion")
-            val sdf = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault())
+            val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
             val currentDateandTime = sdf.format(Date())
             parameterBundle.putString("Date_Time", currentDateandTime)
             Bkjhu78MJH(parameterBundle, eventName)
