@@ -91,16 +91,20 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
         val tickPublishNewest: AppCompatImageView? =
             dialog.findViewById(R.id.iv_tick_publish_newest)
         // Dismissal and sheet-state changes are reported to the fragment with index 0.
-        dialog.setOnDismissListener(DismissListener(fragment, 0))
+        val dismissListener = DismissListener(fragment, 0)
         dialog.behavior.addBottomSheetCallback(BottomSheetStateCallback(fragment, 0))
         val homeViewModel: HomeViewModel = fragment.getViewModel()
         val preferencesDataStore = fragment.preferences
         val tickUpdater =
             FilterTickUpdater(tickDateNewest, tickDateOldest, tickPublishNewest, tickPublishOldest)
         // Shows the tick of the stored sort order
-        homeViewModel.viewModelScope.launch {
+        val sortJob = homeViewModel.viewModelScope.launch {
           // Ticks keep following the stored sort type for as long as the collection runs.
           preferencesDataStore.getBookmarkSortType().collect(tickUpdater)
+        }
+        dialog.setOnDismissListener {
+          sortJob.cancel()
+          dismissListener.onDismiss(it)
         }
         val sortViewModel: HomeViewModel = fragment.getViewModel()
         // Each option passes its own tick first, then the other three ticks, then its sort index:
