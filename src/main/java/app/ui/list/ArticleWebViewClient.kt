@@ -73,7 +73,11 @@ class ArticleWebViewClient(
           // Try with the default browser
           val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
           // The retry has no package restriction, so any app that handles the URL may open it.
-          context.startActivity(i)
+          try {
+            context.startActivity(i)
+          } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link, so it is ignored.
+          }
         }
       }
     }
