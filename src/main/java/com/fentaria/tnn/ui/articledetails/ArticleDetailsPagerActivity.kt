@@ -39,6 +39,7 @@ class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding, Articl
     lateinit var articlesPagerAdapter: ArticlesPagerAdapter
     lateinit var articlesList: ArrayList<ArticleDetailsInput>
     var touchStartX = 0f
+    private var isAudioObserverAdded = false
 
     override fun getLayoutResource(): Int = R.layout.activity_article_details_pager
 
@@ -113,9 +114,12 @@ class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding, Articl
     override fun onResume() {
         updateAudioFragment(false)
         binding.inclNoInternet.btRetry.visibility = View.GONE
-        liveData.observe(this, Observer {
-            updateAudioFragment(true)
-        })
+        if (!isAudioObserverAdded) {
+            isAudioObserverAdded = true
+            liveData.observe(this, Observer {
+                updateAudioFragment(true)
+            })
+        }
         ActionHandler(this, 2).showNoInternet(NetworkState.isConnected)
         super.onResume()
     }
