@@ -34,6 +34,7 @@ public final class PulseView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RipplePulseLayout);
         boolean running = typedArray.getBoolean(0, true);
         if (!running) {
+            typedArray.recycle();
             return;
         }
 
@@ -62,6 +63,7 @@ public final class PulseView extends RelativeLayout {
         if (TextUtils.isEmpty(property)) {
             property = "0";
         }
+        typedArray.recycle();
 
         // Define the appearance for the pulses
         paint = new Paint();
@@ -100,6 +102,22 @@ public final class PulseView extends RelativeLayout {
             animatorSet.start();
             started = true;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started && animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
