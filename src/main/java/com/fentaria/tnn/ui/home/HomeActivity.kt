@@ -71,6 +71,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
     override fun getLayoutResource(): Int = R.layout.activity_home
     var isActive = true
     var forceUpdateDialog_: Boolean = false
+    private var editionTitleObserved = false
     lateinit var fusedLocationClient: FusedLocationProviderClient
 
 
@@ -151,7 +152,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
             val gpsEnabled = lm?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
             val networkEnabled =
                 lm?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true
-            gpsEnabled && networkEnabled
+            gpsEnabled || networkEnabled
         } catch (e: Exception) {
             false
         }
@@ -378,10 +379,13 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
         }
 
         // Keeps the editions tab title in step with the stored edition whenever liveData emits.
-        liveData.observe(this) {
-            mBinding.bottomNavigation.menu
-                .findItem(R.id.navigation_editions)
-                .setTitle(getEditionLabel())
+        if (!editionTitleObserved) {
+            editionTitleObserved = true
+            liveData.observe(this) {
+                mBinding.bottomNavigation.menu
+                    .findItem(R.id.navigation_editions)
+                    .setTitle(getEditionLabel())
+            }
         }
         val editionsActivityMustReopen = ParcelWriter.isConnected
         val layoutNoInternetMain =
