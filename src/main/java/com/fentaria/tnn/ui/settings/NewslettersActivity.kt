@@ -64,7 +64,7 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding, BaseViewMode
             allowFileAccess = true
             loadsImagesAutomatically = true
             defaultTextEncodingName = "UTF-8"
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             mediaPlaybackRequiresUserGesture = true
             binding.webView.isHorizontalScrollBarEnabled = false
             binding.webView.isVerticalScrollBarEnabled = false
@@ -102,10 +102,12 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding, BaseViewMode
                 params.startToEnd = binding.backNavigation.id
                 binding.tvTitle.layoutParams = params
 
-                if (urlFromNotification.contains("?withoutheaderfooter", false)) {
+                if (urlFromNotification.contains("?withoutheaderfooter", false) ||
+                    urlFromNotification.contains("&withoutheaderfooter", false)) {
                     binding.webView.loadUrl(urlFromNotification)
                 } else {
-                    binding.webView.loadUrl("$urlFromNotification?withoutheaderfooter")
+                    val separator = if (urlFromNotification.contains("?")) "&" else "?"
+                    binding.webView.loadUrl("$urlFromNotification${separator}withoutheaderfooter")
                 }
             } else {
                 binding.webView.loadUrl(newslettersUrl)
