@@ -19,6 +19,7 @@ import com.mobile.imi.utilities.Utils.CommonUtils
 import com.the.national.R
 import app.databinding.FontSizeSettingsBindingBase
 import datastore.PreferencesDataStore
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.actions.ActionClickListener
 import app.ui.TextSizeChangeListener
@@ -33,6 +34,7 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase, 
      */
     val preferencesStoreLazy = lazy(ComponentProvider(this))
     val viewModelLazy = lazy(ViewModelCreator(this, 17))
+    private var prefObserverJob: Job? = null
 
     override fun getLayoutResource(): Int = R.layout.activity_textsize_change
     override fun createViewModel(): BaseViewModel {
@@ -45,9 +47,10 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase, 
         val viewModel = viewModelLazy.value as SettingsViewModel
         val preferencesDataStore = preferencesStoreLazy.value as PreferencesDataStore
         val actionHandler = ActionHandler(this@TextSizeChangeActivity, 9)
-        // The collector runs in the view model's scope. It is cancelled when the view model is
-        // cleared, not when this view is torn down.
-        viewModel.viewModelScope.launch(
+        // The collector runs in the view model's scope. It is cancelled in onDestroy, when this
+        // view is torn down.
+        prefObserverJob?.cancel()
+        prefObserverJob = viewModel.viewModelScope.launch(
             block = ObserveThirdBoolPref(
                 preferencesDataStore,
                 actionHandler,
@@ -143,6 +146,8 @@ class TextSizeChangeActivity : BaseBindingActivity<FontSizeSettingsBindingBase, 
 
     override fun onDestroy() {
         super.onDestroy()
+        prefObserverJob?.cancel()
+        prefObserverJob = null
         AnalyticsTracker.instance!!.stopTracking()
     }
 
