@@ -49,7 +49,7 @@ public final class DeeplinkingActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             Uri data = getIntent().getData();
             if (data != null) {
-                URI urlToOpen = new URI(URLDecoder.decode(data.toString(), "UTF-8"));
+                URI urlToOpen = new URI(data.toString());
                 String url = urlToOpen.getPath();
 
                 List<String> pathSegments = new ArrayList<>();
