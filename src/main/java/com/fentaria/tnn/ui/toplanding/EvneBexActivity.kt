@@ -38,6 +38,8 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
 
     var tabSections: ArrayList<TabSection> = ArrayList()
 
+    private val toastHandler = Handler(Looper.getMainLooper())
+
     override fun getLayoutResource(): Int = R.layout.activity_topic_landing
 
     override fun createViewModel(): BaseViewModel {
@@ -58,6 +60,10 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
         val viewModel = vm
         (vm.primaryState.value as MutableLiveData<Any?>).observe(this) { screenState ->
             SwitchCallback(this, mBinding, 2, viewModel).invoke(screenState)
+        }
+        connectivityLiveData.observe(this) { isConnected ->
+            mBinding.inclNoInternet.clNoInternet.visibility =
+                if (isConnected == true) View.GONE else View.VISIBLE
         }
         mBinding.followButton.setOnClickListener(ClickHandler(8, this, mBinding))
         mBinding.imageView.setOnClickListener {
@@ -246,6 +252,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
     }
 
     override fun onDestroy() {
+        toastHandler.removeCallbacksAndMessages(null)
         System.runFinalization()
         Runtime.getRuntime().gc()
         System.gc()
@@ -281,10 +288,6 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
             updateAudioPlayer("", ArrayList(), false)
         }
         mBinding.inclNoInternet.btRetry.visibility = View.GONE
-        connectivityLiveData.observe(this) { isConnected ->
-            mBinding.inclNoInternet.clNoInternet.visibility =
-                if (isConnected == true) View.GONE else View.VISIBLE
-        }
         // Sets the offline banner from the current connection state before the live data delivers
         // a value. Retry recreates the activity.
         BaseBindingActivity.handleNoInternet(
@@ -302,7 +305,7 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
             mBinding.tvMessage.text = message
             mBinding.llToast.visibility = View.VISIBLE
             // The message hides itself after one second.
-            Handler().postDelayed({ mBinding.llToast.visibility = View.GONE }, 1000)
+            toastHandler.postDelayed({ mBinding.llToast.visibility = View.GONE }, 1000)
         }
     }
 
