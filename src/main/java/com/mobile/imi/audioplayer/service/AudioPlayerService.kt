@@ -19,6 +19,7 @@ class AudioPlayerService : Service(), MediaPlayer.OnPreparedListener, MediaPlaye
     @JvmField var playing = false
     @JvmField var idle = true
     @JvmField var playerListeners: PlayerListeners? = null
+    private var prepared = false
     private val binder = ServiceBinder(this)
 
     override fun onBind(intent: Intent?): IBinder = binder
@@ -26,7 +27,7 @@ class AudioPlayerService : Service(), MediaPlayer.OnPreparedListener, MediaPlaye
     /** Plays the item: the current one resumes, another one is loaded from its URL. */
     fun play(item: AudioItem) {
         val player = mediaPlayer
-        if (player != null && item == currentAudio) {
+        if (player != null && item == currentAudio && prepared) {
             player.start()
             updateState(item, PlayerState.PLAY)
             return
@@ -76,12 +77,14 @@ class AudioPlayerService : Service(), MediaPlayer.OnPreparedListener, MediaPlaye
     fun release() {
         mediaPlayer?.release()
         mediaPlayer = null
+        prepared = false
         currentAudio = null
         playing = false
         idle = true
     }
 
     override fun onPrepared(mp: MediaPlayer) {
+        prepared = true
         mp.start()
         currentAudio?.let { updateState(it, PlayerState.PLAY) }
     }
@@ -91,6 +94,7 @@ class AudioPlayerService : Service(), MediaPlayer.OnPreparedListener, MediaPlaye
     }
 
     override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
+        prepared = false
         currentAudio?.let { updateState(it, PlayerState.ERROR) }
         return true
     }
