@@ -116,6 +116,10 @@ class BindingAdapters {
             // Integer division truncates before scaling. A 1080 px width with ratio 16:9 gives
             // 1080 / 16 = 67, then 67 * 9 = 603, not 607.
             val finalHeight = ((finalWidth / ratio1) * ratio2)
+            if (imgUrl.isNullOrEmpty()) {
+                Glide.with(imageView.context).clear(imageView)
+                return
+            }
             val list = imgUrl?.split("/")
             val lastItem = list?.last()
             val fileName = lastItem?.split("?")?.first()
@@ -164,7 +168,7 @@ class BindingAdapters {
 
         }
 
-        @BindingAdapter("app:imgUrl", "app:resized_params", "app:containerWidth", "app:imgAuth", "app:halfWidth", "app:showLoading", "app:storyCard")
+        @BindingAdapter("app:imgUrl", "app:imgAuth", "app:resized_params", "app:containerWidth", "app:halfWidth", "app:showLoading", "app:storyCard")
         @JvmStatic
         fun setImageResizedUrlStoryCardWithLoader(
             imageView: ImageView,
@@ -273,10 +277,10 @@ class BindingAdapters {
                 val index = _svg_string.indexOf("height=\"", ignoreCase = true)
                 if (index != -1) {
                     val startIndex = index + 8
-                    // Only the two characters after height=" are read, so height="24" gives 24.
+                    // The leading digits after height=" are read, so height="24" gives 24.
                     // With density 2 that becomes (int)(24 * 2 + 0.5) = 48, which replaces the
                     // default size.
-                    val substring = _svg_string.substring(startIndex, startIndex + 2)
+                    val substring = _svg_string.substring(startIndex).takeWhile { it.isDigit() }
                     val dReUSide = (substring.toInt() * density + px).toInt()
                     iconCalculatedDimen = dReUSide
                 }
