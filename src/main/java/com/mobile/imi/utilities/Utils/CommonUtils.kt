@@ -105,7 +105,7 @@ class CommonUtils {
             val px = TypedValue.applyDimension(
                 0,
                 dp.toFloat(), Resources.getSystem().displayMetrics
-            )
+            ) / Resources.getSystem().displayMetrics.density
             return px
         }
 
@@ -562,10 +562,10 @@ class CommonUtils {
         }
 
         fun setViewSizeByScale(view: View) {
-            // MATCH_PARENT (-1) and WRAP_CONTENT (-2) are multiplied like pixel sizes too.
+            // MATCH_PARENT (-1) and WRAP_CONTENT (-2) are left as they are.
             view.layoutParams.apply {
-                this.width = (this.width * AppState.textScale).toInt()
-                this.height = (this.height * AppState.textScale).toInt()
+                if (this.width > 0) this.width = (this.width * AppState.textScale).toInt()
+                if (this.height > 0) this.height = (this.height * AppState.textScale).toInt()
             }
         }
 
