@@ -69,6 +69,7 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                         val saved = BookmarkStore.bookmarks
                         val updated = (avm.tagsLiveData.value as MutableLiveData<ArrayList<ContentElement>>).value?.let {
                             val item = it[position]
+                            val basic = item.promo_items.basic ?: return@let null
                             val mobile = item.headlines.mobile
                             // Prefers the mobile headline and falls back to basic, then "". For
                             // example, mobile "" and basic "Budget" gives "Budget".
@@ -81,7 +82,7 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                                     item.publish_date,
                                     item.display_date,
                                     "",
-                                    item.promo_items.basic!!,
+                                    basic,
                                     item.credits?.by,
                                     "",
                                     "",
@@ -98,7 +99,7 @@ class RowClickListener(val host: Any, val type: Int) : OnListItemViewClickListen
                             currentItem.bookmarkStatus = true
                             activity.showToast(activity.getString(R.string.ARTICLE_SAVED))
                             updated?.bookmarkDate = Date()
-                            saved.add(updated!!)
+                            updated?.let { saved.add(it) }
                         } else {
                             if (saved.isNotEmpty()) {
                                 activity.showToast(activity.getString(R.string.ARTICLE_REMOVED))
