@@ -65,6 +65,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
     var isSheetVisible = false
     var isPaused = true
     val performanceTracker = ArticleContentRenderer()
+    private val toastHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int = R.layout.fragment_article_details
 
@@ -116,6 +117,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
     }
 
     override fun onDestroy() {
+        toastHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         AnalyticsTracker.instance.endScreen()
     }
@@ -168,7 +170,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
             content.statusLayout.visibility = View.VISIBLE
             // Hides the status banner 1 second after it is shown; a second call within that time
             // restarts nothing, so the earlier timer may hide the newer message.
-            Handler().postDelayed({
+            toastHandler.postDelayed({
                 content.statusLayout.visibility = View.GONE
             }, 1000L)
         }
