@@ -94,13 +94,14 @@ class EditionsTest {
     private fun seenIntroduction() =
         app.getSharedPreferences("introduction", Context.MODE_PRIVATE).edit().putBoolean("introStatus", true).commit()
 
-    /** A fix in the country, the providers on. */
-    private fun locatedIn(country: String) {
+    /** A fix in the country, the providers on (or, without gps, only the network provider). */
+    private fun locatedIn(country: String, gps: Boolean = true) {
         val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val provider = if (gps) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = 1 }
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val fix = Location(provider).apply { latitude = 51.5; longitude = -0.12; time = 1 }
+        shadowOf(lm).setLastKnownLocation(provider, fix)
         CountryGeocoder.country = country
     }
 
@@ -116,7 +117,8 @@ class EditionsTest {
     @Test
     fun aLocationInTheUkPicksTheUkEdition() {
         seenIntroduction()
-        locatedIn("United Kingdom")
+        // Satellite positioning off, as a power-saving setting leaves it: the network provider locates.
+        locatedIn("United Kingdom", gps = false)
         val home = MenuHost.home()
         answer(home, true)
         MenuHost.idleFor(100)

@@ -86,6 +86,9 @@ class SearchTest {
         TestServer.waitFor { items().size == 2 }
         MenuHost.idleFor(100)
         val row = binding.searchResultList.findViewHolderForAdapterPosition(0)!!.itemView
+        // The result's picture, an absolute address on the content server, loads.
+        val picture = (androidx.databinding.DataBindingUtil.getBinding<app.databinding.SearchItemBinding>(row)!!.options as android.widget.ImageView)
+        TestServer.waitFor { picture.drawable is android.graphics.drawable.BitmapDrawable }
         row.findViewById<View>(R.id.layRecommended).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(ArticleDetailsPagerActivity::class.java.name, next.component!!.className)

@@ -57,6 +57,24 @@ class TextSizeTest {
         return view!!.textSize
     }
 
+    @Test
+    fun theSmallestStepKeepsTheQuoteMarkItsOwnSize() {
+        TestServer.online()
+        (textSizeScreen().binding as FontSizeSettingsBindingBase).slider.value = 1f
+        Navigator.openArticle(app, "art-01", arrayListOf(ArticleDetailsInput("art-01")))
+        val activity = Robolectric.buildActivity(ArticleDetailsPagerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var quote: app.article.listeners.ArticleBlockView? = null
+        TestServer.waitFor {
+            quote = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>()
+                .flatMap { f -> f.view?.let { views(it) } ?: emptyList() }.filterIsInstance<app.article.listeners.ArticleBlockView>()
+                .firstOrNull { it.getChildAt(0) is android.widget.ImageView }
+            quote != null
+        }
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, quote!!.getChildAt(0).layoutParams.width)
+        AppState.textScale = 1f
+    }
+
     private fun storedScale(): Float? = runBlocking {
         GlobalContext.get().get<PreferencesDataStore>(PreferencesDataStore::class).dataStore.data.first()[PrefKeys.floatKey]
     }

@@ -178,6 +178,8 @@ class StartTest {
         val article = link(articleLink)
         assertEquals(ArticleDetailsPagerActivity::class.java.name, article.component!!.className)
         assertEquals("/news/uk/2026/12/15/london-trains-overnight-trial/", article.getStringExtra("article_id"))
+        // A shared link's query may carry a plus sign.
+        assertEquals("/news/uk/2026/12/15/london-trains-overnight-trial/", link("$articleLink?utm_source=share+sheet").getStringExtra("article_id"))
         assertEquals(TagLandingActivity::class.java.name, link("https://www.publisher.example/tags/transport/").component!!.className)
         val author = link("https://www.publisher.example/topics/Author/sara-haddad/")
         assertEquals(AuthorProfileActivity::class.java.name, author.component!!.className)

@@ -137,6 +137,13 @@ class SectionLandingTest {
         assertTrue(sheet.isShowing)
         assertEquals("ALL NEWS TOPICS", sheet.findViewById<android.widget.TextView>(R.id.tv_follow_title)!!.text.toString())
         assertEquals(activity.followedTopics.size, sheet.findViewById<RecyclerView>(R.id.recyclerView_follow)!!.adapter!!.itemCount)
+        // A topic followed alone and then with all the others is unfollowed by one more tap.
+        val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView_follow)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
+        val topic = activity.followedTopics[0]._id
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.follow_icon).performClick()
+        sheet.findViewById<android.view.View>(R.id.iv_follow_tick)!!.performClick()
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.follow_icon).performClick()
+        assertFalse(FollowedTopics.topics.contains(topic))
     }
 
     @Test
@@ -171,6 +178,10 @@ class SectionLandingTest {
         // The icon is as high as the SVG says; its picture, fitted in, keeps the SVG's own 2:1 size.
         TestServer.waitFor { icon.drawable?.intrinsicWidth == 24 }
         assertEquals(12, icon.drawable.intrinsicHeight)
+        // A one-digit height is read whole too.
+        com.mobile.imi.utilities.Utils.BindingAdapters.setLivingInIcon(icon,
+            "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"16\" height=\"8\" viewBox=\"0 0 16 8\"><rect width=\"16\" height=\"8\"/></svg>", false, false)
+        TestServer.waitFor { icon.drawable?.intrinsicWidth == 8 }
     }
 
     private fun subscribe(fragment: EvneBexFragment, email: String): String {
