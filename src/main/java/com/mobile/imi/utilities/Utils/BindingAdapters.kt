@@ -39,7 +39,7 @@ import java.util.zip.GZIPInputStream
 
 import kotlin.math.ceil
 
-import s.c2_2
+import s.SVGParser
 
 class BindingAdapters {
     companion object {
@@ -286,7 +286,7 @@ class BindingAdapters {
                 }
 
                 imageView.layoutParams = LinearLayout.LayoutParams(iconCalculatedDimen, iconCalculatedDimen)
-                val s = c2_2()
+                val s = SVGParser()
                 val buffer = _svg_string.toByteArray()
                 var stm: InputStream = ByteArrayInputStream(buffer)
                 // Wrap the input stream so gzipped data can be read as well.
@@ -313,7 +313,7 @@ class BindingAdapters {
                 }
                 try {
                     stm.mark(4096)
-                    s.z(stm)
+                    s.parse(stm)
                 } finally {
                     try {
                         // Closing runs even if reading throws. A failure while closing is only
@@ -324,41 +324,41 @@ class BindingAdapters {
                     }
                 }
 
-                val svgDoc = s.Bkjhu78MJH
-                val rootTag = svgDoc.Bkjhu78MJH
-                val viewBox = rootTag.i
-                val width = rootTag.l
-                val height = rootTag.m
+                val svgDoc = s.svgDocument
+                val rootTag = svgDoc.rootElement
+                val viewBox = rootTag.viewBox
+                val width = rootTag.width
+                val height = rootTag.height
 
                 // Unit 9 marks a percentage length, which gives no absolute size
-                val picture: Picture = if (width != null && width.b != 9 && height != null && height.b != 9) {
-                    val w: Float = width.Bkjhu78MJH(96f)
-                    val h: Float = height.Bkjhu78MJH(96f)
-                    svgDoc.GHYrdtr3TY(
+                val picture: Picture = if (width != null && width.unit != 9 && height != null && height.unit != 9) {
+                    val w: Float = width.floatValue(96f)
+                    val h: Float = height.floatValue(96f)
+                    svgDoc.renderToPicture(
                         ceil(w.toDouble()).toInt(),
                         ceil(h.toDouble()).toInt()
                     )
 
                 }
                 else if (width != null && viewBox != null) {
-                    val w: Float = width.Bkjhu78MJH(96f)
+                    val w: Float = width.floatValue(96f)
                     // Only the width is given, so the height is derived from the width and the
                     // ratio of the two viewBox values.
-                    val h: Float = w * viewBox.hj6876bvUV / viewBox.GHYrdtr3TY
+                    val h: Float = w * viewBox.height / viewBox.width
                     // create a canvas to render our document onto
-                    svgDoc.GHYrdtr3TY(
+                    svgDoc.renderToPicture(
                         ceil(w.toDouble()).toInt(),
                         ceil(h.toDouble()).toInt()
                     )
 
                 }
                 else if (height != null && viewBox != null) {
-                    val h: Float = height.Bkjhu78MJH(96f)
+                    val h: Float = height.floatValue(96f)
                     // Only the height is given, so the width is derived the same way with the
                     // ratio reversed.
-                    val w: Float = h * viewBox.GHYrdtr3TY / viewBox.hj6876bvUV
+                    val w: Float = h * viewBox.width / viewBox.height
                     // create a canvas to render our document onto
-                    svgDoc.GHYrdtr3TY(
+                    svgDoc.renderToPicture(
                         ceil(w.toDouble()).toInt(),
                         ceil(h.toDouble()).toInt()
                     )
@@ -367,7 +367,7 @@ class BindingAdapters {
                 else {
                     // When no usable size can be found, the picture falls back to a fixed 512 x
                     // 512.
-                    svgDoc.GHYrdtr3TY(512, 512)
+                    svgDoc.renderToPicture(512, 512)
                 }
 
                 val pictureDrawable = PictureDrawable(picture)

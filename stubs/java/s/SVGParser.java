@@ -1,4 +1,4 @@
-// Stand-in for the SVG parser the app bundles under the obfuscated name s.c2_2 (used by BindingAdapters.setLivingInIcon):
+// Stand-in for the SVG parser the app bundles as s.SVGParser (used by BindingAdapters.setLivingInIcon):
 // hands the stream on to AndroidSVG (com.caverock:androidsvg-aar), which gives the document's size, view box and picture.
 package s;
 
@@ -11,13 +11,13 @@ import com.caverock.androidsvg.SVGParseException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class c2_2 {
-    /** The parsed document; set by z. */
-    public Document Bkjhu78MJH;
+public class SVGParser {
+    /** The parsed document; set by parse. */
+    public Document svgDocument;
 
-    public void z(InputStream in) throws IOException {
+    public void parse(InputStream in) throws IOException {
         try {
-            Bkjhu78MJH = new Document(SVG.getFromInputStream(in));
+            svgDocument = new Document(SVG.getFromInputStream(in));
         } catch (SVGParseException e) {
             throw new IOException(e);
         }
@@ -25,37 +25,37 @@ public class c2_2 {
 
     public static class Document {
         /** The root element. */
-        public final Root Bkjhu78MJH;
+        public final Root rootElement;
         private final SVG svg;
 
         Document(SVG svg) {
             this.svg = svg;
-            Bkjhu78MJH = new Root(svg);
+            rootElement = new Root(svg);
         }
 
         /** Renders the document into a picture of the given size. */
-        public Picture GHYrdtr3TY(int width, int height) {
+        public Picture renderToPicture(int width, int height) {
             return svg.renderToPicture(width, height);
         }
     }
 
     public static class Root {
         /** viewBox, width and height; null when absent (AndroidSVG gives no size for a percentage either). */
-        public Box i;
-        public Length l;
-        public Length m;
+        public Box viewBox;
+        public Length width;
+        public Length height;
 
         Root(SVG svg) {
             RectF box = svg.getDocumentViewBox();
-            if (box != null) i = new Box(box.width(), box.height());
-            if (svg.getDocumentWidth() >= 0) l = new Length(svg, true);
-            if (svg.getDocumentHeight() >= 0) m = new Length(svg, false);
+            if (box != null) viewBox = new Box(box.width(), box.height());
+            if (svg.getDocumentWidth() >= 0) width = new Length(svg, true);
+            if (svg.getDocumentHeight() >= 0) height = new Length(svg, false);
         }
     }
 
     public static class Length {
         /** The unit; 9 is a percentage. */
-        public int b;
+        public int unit;
         private final SVG svg;
         private final boolean width;
 
@@ -65,7 +65,7 @@ public class c2_2 {
         }
 
         /** The length in pixels at the given dpi. */
-        public float Bkjhu78MJH(float dpi) {
+        public float floatValue(float dpi) {
             svg.setRenderDPI(dpi);
             return width ? svg.getDocumentWidth() : svg.getDocumentHeight();
         }
@@ -73,12 +73,12 @@ public class c2_2 {
 
     public static class Box {
         /** Width and height. */
-        public float GHYrdtr3TY;
-        public float hj6876bvUV;
+        public float width;
+        public float height;
 
         Box(float width, float height) {
-            GHYrdtr3TY = width;
-            hj6876bvUV = height;
+            this.width = width;
+            this.height = height;
         }
     }
 }
