@@ -11,26 +11,26 @@ import single.SingleDefinition
 class AnalyticsTracker(private val context: Context) {
     @JvmField var client: FirebaseAnalytics? = null
 
-    fun createClient(): FirebaseAnalytics = FirebaseAnalytics.getInstance(context).also { it.hbjhTREKHF() }
+    fun createClient(): FirebaseAnalytics = FirebaseAnalytics.getInstance(context).also { it.setAnalyticsCollectionEnabled(true) }
 
     /** A screen session: its start and end are logged as events with the screen's name. */
     private var screen: String? = null
     fun startScreen(name: String) {
         screen = name
-        (client ?: createClient().also { client = it }).Bkjhu78MJH(android.os.Bundle().apply { putString("screen_name", name) }, "screen_start")
+        (client ?: createClient().also { client = it }).logEvent("screen_start", android.os.Bundle().apply { putString("screen_name", name) })
     }
     fun trackScreen(name: String) = startScreen(name)
     fun endScreen() {
         val name = screen ?: return
         screen = null
-        (client ?: createClient().also { client = it }).Bkjhu78MJH(android.os.Bundle().apply { putString("screen_name", name) }, "screen_end")
+        (client ?: createClient().also { client = it }).logEvent("screen_end", android.os.Bundle().apply { putString("screen_name", name) })
     }
     fun endSession() = endScreen()
     fun startTracking(name: String) = startScreen(name)
     fun stopTracking() = endScreen()
     fun release() = endScreen()
     fun resetScreen() = endScreen()
-    fun trackEvent(name: String) = (client ?: createClient().also { client = it }).Bkjhu78MJH(android.os.Bundle(), name)
+    fun trackEvent(name: String) = (client ?: createClient().also { client = it }).logEvent(name, android.os.Bundle())
 
     companion object {
         lateinit var instance: AnalyticsTracker
@@ -45,7 +45,7 @@ class AnalyticsTracker(private val context: Context) {
             // The instance is created on the first call and reused for every later call.
             if(analytics==null){
                 analytics = FirebaseAnalytics.getInstance(context)
-                analytics?.hbjhTREKHF()
+                analytics?.setAnalyticsCollectionEnabled(true)
             }
 
             // The mapped tag, not the caller's name, goes into the "Screen", SCREEN_NAME and
@@ -61,8 +61,8 @@ class AnalyticsTracker(private val context: Context) {
                 }
                 // The same bundle, including device and time, is logged once under eventName and once
                 // as SCREEN_VIEW.
-                it.Bkjhu78MJH(params, eventName)
-                it.Bkjhu78MJH(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+                it.logEvent(eventName, params)
+                it.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
             }
 
         }

@@ -39,11 +39,11 @@ class EditionsFragment : BaseBindingFragment<EditionsLayoutBinding, EditionsView
         if (AnalyticsTracker.firebaseAnalytics == null) {
             val instance = FirebaseAnalytics.getInstance(context)
             AnalyticsTracker.firebaseAnalytics = instance
-            instance?.hbjhTREKHF()
+            instance?.setAnalyticsCollectionEnabled(true)
         }
-        AnalyticsTracker.firebaseAnalytics?.Bkjhu78MJH(
-            ParamsBuilder.build("screen_name", "Main_Navigation", "screen_class", "Editions"),
-            "screen_view"
+        AnalyticsTracker.firebaseAnalytics?.logEvent(
+            "screen_view",
+            ParamsBuilder.build("screen_name", "Main_Navigation", "screen_class", "Editions")
         )
 
         getBinding().uaeEdition.setOnClickListener(this)

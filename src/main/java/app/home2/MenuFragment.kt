@@ -37,11 +37,11 @@ class MenuFragment : BaseBindingFragment<LoadingBinding, MenuSectionsViewModel>(
         if (AnalyticsTracker.firebaseAnalytics == null) {
             val instance = FirebaseAnalytics.getInstance(context)
             AnalyticsTracker.firebaseAnalytics = instance
-            instance?.hbjhTREKHF()
+            instance?.setAnalyticsCollectionEnabled(true)
         }
-        AnalyticsTracker.firebaseAnalytics?.Bkjhu78MJH(
-            ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "Menu"),
-            "screen_view"
+        AnalyticsTracker.firebaseAnalytics?.logEvent(
+            "screen_view",
+            ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "Menu")
         )
 
         PageTracker.instance.trackScreen("MenuPage")

@@ -51,12 +51,12 @@ public final class NewsTabsFragment extends BaseBindingFragment<TabPagerBinding,
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
             AnalyticsTracker.firebaseAnalytics = instance;
             if (instance != null) {
-                instance.hbjhTREKHF();
+                instance.setAnalyticsCollectionEnabled(true);
             }
         }
         FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null) {
-            analytics.Bkjhu78MJH(ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "MyNews"), "screen_view");
+            analytics.logEvent("screen_view", ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "MyNews"));
         }
         AnalyticsTracker instance2 = AnalyticsTracker.instance;
         // Paired with endScreen in onDestroy.

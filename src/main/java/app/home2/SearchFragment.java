@@ -93,12 +93,12 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
             AnalyticsTracker.firebaseAnalytics = instance;
             if (instance != null) {
-                instance.hbjhTREKHF();
+                instance.setAnalyticsCollectionEnabled(true);
             }
         }
         FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null) {
-            analytics.Bkjhu78MJH(ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "Search"), "screen_view");
+            analytics.logEvent("screen_view", ParamsBuilder.of("screen_name", "Main_Navigation", "screen_class", "Search"));
         }
         AnalyticsTracker instance2 = AnalyticsTracker.instance;
         instance2.startScreen("SearchPage");

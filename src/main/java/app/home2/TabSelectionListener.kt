@@ -48,12 +48,12 @@ class TabSelectionListener(val target: Any, val mode: Int) : TabLayout.OnTabSele
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     val instance = FirebaseAnalytics.getInstance(context)
                     AnalyticsTracker.firebaseAnalytics = instance
-                    instance?.hbjhTREKHF()
+                    instance?.setAnalyticsCollectionEnabled(true)
                 }
                 // Logged as a screen_view, with the tab text as screen_class.
-                AnalyticsTracker.firebaseAnalytics?.Bkjhu78MJH(
-                    ParamsBuilder.of("screen_name", "Section", "screen_class", tabPosition.toString()),
-                    "screen_view"
+                AnalyticsTracker.firebaseAnalytics?.logEvent(
+                    "screen_view",
+                    ParamsBuilder.of("screen_name", "Section", "screen_class", tabPosition.toString())
                 )
                 target.logValueSelected(
                     "Home_Tab",

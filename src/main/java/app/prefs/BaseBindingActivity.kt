@@ -95,7 +95,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
             // Local time in the device's default locale and time zone, with no zone stored in the
             // value.
             bundle.putString("Date_Time", currentDateTime)
-            it.Bkjhu78MJH(bundle, eventName)
+            it.logEvent(eventName, bundle)
         }
     }
 
@@ -242,7 +242,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         analytics = FirebaseAnalytics.getInstance(this)
-        analytics?.hbjhTREKHF()
+        analytics?.setAnalyticsCollectionEnabled(true)
         // The view model must exist before the observers below are added.
         mViewModel = createViewModel()
         mBinding = DataBindingUtil.setContentView(this, getLayoutResource())
@@ -279,7 +279,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ap
                 putString("screen_name", CommonUtils.getGAScreenTagByName(screenName))
                 putString("screen_class", CommonUtils.getGAScreenTagByName(screenName))
             }
-            Bkjhu78MJH(params, "screen_view")
+            logEvent("screen_view", params)
         }
 
         // A new receiver is registered on every resume.

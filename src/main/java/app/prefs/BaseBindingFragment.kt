@@ -100,7 +100,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
         binding.lifecycleOwner = viewLifecycleOwner
         NetworkManager()
         analytics = FirebaseAnalytics.getInstance(requireContext())
-        analytics?.hbjhTREKHF()
+        analytics?.setAnalyticsCollectionEnabled(true)
 
         observeProgress()
 
@@ -130,7 +130,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : Base
             val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
             val currentDateandTime = sdf.format(Date())
             parameterBundle.putString("Date_Time", currentDateandTime)
-            Bkjhu78MJH(parameterBundle, eventName)
+            logEvent(eventName, parameterBundle)
         }
         val bundle = Bundle().apply {
             putString("fb_content_type", eventName)

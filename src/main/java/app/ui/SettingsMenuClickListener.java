@@ -44,7 +44,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     FirebaseAnalytics helpInstance = FirebaseAnalytics.getInstance(helpContext);
                     AnalyticsTracker.firebaseAnalytics = helpInstance;
                     if (helpInstance != null) {
-                        helpInstance.hbjhTREKHF();
+                        helpInstance.setAnalyticsCollectionEnabled(true);
                     }
                 }
                 FirebaseAnalytics helpAnalytics = AnalyticsTracker.firebaseAnalytics;
@@ -52,7 +52,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     // Every info row logs screen_view with screen_name "Settings" and its own
                     // screen_class. Only that class string and the page differ between cases 0 to
                     // 3.
-                    helpAnalytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Help"), "screen_view");
+                    helpAnalytics.logEvent("screen_view", ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Help"));
                 }
                 // The title comes from resources and the url is fixed. SettingsEventCollector
                 // rejects the request if either one is blank.
@@ -64,12 +64,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     FirebaseAnalytics aboutInstance = FirebaseAnalytics.getInstance(aboutContext);
                     AnalyticsTracker.firebaseAnalytics = aboutInstance;
                     if (aboutInstance != null) {
-                        aboutInstance.hbjhTREKHF();
+                        aboutInstance.setAnalyticsCollectionEnabled(true);
                     }
                 }
                 FirebaseAnalytics aboutAnalytics = AnalyticsTracker.firebaseAnalytics;
                 if (aboutAnalytics != null) {
-                    aboutAnalytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "About us"), "screen_view");
+                    aboutAnalytics.logEvent("screen_view", ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "About us"));
                 }
                 settingsFragment.getSettingsViewModel().handleAction(new WebViewData(settingsFragment.getString(R.string.label_about_us), "https://www.publisher.example/zapp/about-us/"));
                 return;
@@ -79,12 +79,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     FirebaseAnalytics termsInstance = FirebaseAnalytics.getInstance(termsContext);
                     AnalyticsTracker.firebaseAnalytics = termsInstance;
                     if (termsInstance != null) {
-                        termsInstance.hbjhTREKHF();
+                        termsInstance.setAnalyticsCollectionEnabled(true);
                     }
                 }
                 FirebaseAnalytics termsAnalytics = AnalyticsTracker.firebaseAnalytics;
                 if (termsAnalytics != null) {
-                    termsAnalytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Terms and Conditions"), "screen_view");
+                    termsAnalytics.logEvent("screen_view", ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Terms and Conditions"));
                 }
                 settingsFragment.getSettingsViewModel().handleAction(new WebViewData(settingsFragment.getString(R.string.label_terms_and_conditions), "https://www.publisher.example/zapp/terms-and-conditions/"));
                 return;
@@ -94,12 +94,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     FirebaseAnalytics privacyInstance = FirebaseAnalytics.getInstance(privacyContext);
                     AnalyticsTracker.firebaseAnalytics = privacyInstance;
                     if (privacyInstance != null) {
-                        privacyInstance.hbjhTREKHF();
+                        privacyInstance.setAnalyticsCollectionEnabled(true);
                     }
                 }
                 FirebaseAnalytics privacyAnalytics = AnalyticsTracker.firebaseAnalytics;
                 if (privacyAnalytics != null) {
-                    privacyAnalytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Privacy Policy"), "screen_view");
+                    privacyAnalytics.logEvent("screen_view", ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Privacy Policy"));
                 }
                 settingsFragment.getSettingsViewModel().handleAction(new WebViewData(settingsFragment.getString(R.string.label_privacy_policy), "https://www.publisher.example/zapp/privacy-policy/"));
                 return;
@@ -125,12 +125,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     FirebaseAnalytics textSizeInstance = FirebaseAnalytics.getInstance(textSizeContext);
                     AnalyticsTracker.firebaseAnalytics = textSizeInstance;
                     if (textSizeInstance != null) {
-                        textSizeInstance.hbjhTREKHF();
+                        textSizeInstance.setAnalyticsCollectionEnabled(true);
                     }
                 }
                 FirebaseAnalytics textSizeAnalytics = AnalyticsTracker.firebaseAnalytics;
                 if (textSizeAnalytics != null) {
-                    textSizeAnalytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Article Text Size"), "screen_view");
+                    textSizeAnalytics.logEvent("screen_view", ParamsBuilder.bundleOf("screen_name", "Settings", "screen_class", "Article Text Size"));
                 }
                 // This row alone logs both a screen_view and a custom event.
                 settingsFragment.logEvent("Article_text_size", "Article text size", SettingsFragment.class.getSimpleName());

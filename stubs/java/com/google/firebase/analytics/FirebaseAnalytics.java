@@ -26,13 +26,13 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** Turns collection on. */
-    public void hbjhTREKHF() {
-        enabled = true;
+    /** Turns collection on or off. */
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /** Logs an event. */
-    public void Bkjhu78MJH(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         synchronized (events) {
             events.add(new Object[] {name, params == null ? null : new Bundle(params)});
         }

@@ -50,12 +50,12 @@ class ArticleDetailsPagerActivity : BaseBindingActivity<ViewPagerBinding, Articl
         if (AnalyticsTracker.firebaseAnalytics == null) {
             val instance = FirebaseAnalytics.getInstance(this)
             AnalyticsTracker.firebaseAnalytics = instance
-            instance?.hbjhTREKHF()
+            instance?.setAnalyticsCollectionEnabled(true)
         }
         // A screen view is logged on every initViews call.
-        AnalyticsTracker.firebaseAnalytics?.Bkjhu78MJH(
-            bundleOf("screen_name" to "Article", "screen_class" to "Article"),
-            "screen_view"
+        AnalyticsTracker.firebaseAnalytics?.logEvent(
+            "screen_view",
+            bundleOf("screen_name" to "Article", "screen_class" to "Article")
         )
         loadArticles()
     }

@@ -41,14 +41,14 @@ class NewslettersActivity : BaseBindingActivity<NewslettersBinding, BaseViewMode
         if (AnalyticsHolder.firebaseAnalytics == null) {
             val instance = FirebaseAnalytics.getInstance(this)
             AnalyticsHolder.firebaseAnalytics = instance
-            instance?.hbjhTREKHF()
+            instance?.setAnalyticsCollectionEnabled(true)
         }
-        AnalyticsHolder.firebaseAnalytics?.Bkjhu78MJH(
-            ParamsBuilder.buildParams(
+        AnalyticsHolder.firebaseAnalytics?.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW, ParamsBuilder.buildParams(
                 FirebaseAnalytics.Param.SCREEN_NAME,
                 "Newsletters",
                 FirebaseAnalytics.Param.SCREEN_CLASS, "Newsletters"
-            ), FirebaseAnalytics.Event.SCREEN_VIEW
+            )
         )
         // Throws if AnalyticsTracker.instance is unset. It is paired with stopTracking in
         // onDestroy.

@@ -37,14 +37,14 @@ class SettingsActivity : BaseBindingActivity<ToolbarTitleBinding, BaseViewModel>
         if (AnalyticsHolder.firebaseAnalytics == null) {
             val instance = FirebaseAnalytics.getInstance(this)
             AnalyticsHolder.firebaseAnalytics = instance
-            instance?.hbjhTREKHF()
+            instance?.setAnalyticsCollectionEnabled(true)
         }
-        AnalyticsHolder.firebaseAnalytics?.Bkjhu78MJH(
-            ParamsBuilder.buildParams(
+        AnalyticsHolder.firebaseAnalytics?.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW, ParamsBuilder.buildParams(
                 FirebaseAnalytics.Param.SCREEN_NAME,
                 "Settings",
                 FirebaseAnalytics.Param.SCREEN_CLASS, "Settings landing page"
-            ), FirebaseAnalytics.Event.SCREEN_VIEW
+            )
         )
         setSupportActionBar(binding.toolbar)
         title = null

@@ -73,11 +73,11 @@ public final class TagLandingActivity extends BaseBindingActivity {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
             AnalyticsTracker.firebaseAnalytics = instance;
             if (instance != null)
-                instance.hbjhTREKHF();
+                instance.setAnalyticsCollectionEnabled(true);
         }
         FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null)
-            analytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "Tag page", "screen_class", "Tag page"), "screen_view");
+            analytics.logEvent("screen_view", ParamsBuilder.bundleOf("screen_name", "Tag page", "screen_class", "Tag page"));
         AnalyticsTracker.instance.trackScreen("TagPage");
 
 

@@ -109,15 +109,15 @@ class EvneBexActivity : BaseBindingActivity<EvneBexBinding, EvneBexViewModel>() 
             if (AnalyticsHolder.firebaseAnalytics == null) {
                 val instance = FirebaseAnalytics.getInstance(this@EvneBexActivity)
                 AnalyticsHolder.firebaseAnalytics = instance
-                instance?.hbjhTREKHF()
+                instance?.setAnalyticsCollectionEnabled(true)
             }
-            AnalyticsHolder.firebaseAnalytics?.Bkjhu78MJH(
-                bundleOf(
+            AnalyticsHolder.firebaseAnalytics?.logEvent(
+                FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf(
                     FirebaseAnalytics.Param.SCREEN_NAME to
                     screenName,
                     FirebaseAnalytics.Param.SCREEN_CLASS to
                     screenViewed,
-                ), FirebaseAnalytics.Event.SCREEN_VIEW
+                )
             )
         }
         val fromPage = intent.getStringExtra("from_page?")

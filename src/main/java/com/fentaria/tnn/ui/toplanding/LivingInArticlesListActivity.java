@@ -46,12 +46,12 @@ public final class LivingInArticlesListActivity extends BaseBindingActivity {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
             AnalyticsTracker.firebaseAnalytics = instance;
             if (instance != null)
-                instance.hbjhTREKHF();
+                instance.setAnalyticsCollectionEnabled(true);
         }
         FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
         if (analytics != null)
-            analytics.Bkjhu78MJH(ParamsBuilder.bundleOf("screen_name", "LivingIn page", "screen_class", "LivingIn page"),
-                    "screen_view");
+            analytics.logEvent("screen_view",
+                    ParamsBuilder.bundleOf("screen_name", "LivingIn page", "screen_class", "LivingIn page"));
 
         ImagePairBinding bindings = (ImagePairBinding) getBinding();
 
