@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import app.data.store.PrefsCatchHandler
 import app.prefs.PrefKeys
 import androidx.datastore.preferences.core.edit
-import com.onesignal.u3_2
+import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -30,7 +30,7 @@ class PreferencesDataStore(context: Context) {
     /** Hands the stored push choice (on unless turned off) to the push SDK and to [callback]. */
     suspend fun refreshPushSettings(callback: (Boolean) -> Unit) {
         val enabled = dataStore.data.catch(PrefsCatchHandler()).map { it[PrefKeys.enabledKey] ?: true }.first()
-        u3_2.b(!enabled)
+        OneSignal.disablePush(!enabled)
         callback(enabled)
     }
 

@@ -9,7 +9,7 @@ import app.databinding.ToolbarTitleBinding
 import app.ui.SettingsFragment
 import app.ui.SettingsWebViewFragment
 import com.fentaria.tnn.ui.settings.SettingsActivity
-import com.onesignal.u3_2
+import com.onesignal.OneSignal
 import com.the.national.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,8 +71,8 @@ class SettingsTest {
         // Push is on until turned off: only Disable shows.
         assertEquals(View.GONE, activity.rows().fifthOption.visibility)
         activity.rows().sixthOption.performClick()
-        assertEquals(false, u3_2.pushEnabled)
-        assertEquals(false, u3_2.subscribed)
+        assertEquals(false, OneSignal.pushEnabled)
+        assertEquals(false, OneSignal.subscribed)
         TestServer.waitFor { activity.rows().fifthOption.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.rows().sixthOption.visibility)
         assertEquals(activity.getString(R.string.enable_push_notifications_desc_label), activity.rows().tvEnablePushDesc.text.toString())
@@ -80,8 +80,8 @@ class SettingsTest {
         activity = settings()
         TestServer.waitFor { activity.rows().fifthOption.visibility == View.VISIBLE && activity.rows().sixthOption.visibility == View.GONE }
         activity.rows().fifthOption.performClick()
-        assertEquals(true, u3_2.pushEnabled)
-        assertEquals(true, u3_2.subscribed)
+        assertEquals(true, OneSignal.pushEnabled)
+        assertEquals(true, OneSignal.subscribed)
         TestServer.waitFor { activity.rows().sixthOption.visibility == View.VISIBLE && activity.rows().fifthOption.visibility == View.GONE }
     }
 }

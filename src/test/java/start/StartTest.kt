@@ -18,7 +18,7 @@ import com.fentaria.tnn.ui.settings.NewslettersActivity
 import com.fentaria.tnn.ui.splashscreen.DeeplinkingActivity
 import com.fentaria.tnn.ui.taglanding.TagLandingActivity
 import com.fentaria.tnn.ui.toplanding.EvneBexActivity
-import com.onesignal.u3_2
+import com.onesignal.OneSignal
 import com.the.national.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,7 +198,7 @@ class StartTest {
 
     @Test
     fun openedNotificationGoesTheDeepLinkWay() {
-        u3_2.openNotification(articleLink)
+        OneSignal.openNotification(articleLink)
         val view = Start.next()!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(DeeplinkingActivity::class.java.name, Start.app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
@@ -206,6 +206,6 @@ class StartTest {
         val article = Start.next()!!
         assertEquals(ArticleDetailsPagerActivity::class.java.name, article.component!!.className)
         assertEquals("/news/uk/2026/12/15/london-trains-overnight-trial/", article.getStringExtra("article_id"))
-        assertFalse(u3_2.i)
+        assertFalse(OneSignal.hasPendingNotification)
     }
 }

@@ -24,7 +24,7 @@ import com.mobile.imi.data.responsemodels.BookmarkContentElement
 import com.mobile.imi.data.responsemodels.MainContentElement
 import com.mobile.imi.ui.articledetails.ArticleDetailsFragmentViewModel
 import com.mobile.imi.utilities.Utils.ArticleActions
-import com.onesignal.u3_2
+import com.onesignal.OneSignal
 import com.the.national.R
 import app.prefs.BaseBindingFragment
 import app.prefs.PrefKeys
@@ -145,7 +145,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
         // pageIndex is zero-based, so the third page (index 2) gives a count of 3. The same value
         // is reported and then persisted.
         val popupCount = model.pageIndex + 1
-        u3_2.ng3YTg9HJb(popupCount, "Feedback_Popup")
+        OneSignal.sendTag("Feedback_Popup", popupCount)
         val countModel = viewModel
         val countStore = viewModel.preferencesDataStore
         countModel.viewModelScope.launch { writePopupCount(countStore, popupCount) }

@@ -11,7 +11,7 @@ import app.databinding.BottomNavBinding
 import app.prefs.ObserveAPrefs
 import com.fentaria.tnn.ui.home.HomeActivity
 import com.mobile.imi.ui.home.HomeViewModel
-import com.onesignal.u3_2
+import com.onesignal.OneSignal
 import kotlinx.coroutines.launch
 
 class AnimationEndCallback(private val activity: HomeActivity) :
@@ -26,7 +26,7 @@ class AnimationEndCallback(private val activity: HomeActivity) :
             (activity.binding as BottomNavBinding).bottomNavigation.visibility =
                 View.VISIBLE
 
-            u3_2.ng3YTg9HJb(80, "current_app_code")
+            OneSignal.sendTag("current_app_code", 80)
             // A true result from checkAppVersion shows the force-update dialog. Otherwise location
             // is used only if the activity is active and coarse permission is already granted. No
             // permission is requested here.

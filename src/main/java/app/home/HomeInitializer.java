@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fentaria.tnn.ui.home.HomeActivity;
-import com.onesignal.u3_2;
+import com.onesignal.OneSignal;
 
 import app.databinding.BottomNavBinding;
 
@@ -41,6 +41,6 @@ public final class HomeInitializer implements RequestListener<GifDrawable> {
         }
         ((BottomNavBinding) homeActivity.getBinding()).contentLayout.setVisibility(8);
         ((BottomNavBinding) homeActivity.getBinding()).bottomNavigation.setVisibility(0);
-        u3_2.ng3YTg9HJb(80, "current_app_code");
+        OneSignal.sendTag("current_app_code", 80);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fentaria.tnn.ui.settings.TextSizeChangeActivity;
 import com.mobile.imi.ui.settings.SettingsViewModel;
-import com.onesignal.u3_2;
+import com.onesignal.OneSignal;
 import com.the.national.R;
 
 import params.ParamsBuilder;
@@ -104,17 +104,17 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 settingsFragment.getSettingsViewModel().handleAction(new WebViewData(settingsFragment.getString(R.string.label_privacy_policy), "https://www.publisher.example/zapp/privacy-policy/"));
                 return;
             case 4:
-                // Mode 4 passes false to both u3_2 calls and stores true in the preference. Mode 5
+                // Mode 4 passes false to both OneSignal calls and stores true in the preference. Mode 5
                 // below does the exact inverse, so the two cases must stay mirrored.
                 settingsFragment.logEvent("Enable_push_notifications", "Enable push notifications", SettingsFragment.class.getSimpleName());
-                u3_2.b(false);
-                u3_2.Q(false);
+                OneSignal.disablePush(false);
+                OneSignal.unsubscribeWhenNotificationsAreDisabled(false);
                 ((SettingsViewModel) settingsFragment.getViewModel()).setPreferenceFlag(settingsFragment.getPreferences(), true);
                 return;
             case 5:
                 settingsFragment.logEvent("Disable_push_notifications", "Disable push notifications", SettingsFragment.class.getSimpleName());
-                u3_2.b(true);
-                u3_2.Q(true);
+                OneSignal.disablePush(true);
+                OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
                 ((SettingsViewModel) settingsFragment.getViewModel()).setPreferenceFlag(settingsFragment.getPreferences(), false);
                 return;
             default:

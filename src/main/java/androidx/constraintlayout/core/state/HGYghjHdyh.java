@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.mobile.imi.data.responsemodels.TabSection;
-import com.onesignal.u3_2;
+import com.onesignal.OneSignal;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.home2.StoriesListFragment;
  * The app's merged callbacks; the selector picks which one runs. 21: a push notification was opened;
  * 23: pull to refresh on a home stories list; 24: the home tabs' titles; 25: pull to refresh on a section list.
  */
-public final class HGYghjHdyh implements u3_2.OpenedHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class HGYghjHdyh implements OneSignal.OpenedHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
     public final int selector;
 

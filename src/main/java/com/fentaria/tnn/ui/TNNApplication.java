@@ -2,8 +2,7 @@ package com.fentaria.tnn.ui;
 
 import androidx.constraintlayout.core.state.HGYghjHdyh;
 
-import com.onesignal.t3_2;
-import com.onesignal.u3_2;
+import com.onesignal.OneSignal;
 
 import analytics.AnalyticsTracker;
 
@@ -15,16 +14,16 @@ public final class TNNApplication extends BaseApplication
   public final void onCreate()
   {
     super.onCreate();
-    t3_2 logcatLevel = t3_2.VERBOSE;
-    t3_2 visualLevel = t3_2.NONE;
-    u3_2.a = logcatLevel;
-    u3_2.kj5hhjh76F = visualLevel;
-    u3_2.v(this);
-    u3_2.g = new HGYghjHdyh(this, 21);
-    if (u3_2.i) {
-      u3_2.d();
+    OneSignal.LOG_LEVEL logcatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+    OneSignal.LOG_LEVEL visualLevel = OneSignal.LOG_LEVEL.NONE;
+    OneSignal.logCatLevel = logcatLevel;
+    OneSignal.visualLogLevel = visualLevel;
+    OneSignal.initWithContext(this);
+    OneSignal.notificationOpenedHandler = new HGYghjHdyh(this, 21);
+    if (OneSignal.hasPendingNotification) {
+      OneSignal.fireOpenedNotification();
     }
-    u3_2.N("YOUR_ONESIGNAL_APP_ID");
+    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     // Create the shared tracker once and prepare its client
     if (AnalyticsTracker.instance == null) {
       AnalyticsTracker.instance = new AnalyticsTracker(this);

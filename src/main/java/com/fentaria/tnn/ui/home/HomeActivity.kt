@@ -34,7 +34,7 @@ import com.fentaria.tnn.ui.introduction.IntroductionActivity
 import com.mobile.imi.base.BaseViewModel
 import com.mobile.imi.ui.home.HomeViewModel
 import com.mobile.imi.utilities.Utils.CommonUtils
-import com.onesignal.u3_2
+import com.onesignal.OneSignal
 import com.the.national.R
 import network.NetworkState as ParcelWriter
 import app.databinding.BottomNavBinding
@@ -241,7 +241,7 @@ class HomeActivity : BaseBindingActivity<BottomNavBinding, HomeViewModel>() {
         homeModel.launchRequest(homeModel.homeLiveRepository, ApiEndpoint.FORCEUPATEAPI, params, false) { data: Any?, _: Any? ->
             homeModel.onForceUpdateResponse(data)
         }
-        u3_2.h = HomeViewUpdater(this, 1)
+        OneSignal.h = HomeViewUpdater(this, 1)
         // Without a "from" extra the splash GIF plays. Any value skips the splash and shows the
         // bottom navigation at once.
         if (intent.getStringExtra("from") == null) {

@@ -4,7 +4,7 @@ import app.prefs.BaseBindingActivity;
 
 import com.mobile.imi.base.BaseViewModel;
 import com.mobile.imi.ui.splashscreen.SplashScreenViewModel;
-import com.onesignal.u3_2;
+import com.onesignal.OneSignal;
 import com.the.national.R;
 
 import app.databinding.IntroductionBinding;
@@ -51,7 +51,7 @@ public final class IntroductionActivity extends BaseBindingActivity<Introduction
         binding.viewPager.registerOnPageChangeCallback(new GalleryPageListener(binding, 1));
         binding.actionText.setOnClickListener(new OnboardingClickListener(this, 0));
         binding.titleText.setOnClickListener(new OnboardingClickListener(this, 1));
-        u3_2.D(false, null);
+        OneSignal.promptForPushNotifications(false, null);
     }
 
     @Override

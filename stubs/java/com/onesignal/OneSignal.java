@@ -6,17 +6,22 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class u3_2 {
+public final class OneSignal {
+    /** The log levels (only those the app sets). */
+    public enum LOG_LEVEL {
+        NONE, VERBOSE
+    }
+
     /** The app's handler for an opened notification. */
     public interface OpenedHandler {
         void opened(String launchUrl);
     }
 
-    public static t3_2 a = t3_2.NONE;
-    public static t3_2 kj5hhjh76F = t3_2.NONE;
-    public static OpenedHandler g;
+    public static LOG_LEVEL logCatLevel = LOG_LEVEL.NONE;
+    public static LOG_LEVEL visualLogLevel = LOG_LEVEL.NONE;
+    public static OpenedHandler notificationOpenedHandler;
     public static Object h;
-    public static boolean i;
+    public static boolean hasPendingNotification;
     public static Context context;
     public static String appId;
     public static boolean pushEnabled = true;
@@ -24,52 +29,52 @@ public final class u3_2 {
     public static final Map<String, Object> tags = new HashMap<>();
     private static String pendingUrl;
 
-    private u3_2() {
+    private OneSignal() {
     }
 
     /** Init with the application context. */
-    public static void v(Context ctx) {
+    public static void initWithContext(Context ctx) {
         context = ctx;
     }
 
     /** Sets the app id. */
-    public static void N(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 
     /** Hands a pending opened notification to the handler. */
-    public static void d() {
-        if (g != null && pendingUrl != null) {
+    public static void fireOpenedNotification() {
+        if (notificationOpenedHandler != null && pendingUrl != null) {
             String url = pendingUrl;
             pendingUrl = null;
-            i = false;
-            g.opened(url);
+            hasPendingNotification = false;
+            notificationOpenedHandler.opened(url);
         }
     }
 
     /** A notification was opened: the handler gets it now, or once it is set. */
     public static void openNotification(String launchUrl) {
         pendingUrl = launchUrl;
-        i = true;
-        d();
+        hasPendingNotification = true;
+        fireOpenedNotification();
     }
 
     /** Asks the user for push permission. */
-    public static void D(boolean fallbackToSettings, Object callback) {
+    public static void promptForPushNotifications(boolean fallbackToSettings, Object callback) {
     }
 
     /** Turns push off (true) or on (false). */
-    public static void b(boolean disable) {
+    public static void disablePush(boolean disable) {
         pushEnabled = !disable;
     }
 
     /** Unsubscribes the device (true) or subscribes it (false). */
-    public static void Q(boolean disable) {
+    public static void unsubscribeWhenNotificationsAreDisabled(boolean disable) {
         subscribed = !disable;
     }
 
     /** Sets a tag. */
-    public static void ng3YTg9HJb(int value, String key) {
+    public static void sendTag(String key, int value) {
         tags.put(key, value);
     }
 }
