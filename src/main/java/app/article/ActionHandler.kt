@@ -460,7 +460,7 @@ class ActionHandler(
                     (home.getBinding() as MainTabsBinding).viewPager.offscreenPageLimit = tabs.size
                     val tabBinding = home.getBinding() as MainTabsBinding
                     val pagerBinding = home.getBinding() as MainTabsBinding
-                    val tabStrategy = androidx.constraintlayout.core.state.HGYghjHdyh(tabs, 24)
+                    val tabStrategy = androidx.constraintlayout.core.state.MergedCallbacks(tabs, 24)
                     val tabLayout: TabLayout = tabBinding.tabLayoutView
                     val viewPager: ViewPager2 = pagerBinding.viewPager
                     // The pager adapter must already be set here, because TabLayoutMediator.attach

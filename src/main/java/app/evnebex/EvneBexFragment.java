@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 
-import androidx.constraintlayout.core.state.HGYghjHdyh;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -85,7 +85,7 @@ public final class EvneBexFragment extends BaseBindingFragment<ArticleListBindin
             loadTopic();
         }
         ((ArticleListBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
-        ((ArticleListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new HGYghjHdyh(this, 25));
+        ((ArticleListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new MergedCallbacks(this, 25));
         if (getActivity() instanceof LoadMoreArticlesListActivity) {
             ((ArticleListBinding) getBinding()).swipeRefresh.setEnabled(false);
         }

@@ -84,7 +84,7 @@ public final class StoriesListFragment extends BaseBindingFragment<RefreshableLi
         introStatusLiveData.observe(getViewLifecycleOwner(), new LiveDataFunctionObserver((Function1) actionHandler, 4));
 
         ((RefreshableListBinding) getBinding()).swipeRefresh.setColorSchemeColors(new int[]{requireContext().getColor(R.color.colorPrimaryDark)});
-        ((RefreshableListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new androidx.constraintlayout.core.state.HGYghjHdyh(this, 23));
+        ((RefreshableListBinding) getBinding()).swipeRefresh.setOnRefreshListener(new androidx.constraintlayout.core.state.MergedCallbacks(this, 23));
         ((RefreshableListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RefreshableListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         Context requireContext = requireContext();

@@ -1,6 +1,6 @@
 package com.fentaria.tnn.ui;
 
-import androidx.constraintlayout.core.state.HGYghjHdyh;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 
 import com.onesignal.OneSignal;
 
@@ -19,7 +19,7 @@ public final class TNNApplication extends BaseApplication
     OneSignal.logCatLevel = logcatLevel;
     OneSignal.visualLogLevel = visualLevel;
     OneSignal.initWithContext(this);
-    OneSignal.notificationOpenedHandler = new HGYghjHdyh(this, 21);
+    OneSignal.notificationOpenedHandler = new MergedCallbacks(this, 21);
     if (OneSignal.hasPendingNotification) {
       OneSignal.fireOpenedNotification();
     }

@@ -21,11 +21,11 @@ import app.home2.StoriesListFragment;
  * The app's merged callbacks; the selector picks which one runs. 21: a push notification was opened;
  * 23: pull to refresh on a home stories list; 24: the home tabs' titles; 25: pull to refresh on a section list.
  */
-public final class HGYghjHdyh implements OneSignal.OpenedHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class MergedCallbacks implements OneSignal.OpenedHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
     public final int selector;
 
-    public HGYghjHdyh(Object owner, int selector) {
+    public MergedCallbacks(Object owner, int selector) {
         this.owner = owner;
         this.selector = selector;
     }
