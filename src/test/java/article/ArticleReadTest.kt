@@ -168,11 +168,11 @@ class ArticleReadTest {
     fun unknownArticleShowsTheErrorLayout() {
         val activity = open("art-404", "art-404")
         TestServer.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>()
-            .any { it.binding.errorLayout.e.visibility == View.VISIBLE } }
+            .any { it.binding.errorLayout.messageView.visibility == View.VISIBLE } }
         assertEquals(View.GONE, page(activity, 0).binding.scrollView.visibility)
         // A tap on the message reaches the close control laid over it, and the article closes.
         shadowOf(Looper.getMainLooper()).idle()
-        val msg = page(activity, 0).binding.errorLayout.e
+        val msg = page(activity, 0).binding.errorLayout.messageView
         val at = IntArray(2).also { msg.getLocationInWindow(it) }
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
             activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + msg.width / 2f, at[1] + msg.height / 2f, 0))

@@ -91,7 +91,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
         // returns.
         Handler(Looper.getMainLooper()).postDelayed(ArticleLoadRunnable(this), delay)
 
-        binding.errorLayout.e.visibility = View.GONE
+        binding.errorLayout.messageView.visibility = View.GONE
 
         // Fails fast when the fragment is not hosted by the article pager
         requireActivity() as ArticleDetailsPagerActivity
@@ -407,7 +407,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                 // icon visible.
                 fragment.binding.apply {
                     progressBar.visibility = View.GONE
-                    errorLayout.e.visibility = View.VISIBLE
+                    errorLayout.messageView.visibility = View.VISIBLE
                     scrollView.visibility = View.GONE
                     dateText.visibility = View.GONE
                     titleText.visibility = View.GONE
@@ -418,7 +418,7 @@ class ArticleDetailsFragment : BaseBindingFragment<ContentBinding, ArticleDetail
                         shareIcon.visibility = View.GONE
                     }
                     // Tapping the error layout's action runs the article click handler for retry.
-                    errorLayout.c.setOnClickListener(ArticleClickListener(fragment, 3))
+                    errorLayout.globeButton.setOnClickListener(ArticleClickListener(fragment, 3))
                 }
             }
         }

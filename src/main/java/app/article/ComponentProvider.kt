@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import k9.ClickCallback
 import com.bumptech.glide.hgfcWErjhg
-import com.facebook.mjnkTd8GJD
+import app.databinding.IncludedViewBinding
 import datastore.PreferencesDataStore as AppDependency
 import dependencies.FeatureDependency
 import injection.ContainerAccess
@@ -79,7 +79,7 @@ class ComponentProvider(
 			}
 			else -> {
 				// Resolves the view model of the given class from the provider
-				hgfcWErjhg.hbjhTREKHF((qualifier as mjnkTd8GJD).d)
+				hgfcWErjhg.hbjhTREKHF((qualifier as IncludedViewBinding).notFoundLayout)
 				// Unchecked cast: clazz must be a Class of a ViewModel subtype, or get fails at
 				// runtime.
 				@Suppress("UNCHECKED_CAST")

@@ -106,10 +106,10 @@ public final class ArticleDetailsBinding extends ContentBinding
     /**
      * A missing view gives a null binding instead of an error.
      */
-    private static com.facebook.mjnkTd8GJD bottomSheetBinding(final View view) {
-        com.facebook.mjnkTd8GJD binding;
+    private static IncludedViewBinding bottomSheetBinding(final View view) {
+        IncludedViewBinding binding;
         if (view != null) {
-            binding = com.facebook.mjnkTd8GJD.Bkjhu78MJH(view);
+            binding = IncludedViewBinding.bind(view);
         }
         else {
             binding = null;
@@ -155,7 +155,7 @@ public final class ArticleDetailsBinding extends ContentBinding
      * A null view gives null. Otherwise it needs btn_close, iv_globe and tv_msg in that order, and
      * the first one missing is named.
      */
-    private static com.facebook.mjnkTd8GJD notFoundBinding(final View view) {
+    private static IncludedViewBinding notFoundBinding(final View view) {
         if (view == null) {
             return null;
         }
@@ -169,7 +169,7 @@ public final class ArticleDetailsBinding extends ContentBinding
                 id = R.id.tv_msg;
                 final AppCompatTextView messageView = ViewBindings.findChildViewById(view, R.id.tv_msg);
                 if (messageView != null) {
-                    return new com.facebook.mjnkTd8GJD(notFoundLayout, closeButton, globeButton, notFoundLayout, messageView, 13);
+                    return new IncludedViewBinding(notFoundLayout, closeButton, globeButton, notFoundLayout, messageView, 13);
                 }
             }
         }

@@ -16,7 +16,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final com.facebook.mjnkTd8GJD errorLayout;
+    public final IncludedViewBinding errorLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView badgeImage;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout sectionText;    @NonNull
-    public final com.facebook.mjnkTd8GJD bottomSheetFollowTopic;
+    public final IncludedViewBinding bottomSheetFollowTopic;
 
     /**
      * Arguments are positional and in a different order from the fields. Several pairs share a
@@ -55,14 +55,14 @@ public abstract class ContentBinding extends ViewDataBinding {
      * contentContainer, thumbnail and relatedList), so a swapped pair still compiles but binds the
      * wrong views.
      */
-    public ContentBinding(Object bindingComponent, View root, ProgressBar progressBar, com.facebook.mjnkTd8GJD bottomSheetFollowTopic
+    public ContentBinding(Object bindingComponent, View root, ProgressBar progressBar, IncludedViewBinding bottomSheetFollowTopic
             , LinearLayout sectionText, androidx.appcompat.widget.AppCompatImageView badgeImage
             , androidx.constraintlayout.widget.ConstraintLayout dateText, androidx.constraintlayout.widget.ConstraintLayout contentContainer
             , views.ToolbarBinding mediaIcon, LinearLayout statusLayout
             , androidx.recyclerview.widget.RecyclerView thumbnail, androidx.core.widget.NestedScrollView scrollView
             , androidx.appcompat.widget.AppCompatTextView titleText
             , androidx.recyclerview.widget.RecyclerView relatedList, TextView statusText
-            , androidx.appcompat.widget.AppCompatTextView captionText, com.facebook.mjnkTd8GJD errorLayout
+            , androidx.appcompat.widget.AppCompatTextView captionText, IncludedViewBinding errorLayout
             , com.mobile.imi.ui.customWidget.ScrollableWebView articleWebView) {
         // A local field count of 0 means this binding observes no fields.
         super(bindingComponent, root, 0);

@@ -19,7 +19,7 @@ import t4.NoInternetLayoutBinding;
 /** Abstract holder for the views of activity_topic_landing (the section landing); MainActivityBinding supplies the binding logic. */
 public abstract class EvneBexBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavView;
-    public final com.facebook.mjnkTd8GJD bottomSheetFollowTopic;
+    public final IncludedViewBinding bottomSheetFollowTopic;
     public final NoInternetLayoutBinding inclNoInternet;
     /** iv_add_topic: the follow button. */
     public final AppCompatImageView followButton;
@@ -36,7 +36,7 @@ public abstract class EvneBexBinding extends ViewDataBinding {
     /** The strip under the tabs, tinted with the section's colour (not passed by the subclass, found in the root). */
     public final View tintView;
 
-    public EvneBexBinding(Object bindingComponent, View root, BottomNavigationView bottomNavView, com.facebook.mjnkTd8GJD bottomSheetFollowTopic,
+    public EvneBexBinding(Object bindingComponent, View root, BottomNavigationView bottomNavView, IncludedViewBinding bottomSheetFollowTopic,
                           NoInternetLayoutBinding inclNoInternet, AppCompatImageView ivAddTopic, AppCompatImageView ivBack, AppCompatImageView ivLogo,
                           ConstraintLayout layAddTopic, LinearLayout llToast, TabLayout tabLayout, TextView tvMessage, AppCompatTextView tvTopicTitle,
                           ViewPager2 viewPager) {

@@ -59,7 +59,7 @@ public final class MainActivityBinding extends EvneBexBinding {
         // view is absent the field is null rather than failing. Slots 12 (layAudio) and 15 (iv_tick)
         // are mapped but not passed on; slot 10 (view) the base finds itself.
         super(dataBindingComponent, root, (BottomNavigationView)bindings[13],
-                bindings[3] == null ? null : com.facebook.mjnkTd8GJD.Bkjhu78MJH(((View)bindings[3])),
+                bindings[3] == null ? null : IncludedViewBinding.bind(((View)bindings[3])),
                 bindings[2] == null ? null : NoInternetLayoutBinding.bind(((View)bindings[2])),
                 (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[7],
                 (ConstraintLayout)bindings[5], (LinearLayout)bindings[14], (TabLayout)bindings[9], (TextView)bindings[16],
