@@ -173,17 +173,17 @@ class BindingAdapters {
         fun setImageResizedUrlStoryCardWithLoader(
             imageView: ImageView,
             imgUrl: String?,
-            resizedParams: String?,
-            imgAuth: HashMap<String, String>?,
+            imgAuth: String?,
+            resizedParams: HashMap<String, String>?,
             containerWidth: Float,
             halfWidth: Boolean,
             showLoading: Boolean,
             storyCard: Boolean) {
             var final_url = imgUrl ?: ""
-            // The presence of the imgAuth map, not resizedParams, decides whether the URL goes
+            // The presence of the resizedParams map, not imgAuth, decides whether the URL goes
             // through the resizer.
-            if (imgAuth != null) {
-                val imageResults = ImageResults(imgUrl, ImageAuth(""), imgAuth, null, null)
+            if (resizedParams != null) {
+                val imageResults = ImageResults(imgUrl, ImageAuth(""), resizedParams, null, null)
                 final_url =
                     CommonUtils.getResizedUrl(imageView.context, imageResults,
                         CommonUtils.articleDetailsImgRatio, "", 1600)
