@@ -114,7 +114,7 @@ class ActionHandler(
                 val fragment = target as StoriesListFragment
                 fragment.isRequested = false
                 fragment.lastResumeTime = System.currentTimeMillis()
-                (fragment.getBinding() as RefreshableListBinding).progressBar.visibility = 8
+                (fragment.getBinding() as RefreshableListBinding).progressBar.visibility = View.GONE
                 if ((fragment.getBinding() as RefreshableListBinding).swipeRefresh.isRefreshing) {
                     (fragment.getBinding() as RefreshableListBinding).swipeRefresh.isRefreshing = false
                 }
@@ -312,7 +312,7 @@ class ActionHandler(
         when (kind) {
             4 -> {
                 val menu = target as MenuFragment
-                (menu.getBinding() as LoadingBinding).progressBar.visibility = 8
+                (menu.getBinding() as LoadingBinding).progressBar.visibility = View.GONE
                 val children: ArrayList<TabSection> = response.children
                 val noChildren = ArrayList<TabSection>()
                 // "My News" must stay at index 0. The i > 0 check below gives it the navigation

@@ -194,7 +194,7 @@ public final class ArticleItemBinding extends OptionItemBinding implements Click
       hasLeadArt = false;
       hasDisplayDate = false;
       hasPrimarySection = false;
-      sectionTagVisibility = 0;
+      sectionTagVisibility = View.VISIBLE;
       sectionName = null;
       img = null;
       leadArt = null;

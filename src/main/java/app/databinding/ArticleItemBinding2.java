@@ -248,7 +248,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
         // element's date otherwise.
         String displayDate = (dirtyFlags & 3L) != 0L ? (hasDisplayDate ? contentDisplayDate : "") : null;
         // The default is 4 (View.INVISIBLE) and stays so when there is no primary section.
-        int sectionVisibility = 4;
+        int sectionVisibility = View.INVISIBLE;
         boolean hasFocalPoint;
         boolean hasLeadArtType;
         boolean showMediaIcon;
@@ -311,12 +311,12 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
                         dirtyFlags |= sectionNameEmpty ? 0x2000000L : 0x1000000L;
                         // An empty or null section name hides the label with INVISIBLE (4), so it
                         // still keeps its space.
-                        sectionNameVisibility = sectionNameEmpty ? 4 : 0;
+                        sectionNameVisibility = sectionNameEmpty ? View.INVISIBLE : View.VISIBLE;
                     } else {
-                        sectionNameVisibility = 0;
+                        sectionNameVisibility = View.VISIBLE;
                     }
                 } else {
-                    sectionNameVisibility = 0;
+                    sectionNameVisibility = View.VISIBLE;
                     sectionName = null;
                 }
                 if ((dirtyFlags & 0x20000000000L) != 0L) {
@@ -328,7 +328,7 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
                     hasDescription = false;
                 }
             } else {
-                sectionNameVisibility = 0;
+                sectionNameVisibility = View.VISIBLE;
                 sectionName = null;
                 sectionDescription = null;
                 hasDescription = false;
@@ -341,12 +341,12 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
             hasPromoItems = false;
             focalPoint = null;
             hasFocalPoint = false;
-            sectionNameVisibility = 0;
+            sectionNameVisibility = View.VISIBLE;
             sectionName = null;
             sectionDescription = null;
             hasDescription = false;
         }
-        int sectionLabelVisibility = 0;
+        int sectionLabelVisibility = View.VISIBLE;
         String authorName;
         if ((dirtyFlags & 0x200000000L) != 0L) {
             // getFromList gives null for an empty list, so a list with no first author yields a
@@ -396,9 +396,9 @@ public final class ArticleItemBinding2 extends MainContentItemBinding3 implement
             }
             dirtyFlags |= showMediaIcon ? 0x8000L : 0x4000L;
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
-            actionButtonVisibility = showMediaIcon ? 0 : 8;
+            actionButtonVisibility = showMediaIcon ? View.VISIBLE : View.GONE;
         } else {
-            actionButtonVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x200000L) != 0L && contentLeadArt != null) {
             focalPoint = contentLeadArt.getFocal_point();

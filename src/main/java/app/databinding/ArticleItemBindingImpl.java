@@ -412,16 +412,16 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                             flags |= nameEmpty ? 131072L : 65536L;
                         }
                         if (nameEmpty) {
-                            sectionVisibility = 8;
+                            sectionVisibility = View.GONE;
                         } else {
-                            sectionVisibility = 0;
+                            sectionVisibility = View.VISIBLE;
                         }
                     } else {
-                        sectionVisibility = 0;
+                        sectionVisibility = View.VISIBLE;
                     }
                 } else {
                     sectionName = null;
-                    sectionVisibility = 0;
+                    sectionVisibility = View.VISIBLE;
                 }
                 long descriptionCheck = flags & 0x2000000L;
                 if (descriptionCheck != 0L) {
@@ -443,7 +443,7 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                     description = null;
                 }
             } else {
-                sectionVisibility = 0;
+                sectionVisibility = View.VISIBLE;
                 sectionName = null;
                 hasDescription = 0;
                 description = null;
@@ -456,7 +456,7 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
             leadArtType = null;
             focal_point = null;
             promo_items = null;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             sectionName = null;
             hasDescription = 0;
             description = null;
@@ -540,7 +540,7 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                 hasPromoText = 0;
             }
             if (hasPrimarySection == 0) {
-                sectionVisibility = 8;
+                sectionVisibility = View.GONE;
             }
             if (hasLeadArt == 0) {
                 hasPromoItems = 0;
@@ -579,13 +579,13 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                 flags |= showDate ? 36028797018963968L : 18014398509481984L;
             }
             if (hasSubheadlineText != 0) {
-                subheadlineVisibility = 0;
+                subheadlineVisibility = View.VISIBLE;
             } else {
-                subheadlineVisibility = 8;
+                subheadlineVisibility = View.GONE;
             }
         } else {
-            sectionVisibility = 0;
-            subheadlineVisibility = 0;
+            sectionVisibility = View.VISIBLE;
+            subheadlineVisibility = View.VISIBLE;
             hasPromoText = 0;
             hasFocalPoint = 0;
             showDate = false;
@@ -708,11 +708,11 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
             }
             // 0 is View.VISIBLE and 8 is View.GONE; the promo label appears only when its text is
             // non-empty.
-            promoVisibility = hasPromoTextContent != 0 ? 0 : 8;
+            promoVisibility = hasPromoTextContent != 0 ? View.VISIBLE : View.GONE;
         } else {
             hasBasicImage = 0;
             hasPromoTextContent = 0;
-            promoVisibility = 0;
+            promoVisibility = View.VISIBLE;
             focal_point = null;
             description = null;
             leadArtType = null;
@@ -835,12 +835,12 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                 flags |= showMediaIcon ? 549755813888L : 274877906944L;
             }
             if (!showMediaIcon) {
-                mediaIconVisibility = 8;
+                mediaIconVisibility = View.GONE;
             } else {
-                mediaIconVisibility = 0;
+                mediaIconVisibility = View.VISIBLE;
             }
         } else {
-            mediaIconVisibility = 0;
+            mediaIconVisibility = View.VISIBLE;
         }
         if ((flags & 3L) != 0L) {
             TextViewBindingAdapter.setText(bylineView, bylineText);
@@ -875,9 +875,9 @@ public final class ArticleItemBindingImpl extends StoryCardBinding implements Cl
                 relatedResult = Unit.INSTANCE;
             }
             if (relatedResult == null) {
-                relatedList.setVisibility(8);
+                relatedList.setVisibility(View.GONE);
             } else {
-                relatedList.setVisibility(0);
+                relatedList.setVisibility(View.VISIBLE);
             }
             TextViewBindingAdapter.setText(sectionNameView, sectionName);
             sectionNameView.setVisibility(sectionVisibility);

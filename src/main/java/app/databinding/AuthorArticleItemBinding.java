@@ -135,11 +135,11 @@ public final class AuthorArticleItemBinding extends BaseContentItemBinding imple
         String displayDateArticle = null;
         String articleTypeArticle = null;
         String descriptionArticle = null;
-        int startImageVisibility = 0;
-        int rightIconVisibility = 0;
+        int startImageVisibility = View.VISIBLE;
+        int rightIconVisibility = View.VISIBLE;
         boolean bookmark = false;
         int isVideoContentItemPlayIconAndroidVisibleVISIBLEAndroidGONE = 0;
-        int headlineVisibility = 0;
+        int headlineVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

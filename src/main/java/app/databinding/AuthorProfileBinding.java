@@ -83,9 +83,9 @@ public final class AuthorProfileBinding extends ActivityAuthorProfileBinding {
             }
             // 8 and 0 are View.GONE and View.VISIBLE. An empty or null slug hides the articles
             // header.
-            headerVisibility = slugEmpty ? 8 : 0;
+            headerVisibility = slugEmpty ? View.GONE : View.VISIBLE;
          } else {
-            headerVisibility = 0;
+            headerVisibility = View.VISIBLE;
          }
 
          LiveData followersLiveData;
@@ -164,24 +164,24 @@ public final class AuthorProfileBinding extends ActivityAuthorProfileBinding {
          // toUpperCase() with no argument uses the default locale.
          upperByline = byline != null ? byline.toUpperCase() : null;
          upperRole = role != null ? role.toUpperCase() : null;
-         instagramVisibility = instagramEmpty ? 8 : 0;
-         twitterVisibility = twitterEmpty ? 8 : 0;
+         instagramVisibility = instagramEmpty ? View.GONE : View.VISIBLE;
+         twitterVisibility = twitterEmpty ? View.GONE : View.VISIBLE;
          // The stories title is hidden when firstName is empty or null.
-         storiesTitleVisibility = firstNameEmpty ? 8 : 0;
-         linkedinVisibility = linkedinEmpty ? 8 : 0;
+         storiesTitleVisibility = firstNameEmpty ? View.GONE : View.VISIBLE;
+         linkedinVisibility = linkedinEmpty ? View.GONE : View.VISIBLE;
       } else {
          upperByline = null;
-         headerVisibility = 0;
+         headerVisibility = View.VISIBLE;
          storiesTitleText = null;
          longBio = null;
-         instagramVisibility = 0;
+         instagramVisibility = View.VISIBLE;
          author = null;
          image = null;
          hasAuthor = false;
          upperRole = null;
-         linkedinVisibility = 0;
-         twitterVisibility = 0;
-         storiesTitleVisibility = 0;
+         linkedinVisibility = View.VISIBLE;
+         twitterVisibility = View.VISIBLE;
+         storiesTitleVisibility = View.VISIBLE;
       }
 
       boolean hasNoSns;
@@ -202,9 +202,9 @@ public final class AuthorProfileBinding extends ActivityAuthorProfileBinding {
          if(bindDirty != 0L) {
             dirtyFlags |= hasNoSns ? 256L : 128L;
          }
-         noSnsVisibility = hasNoSns ? 8 : 0;
+         noSnsVisibility = hasNoSns ? View.GONE : View.VISIBLE;
       } else {
-         noSnsVisibility = 0;
+         noSnsVisibility = View.VISIBLE;
       }
 
       // Views are written only when one of bits 0 to 2 was set. Otherwise the defaults in the else

@@ -233,7 +233,7 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
             resizedParams = null;
         }
         // The media icon starts hidden (8 is View.GONE) and is shown only for playable lead art.
-        int mediaIconVisibility = 8;
+        int mediaIconVisibility = View.GONE;
         boolean hasFocalPoint;
         boolean hasLeadArtType;
         boolean isVideo;
@@ -337,16 +337,16 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
                             dirtyFlags |= empty ? 8192L : 4096L;
                         }
                         if (empty) {
-                            sectionVisibility = 8;
+                            sectionVisibility = View.GONE;
                         } else {
-                            sectionVisibility = 0;
+                            sectionVisibility = View.VISIBLE;
                         }
                     } else {
-                        sectionVisibility = 0;
+                        sectionVisibility = View.VISIBLE;
                     }
                 } else {
                     sectionName = null;
-                    sectionVisibility = 0;
+                    sectionVisibility = View.VISIBLE;
                 }
                 long descriptionFlags = dirtyFlags & 0x80000L;
                 if (descriptionFlags != 0L) {
@@ -371,7 +371,7 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
                 }
             } else {
                 sectionName = null;
-                sectionVisibility = 0;
+                sectionVisibility = View.VISIBLE;
                 sectionDescription = null;
                 hasDescription = false;
             }
@@ -383,7 +383,7 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
             leadArtType = null;
             hasLeadArtType = false;
             hasPromoItems = false;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             hasFocalPoint = false;
             sectionDescription = null;
             hasDescription = false;
@@ -428,7 +428,7 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
                 sectionName = "";
             }
             if (!hasPrimarySection) {
-                sectionVisibility = 8;
+                sectionVisibility = View.GONE;
             }
             if (!hasLeadArt) {
                 hasPromoItems = false;
@@ -452,7 +452,7 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
             }
         } else {
             byline = null;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             hasLeadArtType = false;
             sectionName = null;
             hasPromoItems = false;
@@ -640,12 +640,12 @@ public final class ContentElementBinding extends MainContentItemBindingBase impl
                 dirtyFlags |= isPlayable ? 34359738368L : 17179869184L;
             }
             if (isPlayable) {
-                mediaIconVisibility = 0;
+                mediaIconVisibility = View.VISIBLE;
             }
         } else {
             // Values from this branch never reach the views, because the update block below runs
             // only when bit 0 or 1 is set.
-            mediaIconVisibility = 0;
+            mediaIconVisibility = View.VISIBLE;
         }
         // All view updates happen together. footerView shares the section label's visibility, so
         // both disappear when there is no primary section.

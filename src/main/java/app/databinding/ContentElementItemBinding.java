@@ -308,7 +308,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
     String basicHeadline = (dirtyFlags & 0x8000000L) != 0L && itemHeadlines != null ? itemHeadlines.getBasic() : null;
     // Defaults to INVISIBLE (4): without a primary section the label keeps its space but is
     // hidden.
-    int sectionVisibility = 4;
+    int sectionVisibility = View.INVISIBLE;
     String sectionDescription;
     boolean hasDescription;
     int descriptionVisibility;
@@ -354,19 +354,19 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
                     if (isDescriptionEmpty) {
                         // An empty description hides the label as INVISIBLE (4), keeping its
                         // space; otherwise VISIBLE (0).
-                        descriptionVisibility = 4;
+                        descriptionVisibility = View.INVISIBLE;
                     }
                     else {
-                        descriptionVisibility = 0;
+                        descriptionVisibility = View.VISIBLE;
                     }
                 }
                 else {
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                 }
             }
             else {
                 sectionDescription = null;
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
                 hasDescription = false;
             }
             sectionName = (dirtyFlags & 0x80000L) != 0L && itemPrimarySection != null ? itemPrimarySection.getName() : null;
@@ -374,7 +374,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
         else {
             sectionName = null;
             sectionDescription = null;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             hasDescription = false;
         }
         if ((dirtyFlags & 0x100L) != 0L) {
@@ -389,7 +389,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
         sectionName = null;
         sectionDescription = null;
         isMediaItem = false;
-        descriptionVisibility = 0;
+        descriptionVisibility = View.VISIBLE;
         hasDescription = false;
     }
     String authorName;
@@ -440,7 +440,7 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
         }
     }
     else {
-        sectionVisibility = 0;
+        sectionVisibility = View.VISIBLE;
         isMediaItem = false;
         authorName = null;
         sectionName = null;
@@ -582,14 +582,14 @@ public final class ContentElementItemBinding extends BaseItemBinding implements 
                 dirtyFlags |= 0x1000000L;
         }
         if (!showIcon) {
-            iconVisibility = 8;
+            iconVisibility = View.GONE;
         }
         else {
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
         }
     }
     else {
-        iconVisibility = 0;
+        iconVisibility = View.VISIBLE;
     }
 
     // Listeners are attached only on a full rebind; the handlers read this.item at click time, so

@@ -129,7 +129,7 @@ public final class ContentElementItemBinding2 extends BaseContentItemBinding imp
         // contentItem may be null. Then the date and section texts become "", the headlines null
         // and the play icon GONE.
         ContentElement contentItemAsContentElement = (ContentElement) contentItem;
-        int playIconVisibility = 0;
+        int playIconVisibility = View.VISIBLE;
         Taxonomy taxonomyContentElement = null;
         SubHeadLines headlinesContentElement = null;
         PromoItems promoItemsContentElement = null;

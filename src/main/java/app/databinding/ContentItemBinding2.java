@@ -211,7 +211,7 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
                     dirtyFlags = dirtyFlags | 0x100000000L | 0x400000000000L;
                 }
             }
-            authorVisibility = hasAuthors ? 0 : 8;
+            authorVisibility = hasAuthors ? View.VISIBLE : View.GONE;
         } else {
             authors = null;
             primarySection = null;
@@ -221,14 +221,14 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
             leadArt = null;
             displayDate = null;
             hasAuthors = false;
-            authorVisibility = 0;
+            authorVisibility = View.VISIBLE;
             hasPrimarySection = false;
             hasLeadArt = false;
             hasDisplayDate = false;
         }
         // Defaults to INVISIBLE (4). It is replaced only when a primary section exists, so a row
         // without one keeps its space but hides the label.
-        int sectionVisibility = 4;
+        int sectionVisibility = View.INVISIBLE;
         boolean hasFocalPoint;
         boolean hasLeadArtType;
         boolean isVideo;
@@ -321,13 +321,13 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
                         }
                         // A null or empty section name gives INVISIBLE (4) and a non-empty name
                         // gives VISIBLE (0).
-                        sectionNameVisibility = isEmpty ? 4 : 0;
+                        sectionNameVisibility = isEmpty ? View.INVISIBLE : View.VISIBLE;
                     } else {
-                        sectionNameVisibility = 0;
+                        sectionNameVisibility = View.VISIBLE;
                     }
                 } else {
                     sectionName = null;
-                    sectionNameVisibility = 0;
+                    sectionNameVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x80000L) != 0L) {
                     if (primarySection != null) {
@@ -347,7 +347,7 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
                 }
             } else {
                 sectionName = null;
-                sectionNameVisibility = 0;
+                sectionNameVisibility = View.VISIBLE;
                 description = null;
                 hasDescription = false;
             }
@@ -360,7 +360,7 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
             hasPromoItems = false;
             hasFocalPoint = false;
             sectionName = null;
-            sectionNameVisibility = 0;
+            sectionNameVisibility = View.VISIBLE;
             description = null;
             hasDescription = false;
         }
@@ -424,7 +424,7 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
         } else {
             authorName = null;
             sectionName = null;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             hasLeadArtType = false;
             hasPromoItems = false;
             hasFocalPoint = false;
@@ -625,9 +625,9 @@ public final class ContentItemBinding2 extends BaseItemBinding implements ClickH
                 showTypeIcon = false;
             }
             dirtyFlags |= showTypeIcon ? 549755813888L : 274877906944L;
-            typeIconVisibility = showTypeIcon ? 0 : 8;
+            typeIconVisibility = showTypeIcon ? View.VISIBLE : View.GONE;
         } else {
-            typeIconVisibility = 0;
+            typeIconVisibility = View.VISIBLE;
         }
         // Views are written only on an item change or a full invalidation. Passes that carry only
         // derived bits do not touch the views.

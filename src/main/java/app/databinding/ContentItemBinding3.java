@@ -293,7 +293,7 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
         String dateValue = (dirtyFlags & 3L) != 0L ? hasDisplayDate == 0 ? "" : displayDate : null;
         // 4 is View.INVISIBLE: the section label keeps its space but stays hidden unless a primary
         // section with a non-empty name exists.
-        int visibility = 4;
+        int visibility = View.INVISIBLE;
         int hasFocalPoint;
         int hasLeadArtType;
         boolean isVideo;
@@ -389,15 +389,15 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
                             dirtyFlags |= empty ? 33554432L : 16777216L;
                         }
                         if (empty) {
-                            sectionNameVisibility = 4;
+                            sectionNameVisibility = View.INVISIBLE;
                         } else {
-                            sectionNameVisibility = 0;
+                            sectionNameVisibility = View.VISIBLE;
                         }
                     } else {
-                        sectionNameVisibility = 0;
+                        sectionNameVisibility = View.VISIBLE;
                     }
                 } else {
-                    sectionNameVisibility = 0;
+                    sectionNameVisibility = View.VISIBLE;
                     sectionName = null;
                 }
                 long descriptionBits = dirtyFlags & 0x20000000000L;
@@ -420,7 +420,7 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
                     hasDescription = 0;
                 }
             } else {
-                sectionNameVisibility = 0;
+                sectionNameVisibility = View.VISIBLE;
                 sectionName = null;
                 description = null;
                 hasDescription = 0;
@@ -433,7 +433,7 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
             hasPromoItems = 0;
             focalPoint = null;
             hasFocalPoint = 0;
-            sectionNameVisibility = 0;
+            sectionNameVisibility = View.VISIBLE;
             sectionName = null;
             description = null;
             hasDescription = 0;
@@ -445,10 +445,10 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
         if ((dirtyFlags & 0x200000000L) != 0L) {
             By firstAuthor;
             if (by != null) {
-                sectionVisibility = 0;
+                sectionVisibility = View.VISIBLE;
                 firstAuthor = ViewDataBinding.getFromList(by, 0);
             } else {
-                sectionVisibility = 0;
+                sectionVisibility = View.VISIBLE;
                 firstAuthor = null;
             }
             if (firstAuthor != null) {
@@ -457,7 +457,7 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
                 authorName = null;
             }
         } else {
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             authorName = null;
         }
         long bindBits = dirtyFlags & 3L;
@@ -527,12 +527,12 @@ public final class ContentItemBinding3 extends MainContentItemBinding3 implement
                 dirtyFlags |= isVideo ? 32768L : 16384L;
             }
             if (!isVideo) {
-                mediaIconVisibility = 8;
+                mediaIconVisibility = View.GONE;
             } else {
-                mediaIconVisibility = 0;
+                mediaIconVisibility = View.VISIBLE;
             }
         } else {
-            mediaIconVisibility = 0;
+            mediaIconVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x200000L) != 0L && leadArt != null) {
             focalPoint = leadArt.getFocal_point();

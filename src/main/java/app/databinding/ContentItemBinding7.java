@@ -247,7 +247,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
         }
         // 4 is View.INVISIBLE. The label keeps this value unless a primary section supplies a
         // visibility.
-        int sectionVisibility = 4;
+        int sectionVisibility = View.INVISIBLE;
         int descriptionVisibility;
         boolean hasDescription;
         boolean isVideo;
@@ -276,9 +276,9 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
                         }
                         // A null or empty section description makes the label INVISIBLE (4);
                         // otherwise it is VISIBLE (0).
-                        descriptionVisibility = empty ? 4 : 0;
+                        descriptionVisibility = empty ? View.INVISIBLE : View.VISIBLE;
                     } else {
-                        descriptionVisibility = 0;
+                        descriptionVisibility = View.VISIBLE;
                     }
                     long hasDescriptionFlags = flags & 8L;
                     if (hasDescriptionFlags != 0L) {
@@ -290,13 +290,13 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
                         hasDescription = false;
                     }
                 } else {
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                     description = null;
                     hasDescription = false;
                 }
             } else {
                 sectionName = null;
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
                 description = null;
                 hasDescription = false;
             }
@@ -309,7 +309,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
             }
         } else {
             isVideo = false;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             sectionName = null;
             description = null;
             hasDescription = false;
@@ -419,7 +419,7 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
             isVideo = false;
             sectionName = null;
             hasLeadArtType = false;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             hasLeadArtPromoItems = false;
             hasFocalPoint = false;
         }
@@ -632,9 +632,9 @@ public final class ContentItemBinding7 extends app.databinding.BaseItemBinding i
                 flags |= showMediaIcon ? 34359738368L : 17179869184L;
             }
             // A hidden media icon is GONE (8), so it takes no space in the row.
-            mediaIconVisibility = showMediaIcon ? 0 : 8;
+            mediaIconVisibility = showMediaIcon ? View.VISIBLE : View.GONE;
         } else {
-            mediaIconVisibility = 0;
+            mediaIconVisibility = View.VISIBLE;
         }
         // Listeners are attached only on a full pass, because they never change with the item.
         if ((flags & 2L) != 0L) {

@@ -91,7 +91,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
         }
         MainContentElement item = (MainContentElement) this.item;
         long itemChanged = dirtyFlags & 3L;
-        int badgeVisibility = 0;
+        int badgeVisibility = View.VISIBLE;
         Content leadArt;
         String displayDate;
         ImageResults img;
@@ -188,7 +188,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
         // The value is null when no bind is due, "" when the item has no display date, and
         // otherwise the raw date string handed to setDateByFormat.
         String dateValue = (dirtyFlags & 3L) != 0L ? hasDisplayDate ? displayDate : "" : null;
-        int sectionVisibility = 4;
+        int sectionVisibility = View.INVISIBLE;
         boolean hasFocalPoint;
         boolean hasType;
         boolean isVideo;
@@ -268,13 +268,13 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                         }
                         // INVISIBLE (4) when the name is null or empty, so the label keeps its
                         // layout space. Otherwise VISIBLE (0).
-                        sectionNameVisibility = isEmpty ? 4 : 0;
+                        sectionNameVisibility = isEmpty ? View.INVISIBLE : View.VISIBLE;
                     } else {
-                        sectionNameVisibility = 0;
+                        sectionNameVisibility = View.VISIBLE;
                     }
                 } else {
                     sectionName = null;
-                    sectionNameVisibility = 0;
+                    sectionNameVisibility = View.VISIBLE;
                 }
                 long descriptionCheck = dirtyFlags & 0x20000000000L;
                 if (descriptionCheck != 0L) {
@@ -289,7 +289,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                 }
             } else {
                 sectionName = null;
-                sectionNameVisibility = 0;
+                sectionNameVisibility = View.VISIBLE;
                 description = null;
                 hasDescription = false;
             }
@@ -302,7 +302,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
             isVideo = false;
             hasType = false;
             hasPromoItems = false;
-            sectionNameVisibility = 0;
+            sectionNameVisibility = View.VISIBLE;
             hasDescription = false;
             hasFocalPoint = false;
         }
@@ -346,7 +346,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
             }
         } else {
             sectionName = null;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             hasType = false;
             hasPromoItems = false;
             hasFocalPoint = false;
@@ -499,7 +499,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase impleme
                 dirtyFlags |= showBadge ? 33554432L : 16777216L;
             }
             if (!showBadge) {
-                badgeVisibility = 8;
+                badgeVisibility = View.GONE;
             }
         }
         // Views are written only when the item changed or a full rebind is due.

@@ -155,7 +155,7 @@ public final class MainContentItemBinding2 extends OptionItemBinding implements 
                 }
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            optionsVisibility = flag ? 0 : 8;
+            optionsVisibility = flag ? View.VISIBLE : View.GONE;
             hasDisplayDate = displayDateAsString != null ? 1 : 0;
             hasSection = section != null ? 1 : 0;
             if ((dirtyFlags2 & 3) != 0) {
@@ -181,16 +181,16 @@ public final class MainContentItemBinding2 extends OptionItemBinding implements 
                     dirtyFlags2 |= 256;
                 }
             }
-            contentTypeVisibility = isEmpty ? 8 : 0;
+            contentTypeVisibility = isEmpty ? View.GONE : View.VISIBLE;
         } else {
             subheadlineAsString = null;
             displayDateAsString = null;
             section = null;
             headlineAsString = null;
-            contentTypeVisibility = 0;
+            contentTypeVisibility = View.VISIBLE;
             hasDisplayDate = 0;
             hasSection = 0;
-            optionsVisibility = 0;
+            optionsVisibility = View.VISIBLE;
         }
         int hasColor;
         boolean notLiveBlog;

@@ -242,7 +242,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
             }
             resizedParams = img != null ? img.getResized_params() : null;
             int authorCount = by != null ? by.size() : 0;
-            subheadlineVisibility = subheadlineEmpty ? 8 : 0;
+            subheadlineVisibility = subheadlineEmpty ? View.GONE : View.VISIBLE;
             // The drawable is chosen from the audio flag before it is widened below. Audio gets
             // ic_media, anything else gets ic_video.
             mediaDrawable = AppCompatResources.getDrawable(mediaIcon.getContext(),
@@ -261,7 +261,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
             hasDisplayDate = 0;
             hasAuthors = 0;
             subheadline = null;
-            subheadlineVisibility = 0;
+            subheadlineVisibility = View.VISIBLE;
             isVideo = 0;
             hasPrimarySection = 0;
             img = null;
@@ -294,9 +294,9 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
             if (mediaFlag != 0L) {
                 dirtyFlags |= isAudio != 0 ? 32768L : 16384L;
             }
-            mediaIconVisibility = isAudio != 0 ? 0 : 8;
+            mediaIconVisibility = isAudio != 0 ? View.VISIBLE : View.GONE;
         } else {
-            mediaIconVisibility = 0;
+            mediaIconVisibility = View.VISIBLE;
             displayDate = null;
         }
         FocalPoint focalPoint;
@@ -310,7 +310,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
         }
         // Starts as 4 (INVISIBLE). Without a primary section the label stays invisible with text
         // "". With one, it is invisible only when the name is empty.
-        int sectionVisibility = 4;
+        int sectionVisibility = View.INVISIBLE;
         int nameVisibility;
         int hasDescription;
         String name;
@@ -327,13 +327,13 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
                     if (nameFlag != 0L) {
                         dirtyFlags |= empty ? 131072L : 65536L;
                     }
-                    nameVisibility = empty ? 4 : 0;
+                    nameVisibility = empty ? View.INVISIBLE : View.VISIBLE;
                 } else {
-                    nameVisibility = 0;
+                    nameVisibility = View.VISIBLE;
                 }
             } else {
                 name = null;
-                nameVisibility = 0;
+                nameVisibility = View.VISIBLE;
             }
             long descriptionFlag = dirtyFlags & 0x200000L;
             if (descriptionFlag != 0L) {
@@ -348,7 +348,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
             }
         } else {
             name = null;
-            nameVisibility = 0;
+            nameVisibility = View.VISIBLE;
             description = null;
             hasDescription = 0;
         }
@@ -413,7 +413,7 @@ public final class MainContentItemBindingImpl extends MainContentItemBindingBase
         } else {
             authorText = null;
             name = null;
-            sectionVisibility = 0;
+            sectionVisibility = View.VISIBLE;
             hasType = 0;
             hasFocalPoint = 0;
             hasPromoItems = 0;

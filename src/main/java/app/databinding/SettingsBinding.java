@@ -78,7 +78,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
             this.mDirtyFlags = 0L;
         }
         SettingsViewModel settingsViewModel = this.viewModel;
-        int disableVisibility = 0;
+        int disableVisibility = View.VISIBLE;
         int enableVisibility;
         String versionText;
         String pushTitle;
@@ -107,15 +107,15 @@ public final class SettingsBinding extends FragmentSettingsBinding {
                 pushDescription = this.tvEnablePushDesc.getResources().getString((enabled ? R.string.push_notifications_enabled_desc_label : R.string.enable_push_notifications_desc_label));
                 // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the enable/disable
                 // buttons shows.
-                enableVisibility = enabled ? 8 : 0;
+                enableVisibility = enabled ? View.GONE : View.VISIBLE;
                 pushTitle = this.tvEnablePush.getResources().getString((enabled ? R.string.push_notifications_enabled_label : R.string.enable_push_notifications_label));
-                disableVisibility = enabled ? 0 : 8;
+                disableVisibility = enabled ? View.VISIBLE : View.GONE;
             }
             else {
                 // Only reached when the version alone changed; the mask-13 check below then skips
                 // the push views.
-                disableVisibility = 0;
-                enableVisibility = 0;
+                disableVisibility = View.VISIBLE;
+                enableVisibility = View.VISIBLE;
                 pushDescription = null;
                 pushTitle = null;
             }
@@ -132,7 +132,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
             }
         }
         else {
-            enableVisibility = 0;
+            enableVisibility = View.VISIBLE;
             pushTitle = null;
             versionText = null;
             pushDescription = null;

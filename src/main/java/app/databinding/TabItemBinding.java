@@ -93,11 +93,11 @@ public final class TabItemBinding extends SectionItemBinding implements callback
             }
             // topicStatus true gives indicator GONE (8), container VISIBLE (0) and bold text.
             // False gives indicator VISIBLE, container GONE and normal text.
-            indicatorVisibility = 8;
-            topicsContainerVisibility = topicStatus ? 0 : 8;
+            indicatorVisibility = View.GONE;
+            topicsContainerVisibility = topicStatus ? View.VISIBLE : View.GONE;
             fontWeight = topicStatus ? "bold" : "normal";
             if (!topicStatus) {
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
             }
             if (name != null) {
                 hasName = 1;
@@ -112,8 +112,8 @@ public final class TabItemBinding extends SectionItemBinding implements callback
         } else {
             fontWeight = null;
             name = null;
-            indicatorVisibility = 0;
-            topicsContainerVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
+            topicsContainerVisibility = View.VISIBLE;
         }
         // display_name is read only when name is null. An empty name is not null, so "" is shown
         // rather than the display name.

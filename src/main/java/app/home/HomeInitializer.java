@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -39,8 +41,8 @@ public final class HomeInitializer implements RequestListener<GifDrawable> {
             HomeActivity.launchIntroduction(homeActivity);
             return;
         }
-        ((BottomNavBinding) homeActivity.getBinding()).contentLayout.setVisibility(8);
-        ((BottomNavBinding) homeActivity.getBinding()).bottomNavigation.setVisibility(0);
+        ((BottomNavBinding) homeActivity.getBinding()).contentLayout.setVisibility(View.GONE);
+        ((BottomNavBinding) homeActivity.getBinding()).bottomNavigation.setVisibility(View.VISIBLE);
         OneSignal.sendTag("current_app_code", 80);
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import com.fentaria.tnn.ui.home.HomeActivity;
 
 import app.databinding.BottomNavBinding;
@@ -27,14 +29,14 @@ public final class HomeViewUpdater implements Runnable {
                 // The binding is cast to BottomNavBinding, so the activity's binding must be of
                 // that type or the cast throws.
                 NullChecks.checkParameterNotNull(activity, "this$0");
-                ((BottomNavBinding) activity.getBinding()).titleView.setVisibility(8);
+                ((BottomNavBinding) activity.getBinding()).titleView.setVisibility(View.GONE);
                 return;
             }
             default: {
                 int marker = HomeActivity.initMarker;
                 NullChecks.checkParameterNotNull(activity, "this$0");
-                ((BottomNavBinding) activity.getBinding()).contentLayout.setVisibility(8);
-                ((BottomNavBinding) activity.getBinding()).bottomNavigation.setVisibility(0);
+                ((BottomNavBinding) activity.getBinding()).contentLayout.setVisibility(View.GONE);
+                ((BottomNavBinding) activity.getBinding()).bottomNavigation.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.home2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +49,7 @@ public final class ScrollPaginationListener extends RecyclerView.OnScrollListene
                     // Set before the request so that further scroll events add no duplicate page
                     // requests while this one runs.
                     searchFragment.isLoadingMore = true;
-                    ((SearchResultsBindingBase) searchFragment.getBinding()).pagingProgress.setVisibility(0);
+                    ((SearchResultsBindingBase) searchFragment.getBinding()).pagingProgress.setVisibility(View.VISIBLE);
                     SearchViewModel searchViewModel = (SearchViewModel) searchFragment.viewModelLazy.getValue();
 
                     String str = searchFragment.query;

@@ -1,5 +1,7 @@
 package app.home2;
 
+import android.view.View;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -58,7 +60,7 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
     public static final void refreshSearch(SearchFragment searchFragment) {
         // The scroll listener only pages while this is false.
         searchFragment.hasPendingSearch = false;
-        ((SearchResultsBindingBase) searchFragment.getBinding()).resultHeader.setVisibility(8);
+        ((SearchResultsBindingBase) searchFragment.getBinding()).resultHeader.setVisibility(View.GONE);
         ListItemAdapter searchResultsAdapter = searchFragment.resultsAdapter;
         // Old rows are dropped before the new search, so pages from an earlier query or sort never
         // mix with the new results.
@@ -66,12 +68,12 @@ public final class SearchFragment extends BaseBindingFragment<SearchResultsBindi
         // An empty query never reaches the view model; the empty-state text is shown with no
         // content. Otherwise the search starts at offset 0.
         if (searchFragment.query.length() > 0) {
-            ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setVisibility(8);
-            ((SearchResultsBindingBase) searchFragment.getBinding()).sectionProgress.setVisibility(0);
+            ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setVisibility(View.GONE);
+            ((SearchResultsBindingBase) searchFragment.getBinding()).sectionProgress.setVisibility(View.VISIBLE);
             ((SearchViewModel) searchFragment.viewModelLazy.getValue()).search(0, searchFragment.query, SortOrder.toLabel(searchFragment.sortOrder));
             return;
         }
-        ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setVisibility(0);
+        ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setVisibility(View.VISIBLE);
         ((SearchResultsBindingBase) searchFragment.getBinding()).noResultText.setText("");
     }
 

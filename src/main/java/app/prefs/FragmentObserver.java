@@ -1,5 +1,7 @@
 package app.prefs;
 
+import android.view.View;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -48,8 +50,8 @@ public final class FragmentObserver implements Observer
                 // Both spinners are hidden and loading is cleared before the stale-query check, so
                 // an outdated response still ends the loading state.
                 final int defaultValue = SearchFragment.DEFAULT_VALUE;
-                ( (SearchResultsBindingBase) fragment.getBinding() ).sectionProgress.setVisibility(8);
-                ( (SearchResultsBindingBase) fragment.getBinding() ).pagingProgress.setVisibility(8);
+                ( (SearchResultsBindingBase) fragment.getBinding() ).sectionProgress.setVisibility(View.GONE);
+                ( (SearchResultsBindingBase) fragment.getBinding() ).pagingProgress.setVisibility(View.GONE);
                 fragment.isLoadingMore = false;
                 final SearchMetaData metadata = data.getMetadata();
                 // Ignore results that belong to an older query
@@ -69,7 +71,7 @@ public final class FragmentObserver implements Observer
                 bundle.putString("screen_name" , companion.getGAScreenTagByName(simpleName));
                 bundle.putString("screen_class" , companion.getGAScreenTagByName(simpleName));
                 fragment.logEvent(bundle , "SEARCH");
-                ( (SearchResultsBindingBase) fragment.getBinding() ).resultHeader.setVisibility(0);
+                ( (SearchResultsBindingBase) fragment.getBinding() ).resultHeader.setVisibility(View.VISIBLE);
                 // Missing metadata puts a null total into the count text.
                 final SearchMetaData totalMetadata = data.getMetadata();
                 ( (SearchResultsBindingBase) fragment.getBinding() ).resultText.setText((CharSequence) fragment.getString(R.string.search_results_count , new Object[] {totalMetadata != null ? totalMetadata.getTotal() : null}));
@@ -86,8 +88,8 @@ public final class FragmentObserver implements Observer
                     {
                         if ( adapter.getItemCount() == 0 )
                         {
-                            ( (SearchResultsBindingBase) fragment.getBinding() ).imgFilter.setVisibility(8);
-                            ( (SearchResultsBindingBase) fragment.getBinding() ).noResultText.setVisibility(0);
+                            ( (SearchResultsBindingBase) fragment.getBinding() ).imgFilter.setVisibility(View.GONE);
+                            ( (SearchResultsBindingBase) fragment.getBinding() ).noResultText.setVisibility(View.VISIBLE);
                             final SearchResultsBindingBase binding = (SearchResultsBindingBase) fragment.getBinding();
                             final String noResult = fragment.getString(R.string.no_search);
                             binding.noResultText.setText((CharSequence) noResult);
@@ -98,8 +100,8 @@ public final class FragmentObserver implements Observer
                     }
                     else
                     {
-                        ( (SearchResultsBindingBase) fragment.getBinding() ).imgFilter.setVisibility(0);
-                        ( (SearchResultsBindingBase) fragment.getBinding() ).noResultText.setVisibility(8);
+                        ( (SearchResultsBindingBase) fragment.getBinding() ).imgFilter.setVisibility(View.VISIBLE);
+                        ( (SearchResultsBindingBase) fragment.getBinding() ).noResultText.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -91,8 +91,8 @@ public final class FollowTopicClickListener implements View.OnClickListener {
             state.followed = followed;
             // 0 is VISIBLE and 8 is GONE. Exactly one of the follow and unfollow icons shows: the
             // follow icon when now followed.
-            followIcon.setVisibility(followed ? 0 : 8);
-            unfollowIcon.setVisibility(state.followed ? 8 : 0);
+            followIcon.setVisibility(followed ? View.VISIBLE : View.GONE);
+            unfollowIcon.setVisibility(state.followed ? View.GONE : View.VISIBLE);
             if (state.followed) {
                 headerText.setTextAppearance(R.style.FollowTopic_HeaderText_Bold);
                 return;
@@ -105,13 +105,13 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         // look, and the flag is flipped only at the end.
         if (state.expanded) {
             arrowIcon.setRotation(0.0f);
-            collapsedContent.setVisibility(0);
-            expandedContent.setVisibility(8);
+            collapsedContent.setVisibility(View.VISIBLE);
+            expandedContent.setVisibility(View.GONE);
             headerBackground.setBackgroundColor(ResourcesCompat.getColor(context.getResources(), R.color.white, null));
         } else {
             arrowIcon.setRotation(180.0f);
-            collapsedContent.setVisibility(8);
-            expandedContent.setVisibility(0);
+            collapsedContent.setVisibility(View.GONE);
+            expandedContent.setVisibility(View.VISIBLE);
             headerBackground.setBackgroundColor(ResourcesCompat.getColor(context.getResources(), R.color.color_dark_grey_transparent, null));
         }
         state.expanded = !state.expanded;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -36,7 +38,7 @@ public final class WebProgressClient extends WebChromeClient {
                 // Progress runs up to 100, and only 100 hides the bar (8 is View.GONE). Nothing
                 // here shows it again on a later load.
                 if (i == 100) {
-                    ((WebViewBinding) ((SettingsWebViewFragment) fragment).getBinding()).progressBar.setVisibility(8);
+                    ((WebViewBinding) ((SettingsWebViewFragment) fragment).getBinding()).progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -44,7 +46,7 @@ public final class WebProgressClient extends WebChromeClient {
                 super.onProgressChanged(webView, i);
                 if (i == 100) {
                     FragmentBinding fragmentBinding = ((WebViewFragment) fragment).binding;
-                    ((ProgressBar) fragmentBinding.c).setVisibility(8);
+                    ((ProgressBar) fragmentBinding.c).setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -63,8 +63,8 @@ public final class ArticleViewClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE, so the info button is hidden and the
                 // caption shown in its place.
                 AnalyticsTracker.logEvent(context, "Reveal_caption", "Reveal caption (i button on lead image)", "ArticleDetailsFragment");
-                ((ImageView) view1).setVisibility(8);
-                ((ConstraintLayout) data).setVisibility(0);
+                ((ImageView) view1).setVisibility(View.GONE);
+                ((ConstraintLayout) data).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -103,7 +103,7 @@ class CommonUtils {
 
         fun getToDp(dp: Int): Float {
             val px = TypedValue.applyDimension(
-                0,
+                TypedValue.COMPLEX_UNIT_PX,
                 dp.toFloat(), Resources.getSystem().displayMetrics
             ) / Resources.getSystem().displayMetrics.density
             return px
