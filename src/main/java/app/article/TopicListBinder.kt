@@ -64,10 +64,7 @@ internal class TopicListBinder(
                         )!!,
                         fragment.resources.getDimensionPixelSize(R.dimen._20dp)
                     )
-                    for (i in b.relatedList.itemDecorationCount - 1 downTo 0) {
-                        if (b.relatedList.getItemDecorationAt(i) is TopicDividerDecoration) b.relatedList.removeItemDecorationAt(i)
-                    }
-                    b.relatedList.addItemDecoration(div)
+                    if (b.relatedList.itemDecorationCount == 0) b.relatedList.addItemDecoration(div)
                     // Clearing and notifying before adding leaves only this call's items in the
                     // list.
                     fragment.primaryAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
@@ -94,10 +91,7 @@ internal class TopicListBinder(
                         )!!,
                         fragment.resources.getDimensionPixelSize(R.dimen._20dp)
                     )
-                    for (i in b.thumbnail.itemDecorationCount - 1 downTo 0) {
-                        if (b.thumbnail.getItemDecorationAt(i) is TopicDividerDecoration) b.thumbnail.removeItemDecorationAt(i)
-                    }
-                    b.thumbnail.addItemDecoration(div)
+                    if (b.thumbnail.itemDecorationCount == 0) b.thumbnail.addItemDecoration(div)
                     fragment.secondaryAdapter?.let { it.items.clear(); it.notifyDataSetChanged() }
                     fragment.secondaryAdapter?.addItems(list as ArrayList<HomeLiveApiResponse>)
                     b.thumbnail.adapter = fragment.secondaryAdapter

@@ -143,10 +143,7 @@ class SwitchCallback(private val owner: Any?, private val payload: Any?, private
                         tvBookmarkCount.text = BookmarkStore.bookmarks.size.toString() + " ITEMS"
                         val divider =
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.list_item_divider)
-                        for (i in rvBookmark.itemDecorationCount - 1 downTo 0) {
-                            if (rvBookmark.getItemDecorationAt(i) is DividerDecoration) rvBookmark.removeItemDecorationAt(i)
-                        }
-                        rvBookmark.addItemDecoration(DividerDecoration(divider))
+                        if (rvBookmark.itemDecorationCount == 0) rvBookmark.addItemDecoration(DividerDecoration(divider))
 
                         fragment.bookMarkAdapter = ListItemAdapter(R.layout.item_saved_bookmark)
                         rvBookmark.adapter = fragment.bookMarkAdapter
