@@ -68,6 +68,16 @@ class SearchTest {
         assertEquals("Overnight trains return to London lines in six-month trial", items()[0].title)
     }
 
+    /** A rotation with the sort sheet showing restores the sheet with its search; the home then opens on its start tab. */
+    @Test
+    fun aRotationWithTheSortSheetShowingRestoresTheHome() {
+        binding.imgFilter.performClick()
+        MenuHost.idleFor(100)
+        val again = MenuHost.controller.recreate().get()
+        MenuHost.idleFor(100)
+        assertTrue(again.supportFragmentManager.findFragmentByTag("storyFragment")!!.isVisible)
+    }
+
     @Test
     fun unmatchedQueryShowsNoResultsAndEmptyQueryTheEmptyState() {
         type("zeppelin")

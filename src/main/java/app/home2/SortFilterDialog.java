@@ -22,8 +22,12 @@ import analytics.AnalyticsTracker;
  * by the listener.
  */
 public final class SortFilterDialog extends BottomSheetDialogFragment {
-    public final SearchQueryListener listener;
-    public final int filterValue;
+    public SearchQueryListener listener;
+    public int filterValue;
+
+    /** The form the FragmentManager uses to show the sheet again after a restore; onCreateView then takes both from the parent SearchFragment. */
+    public SortFilterDialog() {
+    }
 
     public SortFilterDialog(SearchQueryListener listener, int filterValue) {
         // filterValue goes through SortOrder validation before any field is stored.
@@ -40,6 +44,10 @@ public final class SortFilterDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        if (this.listener == null) {
+            this.listener = new SearchQueryListener((SearchFragment) requireParentFragment());
+            this.filterValue = this.listener.fragment.sortOrder;
+        }
         AnalyticsTracker instance = AnalyticsTracker.instance;
         // Paired with endScreen in onDestroy.
         instance.startScreen("SearchSortPage");
