@@ -102,15 +102,13 @@ class ArticleClickListener(
 				if (value != null)
 				{
 					var bookmarked = false
-					// imageResults must be non-null here, or the !! throws before anything is
-					// saved.
 					val element = MainContentElement(
 						value._id,
 						value.headlines?.basic.orEmpty(),
 						value.subheadlines?.basic.orEmpty(),
 						value.publish_date,
 						value.display_date,
-						value.imageResults!!,
+						value.imageResults,
 						value.credits?.by,
 						value.subtype,
 						"",
