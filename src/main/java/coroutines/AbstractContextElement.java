@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import combine.ContextCombiner;
 
@@ -31,7 +31,7 @@ public abstract class AbstractContextElement implements ContextElement {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         NullChecks.checkParameter(operation, "operation");
         // The operation is applied exactly once, because this element is the whole context.
         return operation.invoke(initial, this);
